@@ -1,0 +1,93 @@
+package com.beldalor.camera.cover.bottomFunction.arGroup.arChild;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.a0;
+import com.bumptech.glide.request.RequestOptions;
+import com.elrovio.camera.montage.MontageConfig;
+import com.elrovio.util.AdViewSizer;
+import com.elrovio.util.CameraSupportUtils;
+import com.elrovio.util.ImageLoader;
+import com.elrovio.widget.recyclerview.BaseItem;
+import com.elrovio.widget.recyclerview.BaseViewHolder;
+import com.renvozo.library.util.device.DensityUtils;
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemArMontageBinding;
+
+import app.ui.base.AdSwitchHelper;
+
+import java.util.List;
+
+/**
+ * Cell for montage entries. Entity type 3 gets the redirect mark and an inset icon. Type 5 shows
+ * the subscription mark only when a subscription is required.
+ */
+public class ArMontageViewHolder extends BaseViewHolder<ShareMenu> {
+    /**
+     * Shared by every holder and built once. All three placeholder slots use the same drawable,
+     * and corners are rounded to 5 dp.
+     */
+    private static RequestOptions requestOptions = new RequestOptions().b(false)
+            .diskCacheStrategy(DiskCacheStrategy.c)
+            .e(R.drawable.ar_material_ic)
+            .b(R.drawable.ar_material_ic)
+            .c(R.drawable.ar_material_ic)
+            .apply(RequestOptions.bitmapTransform(new a0(DensityUtils.dip2px(5))));
+    /**
+     * Uses the same 59-of-375 screen-width scaling as the material cells, so both kinds of cell
+     * match in size.
+     */
+    private static final int itemSize = (int) (59 * 1.0f * DensityUtils.getScreenWidth() / 375);
+    private static final int iconPadding = DensityUtils.dip2px(7f);
+
+    private ItemArMontageBinding binding;
+
+    public ArMontageViewHolder(Context context, ViewGroup parent) {
+        super(context, parent, androids.appcompat.R.style.Widget_AppCompat_ButtonBar_AlertDialog);
+        binding = DataBindingUtil.bind(itemView);
+
+        AdViewSizer.setWidth(binding.itemLayout, itemSize);
+        AdViewSizer.setHeight(binding.itemLayout, itemSize);
+        AdViewSizer.setWidth(binding.pressImage, itemSize);
+        AdViewSizer.setHeight(binding.pressImage, itemSize);
+    }
+
+    @Override
+    public void onBindViewHolder(int position, BaseItem<ShareMenu> item, List<Object> payloads) {
+        super.onBindViewHolder(position, item, payloads);
+        // The tag is the list item type, not the entity type tested below.
+        binding.getRoot().setTag(item.getType());
+        // Skips starting an image load for a finished activity.
+        if (!CameraSupportUtils.isActivityFinished(context)) {
+            Glide.with(context).load(item.getEntity().getIconRes()).apply(requestOptions).into(binding.pressImage);
+        }
+
+        if (item.getEntity().getType() == 3) {
+            binding.checkImage.setImageResource(R.drawable.ic_ar_redirect);
+            binding.checkImage.setVisibility(View.VISIBLE);
+        } else if (item.getEntity().getType() == 5) {
+            if (MontageConfig.needSubscribe()) {
+                ImageLoader.loadVipMark(context, binding.checkImage, AdSwitchHelper.isVip(), R.drawable.ic_sub_mark, R.drawable.ic_vip_circle);
+                binding.checkImage.setVisibility(View.VISIBLE);
+            } else {
+                binding.checkImage.setVisibility(View.GONE);
+            }
+        } else {
+            // Visibility and padding are set on every path because holders are reused across
+            // entities.
+            binding.checkImage.setVisibility(View.GONE);
+        }
+
+        if (item.getEntity().getType() == 3) {
+            binding.pressImage.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        } else {
+            binding.pressImage.setPadding(0, 0, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.beldalor.camera.jjjjdfgdf
+
+import com.beldalor.camera.jjjjdfgdf.cover.GestureLiveData
+
+private class IsEnableSwitchCameraEventProvider : () -> GestureLiveData<Boolean> {
+    /**
+     * Each call returns a new GestureLiveData that starts at true.
+     */
+    override fun invoke(): GestureLiveData<Boolean> {
+        return GestureLiveData(true)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.component
+
+import com.elrovio.beautyfilter.FilterCategoryInfo
+import com.elrovio.widget.z2.BaseItem
+import com.elrovio.widget.z2.Screen
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.FilterTagViewHolder
+
+/**
+ * This is registered as the fallback, and it binds the same holder as FilterCategoryBinder, null
+ * model included.
+ */
+object FilterCategoryFallbackBinder : Screen.Binder<FilterCategoryInfo?> {
+    override fun bind(item: BaseItem<FilterCategoryInfo?>?, model: FilterCategoryInfo?) {
+        item?.setViewHolderClass(FilterTagViewHolder::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package com.beldalor.effect.sub
+
+import com.beldalor.effect.effect.EffectResult
+
+internal class OnClickConfirmEffectCallback(private val fragment: StudioBeautyFilterFragment) : (er: EffectResult) -> Unit {
+    override fun invoke(er: EffectResult) {
+        // Confirms only when applyEffect reports isSubscribe true; otherwise nothing is confirmed
+        // here.
+        fragment.studioProViewModel.applyEffect(fragment.ownerActivity, er) { isSubscribe ->
+            if (isSubscribe) {
+                fragment.confirm(fragment.confirmResult)
+            }
+        }
+    }
+}

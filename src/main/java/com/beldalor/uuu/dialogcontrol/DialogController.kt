@@ -1,0 +1,57 @@
+package com.beldalor.uuu.dialogcontrol
+
+import com.beldalor.uuu.PickHomeActivity
+import com.drarerix.photomaker.camera.makeuplus.filter.ActivityStackManager
+
+abstract class DialogController {
+    /**
+     * Set by ControllerChain.addController. Calling getChain before that throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var controllerChain: ControllerChain
+
+    /*
+      控制器类型
+      * */
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class ControllerType {
+        /**
+         * These values are the SparseArray keys and order entries in ControllerChain, so each
+         * controller in one chain needs a distinct type.
+         */
+        companion object {
+            var type1 = 1
+            var type2 = 2
+            var type3 = 3
+            var type4 = 4 // 内测申请
+            var type5 = 5
+            var type6 = 6 // feed back
+            var type7 = 7
+            var type8 = 8
+            var type9 = 9
+        }
+    }
+
+    fun setChain(controllerChain: ControllerChain) {
+        this.controllerChain = controllerChain
+    }
+
+    /**
+     * Checks the top of the activity stack, not this controller's own context.
+     */
+    fun isNewHomeContext(): Boolean {
+        return ActivityStackManager.getInstance().getTopActivity() is PickHomeActivity
+    }
+
+    fun getChain(): ControllerChain {
+        return controllerChain
+    }
+
+    abstract fun getControllerType(): Int
+
+    abstract fun isCanShow(): Boolean
+
+    abstract fun isShowing(): Boolean
+
+    abstract fun showTheDialog()
+}
