@@ -745,7 +745,7 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
         }
         new ScreenShotManager(this).start();
         DebugSettings.setConfirmState(this, 1);
-        setContentView(androids.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
+        setContentView(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
         StatisticsAgent.trackEvent("video_savepage_imp");
         // beautyHelper must exist before initViews, which calls applyStyle on it.
         beautyHelper = new BottomBarStyler(confirmHelper);

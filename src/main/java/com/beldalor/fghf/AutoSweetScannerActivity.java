@@ -278,7 +278,7 @@ public class AutoSweetScannerActivity
 
     @Override
     public int getThemeStyleId() {
-        return androids.appcompat.R.style.Base_TextAppearance_AppCompat_Small_Inverse;
+        return androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Small_Inverse;
     }
 
     @Override

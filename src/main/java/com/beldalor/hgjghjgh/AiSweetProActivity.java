@@ -171,7 +171,7 @@ public class AiSweetProActivity extends BaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initBinding() {
-        binding = DataBindingUtil.setContentView(this, androids.appcompat.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle);
+        binding = DataBindingUtil.setContentView(this, androidx.appcompat.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle);
 
         //进入后设置对应的展示
         setProcessingVisible(true);

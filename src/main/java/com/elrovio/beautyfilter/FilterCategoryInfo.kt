@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.ComparableEntity
-import com.gutger.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.component.FilterShopItem
 import kotlin.jvm.Transient
 

@@ -65,7 +65,7 @@ public class GifConvertTask extends NotNull {
                 activity.gifButton.setGifState(com.drarerix.photomaker.camera.makeuplus.filter.R.string.if_selfie_confirm_gif_ok,
                         com.drarerix.photomaker.camera.makeuplus.filter.R.string.gif_success,
                         com.drarerix.photomaker.camera.makeuplus.filter.R.color.color_FB5986,
-                        activity.isLongScreen ? R.color.white : androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light);
+                        activity.isLongScreen ? R.color.white : androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light);
                 // convertResult is always true in this branch, so gifBusy is only ever set to true
                 // here.
                 activity.gifBusy = convertResult;
@@ -100,8 +100,8 @@ public class GifConvertTask extends NotNull {
                 // On failure, the button's original GIF label is restored.
                 activity.gifButton.setGifState(com.drarerix.photomaker.camera.makeuplus.filter.R.string.if_selfie_confirm_gif,
                         com.drarerix.photomaker.camera.makeuplus.filter.R.string.gif,
-                        activity.isLongScreen ? R.color.white : androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light,
-                        activity.isLongScreen ? R.color.white : androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light);
+                        activity.isLongScreen ? R.color.white : androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light,
+                        activity.isLongScreen ? R.color.white : androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light);
             }
             activity.interactionLocked = false;
         });

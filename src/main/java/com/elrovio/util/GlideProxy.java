@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.a0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvozo.library.util.Debug.Debug;
@@ -197,7 +197,7 @@ public class GlideProxy {
         private ImageLoadBuilder errorBuilder;
         private RequestManagerWrapper requestManager;
         private ImageView imageView;
-        private com.bumptech.glide.request.j.p<Drawable> target;
+        private com.bumptech.glide.request.target.Target<Drawable> target;
         private ImageView.ScaleType scaleType;
         private RequestListener<Drawable> requestListener;
         private RequestOptions requestOptions;
@@ -326,17 +326,17 @@ public class GlideProxy {
             submit();
         }
 
-        public void into(com.bumptech.glide.request.j.f_2<? extends View, Drawable> target) {
+        public void into(com.bumptech.glide.request.target.CustomViewTarget<? extends View, Drawable> target) {
             this.target = target;
             submit();
         }
 
-        public void into(com.bumptech.glide.request.j.g_2 target) {
+        public void into(com.bumptech.glide.request.target.DrawableImageViewTarget target) {
             this.target = target;
             submit();
         }
 
-        public void into(com.bumptech.glide.request.j.p<Drawable> target) {
+        public void into(com.bumptech.glide.request.target.Target<Drawable> target) {
             this.target = target;
             submit();
         }
@@ -354,10 +354,10 @@ public class GlideProxy {
 
             // skipMemoryCache also selects a different disk cache strategy.
             if (skipMemoryCache) {
-                requestBuilder = requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b);
+                requestBuilder = requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
             } else {
                 // Setting animate alone also bypasses the memory cache.
-                requestBuilder = requestBuilder.skipMemoryCache(animate).diskCacheStrategy(DiskCacheStrategy.e);
+                requestBuilder = requestBuilder.skipMemoryCache(animate).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             }
 
             // Other scale types add no transformation here.
@@ -373,7 +373,7 @@ public class GlideProxy {
 
             // A radius of 0 means no rounding.
             if (roundedRadius != 0) {
-                requestBuilder = requestBuilder.transform(new a0(roundedRadius));
+                requestBuilder = requestBuilder.transform(new RoundedCorners(roundedRadius));
             }
 
             // One drawable serves as the placeholder, the error image and the fallback for a null
@@ -397,7 +397,7 @@ public class GlideProxy {
             // The version goes into the request signature. Changing it gives the same url a new
             // cache key, so results cached under the old version are not reused.
             if (cacheKeyVersion != 0) {
-                requestBuilder = requestBuilder.signature(com.bumptech.glide.load.l.e.c_2.c(cacheKeyVersion));
+                requestBuilder = requestBuilder.signature(new com.bumptech.glide.signature.ObjectKey(cacheKeyVersion));
             }
 
             if (errorBuilder != null) {

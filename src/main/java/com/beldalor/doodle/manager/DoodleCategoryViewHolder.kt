@@ -3,7 +3,7 @@ package com.beldalor.doodle.manager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
-import androids.appcompat.R
+import androidx.appcompat.R
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleManagerTitleBinding

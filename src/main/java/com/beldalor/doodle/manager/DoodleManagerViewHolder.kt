@@ -21,7 +21,7 @@ class DoodleManagerViewHolder(
     val context: Context,
     parent: ViewGroup
 ) : BaseViewHolder<DoodleManageItem>(context, parent,
-    androids.appcompat.R.style.Widget_AppCompat_Light_ActionMode_Inverse
+    androidx.appcompat.R.style.Widget_AppCompat_Light_ActionMode_Inverse
 ) {
 
     private val viewBinding = ItemDoodleManagerBinding.bind(itemView)
@@ -111,7 +111,7 @@ class DoodleManagerViewHolder(
             viewBinding.selectItem.visibility = View.VISIBLE
         }
         viewBinding.selectItem.setTextColor(ResUtil.getColor(
-            if (item.entity.isSelected) androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light
+            if (item.entity.isSelected) androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light
             else com.fentelio.camera.R.drawable.img_content_4))
         viewBinding.selectItem.text = ResUtil.getString(
             if (item.entity.isSelected) R.string.if_doodle_manage_sel

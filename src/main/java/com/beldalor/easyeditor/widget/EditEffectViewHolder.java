@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androids.appcompat.R;
+import androidx.appcompat.R;
 
 import androidx.databinding.DataBindingUtil;
 

@@ -32,8 +32,8 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.a0;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -98,10 +98,10 @@ public class SubIAPActivity
      * The same transformation is applied to static images and, through the WebP wrapper, to each
      * frame of animated WebP images.
      */
-    private MultiTransformation transformation = new MultiTransformation<>(new l_2(), new a0(DensityUtils.dip2px(12.0F)));
+    private MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtils.dip2px(12.0F)));
     private RequestOptions requestOptions = new RequestOptions()
-            .a(WebpDrawable.class, new WebpDrawableTransformation(transformation))
-            .a(transformation);
+            .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))
+            .optionalTransform(transformation);
 
     @Override
     protected void reportPageView() {
@@ -215,7 +215,7 @@ public class SubIAPActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, androids.appcompat.R.style.Base_Theme_AppCompat_Dialog_FixedSize);
+        binding = DataBindingUtil.setContentView(this, androidx.appcompat.R.style.Base_Theme_AppCompat_Dialog_FixedSize);
         Debug.h(Constants.LOG_TAG,">>>展示订阅页\n订阅开关：" + AdSwitchHelper.isSubscribeEnabled() + "\n订阅节日开关：" + AdSwitchHelper.isFestivalSubscribeEnabled() + "\n订阅是否处于有效期：" + AdSwitchHelper.isSubscriptionValid());
         viewModel = new ViewModelProvider(this).get(SubscribeViewModel.class);
         // setupContentPager, called from bindClickListeners, reads the view model, so the view
@@ -323,7 +323,7 @@ public class SubIAPActivity
             binding.backgroundImage.setVisibility(View.VISIBLE);
             GlideProxy.with(this)
                     .setUrl(config.getBgPic())
-                    .apply(new RequestOptions().a(new GlideProxy.StartCropTransformation()))
+                    .apply(new RequestOptions().optionalTransform(new GlideProxy.StartCropTransformation()))
                     .setListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e,
@@ -390,11 +390,11 @@ public class SubIAPActivity
         } else {
             if (!TextUtils.isEmpty(config.getTitle())) {
                 binding.titleText.setText(config.getTitle());
-                setTextColorSafely(binding.titleText, getResources().getColor(androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getTitleColor());
+                setTextColorSafely(binding.titleText, getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getTitleColor());
             }
             if (!TextUtils.isEmpty(config.getTitle2())) {
                 binding.title2Text.setText(config.getTitle2());
-                setTextColorSafely(binding.title2Text, getResources().getColor(androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getTitle2Color());
+                setTextColorSafely(binding.title2Text, getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getTitle2Color());
             }
         }
         long fastDeadlineLong = SubsConfigManager.Companion.getRemainingTime(config);
@@ -402,7 +402,7 @@ public class SubIAPActivity
         if (fastDeadlineLong > 0) {
             startCountdownTimer(fastDeadlineLong);
         }
-        setTextColorSafely(binding.freeTrialText, getResources().getColor(androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getCopywritingDescriptionColor());
+        setTextColorSafely(binding.freeTrialText, getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getCopywritingDescriptionColor());
 
         List<ContentConfig> contentConfigs = config.getContents();
         // In the pager layout, the whole content list goes to the pager. Otherwise item 0 fills
@@ -521,10 +521,10 @@ public class SubIAPActivity
         private final int compareViewType = 1;
         private WeakReference<Activity> activityRef;
         private List<ContentConfig> contents = new ArrayList<>();
-        private MultiTransformation transformation = new MultiTransformation<>(new l_2(), new a0(DensityUtils.dip2px(10.0F)));
+        private MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtils.dip2px(10.0F)));
         private RequestOptions requestOptions = new RequestOptions()
-                .a(WebpDrawable.class, new WebpDrawableTransformation(transformation))
-                .a(transformation);
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))
+                .optionalTransform(transformation);
         private final int imageSize = (int) (DensityUtils.getScreenWidth() / 375f * 238);
 
         public ContentAdapter(final Activity activity, ArrayList<ContentConfig> contents) {
@@ -1002,11 +1002,11 @@ public class SubIAPActivity
         binding.monthlyPlan.setBackgroundResource(R.drawable.sub_purchase_month_bg_sel);
         binding.monthlyDiscountIcon.setImageResource(R.drawable.ic_sub_top_right_25_discount_red);
         binding.monthlyDiscountBadge.setBackgroundResource(R.drawable.ic_sub_top_right_discount_red);
-        binding.monthlyDescription.setTextColor(getResources().getColor(androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
-        binding.monthlyTitle.setTextColor(getResources().getColor(androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
-        binding.monthlyPrice.setTextColor(getResources().getColor(androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
-        binding.monthlyFullPrice.setTextColor(getResources().getColor(androids.appcompat.R.drawable.tooltip_frame_light));
-        binding.monthlyUnit.setTextColor(getResources().getColor(androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
+        binding.monthlyDescription.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
+        binding.monthlyTitle.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
+        binding.monthlyPrice.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
+        binding.monthlyFullPrice.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.tooltip_frame_light));
+        binding.monthlyUnit.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
 
         //恢复yearly布局
         binding.yearlyPlan.setBackgroundResource(R.drawable.sub_purchase_year_bg_sel);
@@ -1028,21 +1028,21 @@ public class SubIAPActivity
         binding.monthlyPlan.setBackgroundResource(R.drawable.sub_purchase_month_bg_gray_normal);
         binding.monthlyDiscountIcon.setImageResource(R.drawable.ic_sub_top_right_25_discount_gray);
         binding.monthlyDiscountBadge.setBackgroundResource(R.drawable.ic_sub_top_right_discount_gray);
-        binding.monthlyDescription.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
-        binding.monthlyTitle.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
-        binding.monthlyPrice.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
-        binding.monthlyFullPrice.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
-        binding.monthlyUnit.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
+        binding.monthlyDescription.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.monthlyTitle.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.monthlyPrice.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.monthlyFullPrice.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.monthlyUnit.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
         //yearly
         binding.yearlyPlan.setBackgroundResource(R.drawable.sub_purchase_year_bg_gray_normal);
         binding.yearlyDiscountIcon.setImageResource(R.drawable.ic_sub_top_right_25_discount_gray_white);
         binding.yearlyDiscountBadge.setBackgroundResource(R.drawable.ic_sub_top_right_discount_gray_white);
-        binding.yearlyDiscountBadge.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyDescription.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyTitle.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyPrice.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyFullPrice.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyUnit.setTextColor(getResources().getColor(androids.core.R.drawable.notification_bg_low_pressed));
+        binding.yearlyDiscountBadge.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.yearlyDescription.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.yearlyTitle.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.yearlyPrice.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.yearlyFullPrice.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.yearlyUnit.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
         binding.purchaseTip.setVisibility(View.GONE);
     }
 

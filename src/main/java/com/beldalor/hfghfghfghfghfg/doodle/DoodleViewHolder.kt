@@ -22,7 +22,7 @@ class DoodleViewHolder(
     parent: ViewGroup
 ) : BaseViewHolder<Doodle>(
     context, parent,
-    androids.appcompat.R.style.Widget_AppCompat_Light_ActionButton_Overflow
+    androidx.appcompat.R.style.Widget_AppCompat_Light_ActionButton_Overflow
 ) {
 
     init {

@@ -24,7 +24,7 @@ import com.elrovio.util.GlideProxy;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.CompatShadowToolBar;
 import com.elrovio.widget.dialog.common.AlertDialogHelper;
-import com.gutger.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.renvozo.library.k.f.g_2;
 import com.renvozo.library.util.Debug.Debug;
 import com.beldalor.sfdfsdfsd.data.BeautyHelpInfo;
@@ -172,12 +172,12 @@ public class SweetCameraHActivity extends BaseActivity {
             // Must agree with getItemViewType: 1 is an item row, anything else is the header.
             if (viewType == 1) {
                 View view = LayoutInflater.from(context).inflate(
-                        androids.appcompat.R.style.Base_V26_Theme_AppCompat_Light, parent, false);
+                        androidx.appcompat.R.style.Base_V26_Theme_AppCompat_Light, parent, false);
                 BeautyHelpItemBinding binding = BeautyHelpItemBinding.bind(view);
                 binding.executePendingBindings();
                 return new ItemViewHolder(view);
             } else {
-                View view = LayoutInflater.from(context).inflate(androids.appcompat.R.style.Base_V26_Widget_AppCompat_Toolbar, parent, false);
+                View view = LayoutInflater.from(context).inflate(androidx.appcompat.R.style.Base_V26_Widget_AppCompat_Toolbar, parent, false);
                 return new HeaderViewHolder(view);
             }
         }
@@ -258,7 +258,7 @@ public class SweetCameraHActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androids.appcompat.R.style.Base_V26_Theme_AppCompat);
+        setContentView(androidx.appcompat.R.style.Base_V26_Theme_AppCompat);
         // A missing extra falls back to type 2. The value is used directly as the adapter
         // position, e.g. type 3 gives position 3, which is helpTypes[2].
         helpType = getIntent().getIntExtra(HELP_TYPE_EXTRA_KEY, HELP_TYPE_2);

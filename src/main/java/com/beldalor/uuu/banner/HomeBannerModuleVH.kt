@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androids.appcompat.R
+import androidx.appcompat.R
 import com.elrovio.util.AdViewSizer
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ShowStateRange

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androids.appcompat.R
+import androidx.appcompat.R
 import com.elrovio.util.AdViewSizer
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ShowStateRange

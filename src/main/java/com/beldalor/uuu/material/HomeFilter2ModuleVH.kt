@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androids.appcompat.R as AppCompatR
+import androidx.appcompat.R as AppCompatR
 
 import androidx.recyclerview.widget.RecyclerView
 

@@ -7,7 +7,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.aop.AopDispatcher;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import l.a.b.c.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -86,7 +86,7 @@ public class IdentifierManager {
             try {
                 Object[] args = new Object[]{context};
 
-                JoinPoint linkClosureAndJoinPoint = e_2.a(invokeJoinPoint, null, method, idProviderInstance, args);
+                JoinPoint linkClosureAndJoinPoint = Factory.makeJP(invokeJoinPoint, null, method, idProviderInstance, args);
                 // The reflective call is passed through AopDispatcher's around advice instead of
                 // being invoked directly.
                 Object result = AopDispatcher.aspectOf().aroundInvoke(new a(new Object[]{
@@ -129,10 +129,10 @@ public class IdentifierManager {
     private static JoinPoint.StaticPart invokeJoinPoint;
 
     private static void initJoinPoint() {
-        e_2 factory = new e_2("", IdentifierManager.class);
+        Factory factory = new Factory("", IdentifierManager.class);
 
-        invokeJoinPoint = factory.b("method-call",
-                factory.b("181",
+        invokeJoinPoint = factory.makeSJP("method-call",
+                factory.makeMethodSig("181",
                         "invoke",
                         "java.lang.reflect.Method",
                         Object.class.getName() + ":[Ljava.lang.Object;",

@@ -40,11 +40,11 @@ public class FaceSelectDialog extends Dialog {
     public FaceSelectDialog(Context context) {
         super(context, R.style.fullScreenDialog);
         requestOptions = new RequestOptions()
-                .a(DiskCacheStrategy.d)
-                .b(false)
-                .e(R.drawable.ic_showpic_loading)
-                .b(R.drawable.ic_showpic_loading)
-                .c(R.drawable.ic_showpic_loading)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .skipMemoryCache(false)
+                .placeholder(R.drawable.ic_showpic_loading)
+                .error(R.drawable.ic_showpic_loading)
+                .fallback(R.drawable.ic_showpic_loading)
                 .h()
                 .d(CacheKeyHelper.getCacheKey());
     }
@@ -52,7 +52,7 @@ public class FaceSelectDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), androids.appcompat.R.style.TextAppearance_AppCompat_Light_SearchResult_Title ,null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), androidx.appcompat.R.style.TextAppearance_AppCompat_Light_SearchResult_Title ,null, false);
         setContentView(binding.getRoot());
         refreshView();
     }

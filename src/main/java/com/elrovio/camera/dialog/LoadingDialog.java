@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.airbnb.lottie.g_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.elrovio.util.AdViewSizer;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.widget.dialog.AppDialog;
@@ -42,13 +42,13 @@ public class LoadingDialog extends AppDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, androids.appcompat.R.style.TextAppearance_AppCompat_Light_SearchResult_Subtitle, null, false);
+        binding = DataBindingUtil.inflate(inflater, androidx.appcompat.R.style.TextAppearance_AppCompat_Light_SearchResult_Subtitle, null, false);
 
         // The animation loads asynchronously and loops forever once its composition arrives.
-        g_2.a(getContext().getApplicationContext(), "lottie/montage_loading.json")
-                        .b(composition -> {
+        LottieCompositionFactory.fromAsset(getContext().getApplicationContext(), "lottie/montage_loading.json")
+                        .addListener(composition -> {
                             binding.loadingAnimation.setComposition(composition);
-                            binding.loadingAnimation.g();
+                            binding.loadingAnimation.playAnimation();
                             binding.loadingAnimation.setRepeatCount(ValueAnimator.INFINITE);
                         });
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androids.core.R;
+import androidx.core.R;
 
 import androidx.databinding.DataBindingUtil;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androids.appcompat.R;
+import androidx.appcompat.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

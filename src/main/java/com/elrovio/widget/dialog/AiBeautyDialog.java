@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
-import com.bumptech.glide.load.resource.bitmap.m;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.elrovio.widget.BeautyBlingView;
@@ -70,7 +70,7 @@ public class AiBeautyDialog extends AppDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Back and outside touches do not dismiss; only the button listeners can.
         setCancelable(false);
-        binding = DataBindingUtil.inflate(inflater, androids.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Query, null, false);
+        binding = DataBindingUtil.inflate(inflater, androidx.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Query, null, false);
         if(leftClickListener!=null){
             binding.confirmButton.setOnClickListener(leftClickListener);
         }
@@ -102,7 +102,7 @@ public class AiBeautyDialog extends AppDialog {
         binding.blingView.setVisibility(View.VISIBLE);
         binding.blingView.setBitmaps(BitmapFactory.decodeResource(AppContext.getContext().getResources(), R.drawable.ai_beauty_model_white_before),
                 BitmapFactory.decodeResource(AppContext.getContext().getResources(), R.drawable.ai_beauty_model_white_after));
-        binding.guideImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);final m options = new m();
+        binding.guideImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);final CenterInside options = new CenterInside();
         GlideRequestManagers.with(view.getContext()).load(Integer.valueOf(R.drawable.ic_ai_beauty_loading)).a(options).a(WebpDrawable.class, new WebpDrawableTransformation(options)).into(new ImageViewTarget<Drawable>(binding.guideImage) {
             @Override
             protected void setResource(@Nullable Drawable drawable) {

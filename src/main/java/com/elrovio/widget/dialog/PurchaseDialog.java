@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.m;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
 import com.elrovio.camera.RoundCornerTransformation;
 import com.elrovio.util.GlideProxy;
@@ -181,13 +181,13 @@ public class PurchaseDialog extends AppDialog implements View.OnClickListener, D
         // precision: 1080 px gives 816.
         int size = DensityUtils.getScreenWidth() * 590 / 780;
         requestOptions = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .e(R.drawable.ar_ip_purchase_dialog_default_cover_bg)
-                .b(R.drawable.ar_ip_purchase_dialog_default_cover_bg)
-                .c(R.drawable.ar_ip_purchase_dialog_default_cover_bg)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ar_ip_purchase_dialog_default_cover_bg)
+                .error(R.drawable.ar_ip_purchase_dialog_default_cover_bg)
+                .fallback(R.drawable.ar_ip_purchase_dialog_default_cover_bg)
                 .override(size, size)
-                .b(new m(), new RoundCornerTransformation(DensityUtils.dpToPx(5)));
+                .transform(new CenterInside(), new RoundCornerTransformation(DensityUtils.dpToPx(5)));
     }
 
     @Nullable

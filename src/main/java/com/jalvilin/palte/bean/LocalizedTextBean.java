@@ -1,6 +1,6 @@
 package com.jalvilin.palte.bean;
 
-import com.gutger.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -55,9 +55,9 @@ import com.jalvilin.palte.confirm.util.ValueHelper;
 import com.jalvilin.palte.oauth.Account;
 import com.jalvilin.palte.widget.pulltorefresh.PullToRefreshBase;
 import com.jalvilin.palte.widget.pulltorefresh.PullToRefreshListView;
-import com.bumptech.glide.load.engine.h_2;
-import com.bumptech.glide.load.resource.bitmap.m;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
 import com.elrovio.beautyfilter.NewFilterConfig;
 import com.elrovio.camera.ardata.ArDataLoader;
 import com.elrovio.camera.common.ListUtils;
@@ -144,7 +144,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
     private boolean flagUnused = false;
 
     private final int animDuration = 800;
-    private g_2 imageOptions;
+    private RequestOptions imageOptions;
 
     interface FeedbackDoneCallback {
         void onDone();
@@ -451,9 +451,9 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
     }
 
     private void initImageOptions() {
-        imageOptions = new g_2().a(h_2.a).b(false).e(R.drawable.feedback_empty_pic)
-            .b(R.drawable.feedback_empty_pic).c(R.drawable.feedback_empty_pic).b(new m(),
-                new com.bumptech.glide.load.resource.bitmap.a0(DensityUtils.dpToPx(30))).d(640);
+        imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).placeholder(R.drawable.feedback_empty_pic)
+            .error(R.drawable.feedback_empty_pic).fallback(R.drawable.feedback_empty_pic).transform(new CenterInside(),
+                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(30))).override(640);
     }
 
     private void initViews() {
@@ -993,11 +993,11 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
             if (convertView == null) {
                 holder = new ViewHolder();
                 if (type == typeSystemText) {
-                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(androids.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_Switch, null);
+                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_Switch, null);
                     holder.timeView = convertView.findViewById(R.id.label_sned_time);
                     holder.contentView = convertView.findViewById(R.id.label_chat_content);
                 } else if (type == typeMyImage) {
-                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(androids.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_Switch, null);
+                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_Switch, null);
                     holder.timeView = convertView.findViewById(R.id.label_sned_time);
                     holder.contentView = convertView.findViewById(R.id.label_chat_content);
                     holder.imageView = convertView.findViewById(R.id.img_chat_pic);
@@ -1013,7 +1013,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
                     holder.resendButton = convertView.findViewById(R.id.imgbtn_chat_send_error);
                 //图片失败
                 } else if (type == typeMyFailedImage) {
-                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(androids.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_RadioButton, null);
+                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_RadioButton, null);
                 } else {
                     convertView = LayoutInflater.from(ConfirmActivity.this).inflate(com.fentelio.camera.R.style.Base_Widget_AppCompat_DrawerArrowToggle, null);
                     holder.timeView = convertView.findViewById(R.id.label_sned_time);
@@ -1347,11 +1347,11 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androids.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse);
+        setContentView(androidx.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse);
         // 标记最后一次回复时间
         DelayUtils.runAsync(() -> FeedbackConfigRepository.INSTANCE.setLastReadTime(FeedbackConfigRepository.INSTANCE.getLatestTime()));
 
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // The image options are made before initViews, and dbHelper before any history load.
         // initQuestionTags needs questionLayout from initViews.
@@ -1390,7 +1390,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
         if (layoutListener != null) {
             rootView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
         }
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         unregisterReplyReceiver();
         super.onDestroy();
     }

@@ -169,7 +169,7 @@ public class ConfirmSendActivity extends BaseFragmentActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androids.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionMode_Title);
+        setContentView(androidx.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionMode_Title);
 
         // The compress task may replace this with the path of its own 2500 copy.
         originalPath = getIntent().getStringExtra(EXTRA_ORI_PATH);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androids.appcompat.R;
+import androidx.appcompat.R;
 
 import androidx.fragment.app.Fragment;
 

@@ -193,7 +193,7 @@ public class SweetPutXPOPOPActivity extends BaseActivity {
             }
         }
         reportDeepLinkAdId(pushIntent.getDataString());
-        EventBus.f().c(new ShareRefreshEvent());
+        EventBus.getDefault().post(new ShareRefreshEvent());
         intent.putExtra("EXTRA_SCHEME", linkUri);
         startActivity(intent);
         finish();

@@ -236,7 +236,7 @@ public class SweetSelfieApp extends BaseApplication {
             return TextUtils.equals(getProcessName(this), "com.drarerix.photomaker.camera.makeuplus.filter") && DexLoadUtil.isDexLoading(this);
 
         } else {
-            return com.gutger.android.play.core.missingsplits.b.a(this).a();
+            return com.google.android.play.core.missingsplits.MissingSplitsManagerFactory.create(this).disableAppIfMissingRequiredSplits();
         }
     }
 

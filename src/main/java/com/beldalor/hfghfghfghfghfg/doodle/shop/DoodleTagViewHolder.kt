@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.TextView
-import androids.appcompat.R
+import androidx.appcompat.R
 import com.jalvilin.palte.bean.DoodleCategory
 import com.elrovio.util.ResUtil
 import com.elrovio.widget.recyclerview.BaseItem

@@ -29,9 +29,9 @@ import com.jalvilin.rary.aloci.spm.ModuleRegistry;
 import com.jalvilin.rary.aloci.spm.entry.ModuleEntry;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
-import com.bumptech.glide.load.resource.bitmap.m;
-import com.bumptech.glide.request.j.j_2;
-import com.bumptech.glide.request.k.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity;
 import com.elrovio.camera.control.CameraHelper;
 import com.elrovio.camera.ardata.ArDataLoader;
@@ -161,19 +161,19 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
      */
     private void loadAnimatedGif(String protocol) {
         try {
-            m transformation = new com.bumptech.glide.load.resource.bitmap.m();
+            CenterInside transformation = new com.bumptech.glide.load.resource.bitmap.CenterInside();
             GlideRequestManagers.with(binding.logo.getContext())
                     .a(Integer.valueOf(R.drawable.img_miniapp_click_animator))
                     .a(transformation)
                     .a(WebpDrawable.class, new WebpDrawableTransformation(transformation))
-                    .b(new j_2<Drawable>(binding.logo) {
+                    .b(new ImageViewTarget<Drawable>(binding.logo) {
                         @Override
-                        protected void a(@Nullable Drawable placeholder) {
+                        protected void setResource(@Nullable Drawable placeholder) {
                             binding.logo.setImageDrawable(placeholder);
                         }
 
                         @Override
-                        public void a(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             try {
                                 if (resource instanceof WebpDrawable) {
                                     binding.logo.setImageDrawable(resource);
@@ -624,7 +624,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
                     viewModel.setHandoverPending(false);
                     viewModel.onItemClick(i, target, SweetSokoActivity.this, 3);
                     adapter.notifyItemChanged(i);
-                    EventBus.f().c(refreshEventKey);
+                    EventBus.getDefault().post(refreshEventKey);
                     return false;
                 }
             }, MiniAppItem.class);

@@ -32,7 +32,7 @@ public class ResDownActivity extends Activity {
 
         overridePendingTransition(0, 0);
 
-        setContentView(androids.appcompat.R.style.Base_Theme_AppCompat_Light_DarkActionBar);
+        setContentView(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_DarkActionBar);
 
         LoadDexTask.ActivityRef activityRef = new LoadDexTask.ActivityRef(new WeakReference<Activity>
                 (ResDownActivity.this));

@@ -60,7 +60,7 @@ import com.elrovio.util.common.AppLauncher;
 import com.elrovio.widget.LoadingDialog;
 import com.elrovio.widget.PromptDialog;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
-import com.gutger.gson.JsonArray;
+import com.google.gson.JsonArray;
 import com.renvozo.library.kit.app.AppLaunchUtils;
 import com.renvozo.library.kit.display.DensityUtils;
 import com.renvozo.library.kit.io.FileUtils;

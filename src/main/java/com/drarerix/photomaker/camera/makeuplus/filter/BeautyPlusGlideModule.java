@@ -28,7 +28,7 @@ public class BeautyPlusGlideModule extends AppGlideModule {
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        builder.setMemorySizeCalculator(new MemorySizeCalculator.Builder(context).c(0.33f).b(0.25f));
+        builder.setMemorySizeCalculator(new MemorySizeCalculator.Builder(context).setMaxSizeMultiplier(0.33f).setBitmapPoolScreens(0.25f));
         // 50 MB disk cache (52,428,800 bytes) in a directory named glide_disk_cache.
         builder.setDiskCache(new ImageDiskCacheFactory(context, DISK_CACHE_DIR, 50 * 1024 * 1024));
         // More verbose Glide logging in debuggable builds.
@@ -37,7 +37,7 @@ public class BeautyPlusGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        registry.c(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClientManager.getInstance().getClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClientManager.getInstance().getClient()));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.weltetix.camerabeauty.sweetcamera.setup.dialog;
 
-import androids.appcompat.R;
+import androidx.appcompat.R;
 
 import app.ui.base.BindingDialog;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.DialogAbtestRemoteBinding;

@@ -15,7 +15,7 @@ class OPOPKctivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(androids.appcompat.R.style.Base_TextAppearance_AppCompat_Title_Inverse)
+        setContentView(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Title_Inverse)
         val switchView = findViewById<SwitchView>(R.id.switch_choose_country)
         switchView.setOpened(DebugSettings.isCcpaOpen())
         // Every later toggle goes to onCCPAChange with the new state.

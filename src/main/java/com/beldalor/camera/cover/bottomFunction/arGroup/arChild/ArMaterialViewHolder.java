@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androids.appcompat.R;
+import androidx.appcompat.R;
 
 import androidx.databinding.DataBindingUtil;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.a0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.elrovio.camera.montage.MontageConfig;
 import com.elrovio.util.AdViewSizer;
@@ -33,12 +33,12 @@ public class ArMontageViewHolder extends BaseViewHolder<ShareMenu> {
      * Shared by every holder and built once. All three placeholder slots use the same drawable,
      * and corners are rounded to 5 dp.
      */
-    private static RequestOptions requestOptions = new RequestOptions().b(false)
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .e(R.drawable.ar_material_ic)
-            .b(R.drawable.ar_material_ic)
-            .c(R.drawable.ar_material_ic)
-            .apply(RequestOptions.bitmapTransform(new a0(DensityUtils.dip2px(5))));
+    private static RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .placeholder(R.drawable.ar_material_ic)
+            .error(R.drawable.ar_material_ic)
+            .fallback(R.drawable.ar_material_ic)
+            .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dip2px(5))));
     /**
      * Uses the same 59-of-375 screen-width scaling as the material cells, so both kinds of cell
      * match in size.
@@ -49,7 +49,7 @@ public class ArMontageViewHolder extends BaseViewHolder<ShareMenu> {
     private ItemArMontageBinding binding;
 
     public ArMontageViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, androids.appcompat.R.style.Widget_AppCompat_ButtonBar_AlertDialog);
+        super(context, parent, androidx.appcompat.R.style.Widget_AppCompat_ButtonBar_AlertDialog);
         binding = DataBindingUtil.bind(itemView);
 
         AdViewSizer.setWidth(binding.itemLayout, itemSize);

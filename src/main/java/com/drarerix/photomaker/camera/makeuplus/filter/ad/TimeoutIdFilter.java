@@ -3,8 +3,8 @@ package com.drarerix.photomaker.camera.makeuplus.filter.ad;
 import android.content.Context;
 
 import com.elrovio.util.common.PrefsUtils;
-import com.gutger.gson.Gson;
-import com.gutger.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -44,7 +44,7 @@ public class TagGroupPageBinding extends TagGroupPageBase {
     // Each cast reads the slot its id got above. For example, slot 10 is the netErrorLayout
     // ViewStub, wrapped in a proxy so it can be inflated later.
     super(bindingComponent, root, 0
-        , (com.gutger.android.material.appbar.AppBarLayout) bindings[2]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[2]
         , (com.elrovio.widget.IconFrontView) bindings[7]
         , (android.widget.FrameLayout) bindings[11]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]

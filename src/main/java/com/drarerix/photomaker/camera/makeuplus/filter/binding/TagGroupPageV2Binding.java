@@ -42,7 +42,7 @@ public class TagGroupPageV2Binding extends TagGroupPageV2Base {
     // Casts rely on the slots assigned above. For example, slot 3 is twoLineRv and slot 10 is the
     // netErrorLayout stub, wrapped in a ViewStubProxy.
     super(bindingComponent, root, 0
-        , (com.gutger.android.material.appbar.AppBarLayout) bindings[2]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[2]
         , (com.elrovio.widget.IconFrontView) bindings[7]
         , (android.widget.FrameLayout) bindings[11]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -7,7 +7,7 @@ import com.jalvilin.kotbo.nobo.info.PushChannel;
 import com.elrovio.push.bean.UpdateTokenBean;
 import com.elrovio.util.HttpParamsUtils;
 import com.elrovio.util.CameraSupportUtils;
-import com.gutger.gson.Gson;
+import com.google.gson.Gson;
 import com.renvozo.library.util.Debug.Debug;
 
 import lib.app.push.PushChannelHelper;

@@ -1,6 +1,6 @@
 package com.drarerix.photomaker.camera.makeuplus.filter.util;
 
-import com.gutger.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.jalvilin.palte.confirm.util.ServerEnvironment;
 import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.HttpHeaderUtils;
 import com.elrovio.statistics.StatisticsAgent;
-import com.gutger.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.renvozo.grace.http.b;
 import com.renvozo.grace.http.d_2;
 import com.renvozo.grace.http.f.e_2;

@@ -23,7 +23,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemArGiphyMateri
 
 import java.util.List;
 
-import javax.annotation.j_2;
+import androidx.annotation.Nullable;
 
 public class GifViewHolder extends BaseViewHolder<Media> {
 
@@ -35,7 +35,7 @@ public class GifViewHolder extends BaseViewHolder<Media> {
     private boolean resourceLoaded = false;
 
     public GifViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, androids.appcompat.R.style.Widget_AppCompat_CompoundButton_CheckBox);
+        super(context, parent, androidx.appcompat.R.style.Widget_AppCompat_CompoundButton_CheckBox);
         binding = DataBindingUtil.bind(itemView);
     }
 
@@ -75,7 +75,7 @@ public class GifViewHolder extends BaseViewHolder<Media> {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@j_2 GlideException e, Object model, Target<Drawable> target,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                                 boolean isFirstResource) {
                         // Returning false keeps Glide's default failure handling. The spinner
                         // stays visible, the image stays hidden, and the flag stays false, so the

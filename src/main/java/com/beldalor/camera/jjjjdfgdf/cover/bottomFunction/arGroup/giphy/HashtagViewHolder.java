@@ -3,7 +3,7 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.giphy;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androids.appcompat.R;
+import androidx.appcompat.R;
 
 import androidx.databinding.DataBindingUtil;
 

@@ -3,7 +3,7 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.giphy;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androids.appcompat.R;
+import androidx.appcompat.R;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -23,7 +23,7 @@ public class PowerIconViewHolder extends BaseViewHolder<String> {
      * Shared by every holder of this class and built once when the class loads. The target size is
      * 140 by 14 in dp units, converted to pixels at that point.
      */
-    private static RequestOptions requestOptions = new RequestOptions().b(false).override(DensityUtils.dp2px(140.0F),
+    private static RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false).override(DensityUtils.dp2px(140.0F),
             DensityUtils.dp2px(14.0F));
     public PowerIconViewHolder(Context context, ViewGroup parent) {
         super(context, parent, R.style.Widget_AppCompat_DropDownItem_Spinner);

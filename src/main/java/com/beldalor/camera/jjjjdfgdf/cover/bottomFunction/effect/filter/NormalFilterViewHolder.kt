@@ -3,7 +3,7 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import androids.appcompat.R as AppCompatR
+import androidx.appcompat.R as AppCompatR
 import com.jalvilin.palte.bean.Filter
 import com.elrovio.camera.j1.isCollected
 import com.elrovio.camera.j1.isDownloaded
@@ -20,7 +20,7 @@ import com.elrovio.widget.IconFrontView
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.round.RoundIconfontTextView
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import e.d.i.AdSwitchHelper
+import core.data.prefs.AdSwitchHelper
 
 open class NormalFilterViewHolder(context: Context, parent: ViewGroup) :
     BaseFilterViewHolder<Filter>(context, parent, AppCompatR.style.Widget_AppCompat_Light_ActionBar_TabBar_Inverse) {

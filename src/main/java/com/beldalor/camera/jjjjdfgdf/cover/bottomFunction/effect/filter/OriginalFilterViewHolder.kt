@@ -3,7 +3,7 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
-import androids.appcompat.R
+import androidx.appcompat.R
 import com.jalvilin.palte.bean.Filter
 import com.elrovio.camera.util.XAnimator
 import com.elrovio.camera.util.XAnimatorCaculateValuer

@@ -185,8 +185,8 @@ public class UpdateHandler extends BaseUpdateTask {
                         int actionType = ParseUtils.parseInt(switches.homeBottom.type, 0);
                         if (actionType == 4) {
                             RequestOptions options = new RequestOptions()
-                                    .b(false)
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
+                                    .skipMemoryCache(false)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .b()
                                     .d(DensityUtils.dp2px(context, 35f));
                             // Blocks until the image loads; the item is stored only if the file

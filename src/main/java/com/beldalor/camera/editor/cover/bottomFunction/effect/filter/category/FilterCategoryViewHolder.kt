@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
-import androids.appcompat.R
+import androidx.appcompat.R
 import com.elrovio.beautyfilter.FilterCategoryInfo
 import com.elrovio.util.ResUtil
 import com.elrovio.widget.recyclerview.BaseItem

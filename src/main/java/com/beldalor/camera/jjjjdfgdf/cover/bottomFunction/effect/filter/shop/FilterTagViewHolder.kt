@@ -2,7 +2,7 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop
 
 import android.content.Context
 import android.view.ViewGroup
-import androids.appcompat.R
+import androidx.appcompat.R
 import com.elrovio.beautyfilter.FilterCategoryInfo
 import com.elrovio.util.ResUtil
 import com.elrovio.widget.recyclerview.BaseItem

@@ -1,6 +1,6 @@
 package com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model;
 
-import com.gutger.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
