@@ -36,7 +36,11 @@ import common.data.ad.AdSwitchHelper
 import common.app.base.AppContext
 import common.app.base.ui.ToastUtils
 import com.jalvilin.rary.aloci.spm.event.EventLogger
-import kotlinx.android.synthetic.main.home_small_banner_cell.view.*
+
+// The views of home_small_banner_cell, looked up by id
+private val View.nativeAdView get() = findViewById<com.renvozo.hwbusinesskit.core.widget.NativeAdView>(R.id.nativeAdView)
+private val View.ivAdIcon get() = findViewById<ImageView>(R.id.ivAdIcon)
+private val View.ivDefaultIcon get() = findViewById<ImageView>(R.id.ivDefaultIcon)
 
 class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) :
         BaseHomeModuleVH<ContentModule>(context, parent, R.layout.home_small_banner_cell) {

@@ -23,8 +23,14 @@ import com.beldalor.uuu.entity.ContentModule
 import com.beldalor.uuu.entity.MaterialContent
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterItemBinding
-import kotlinx.android.synthetic.main.filter_home_module_item.view.*
-import kotlinx.android.synthetic.main.filter_home_module_list_item.view.*
+
+// The views of filter_home_module_item and filter_home_module_list_item, looked up by id
+private val View.rvMaterial get() = findViewById<RecyclerView>(R.id.rvMaterial)
+private val View.tvTitle get() = findViewById<android.widget.TextView>(R.id.tvTitle)
+private val View.tvType get() = findViewById<android.widget.TextView>(R.id.tvType)
+private val View.tvName get() = findViewById<android.widget.TextView>(R.id.tvName)
+private val View.ivImage get() = findViewById<android.widget.ImageView>(R.id.ivImage)
+private val View.ivIap get() = findViewById<android.widget.ImageView>(R.id.ivIap)
 
 /**
  * 首页 Filter 模块 VH
@@ -145,7 +151,7 @@ internal class HomeFilterModuleVH(
             contentRvShowState = 0
         } else {
             // 分析素材是否显示
-            val statusCode = itemView.rvMaterial.getViewShowState()
+            val statusCode = getViewShowState(itemView.rvMaterial)
             // The module state and the list state are combined by taking the smaller one. For
             // example, a partly shown module (1) with a fully shown list (2) gives 1, so no
             // material exposure is reported.

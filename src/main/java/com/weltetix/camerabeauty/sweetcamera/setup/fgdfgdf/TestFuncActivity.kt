@@ -16,7 +16,29 @@ import com.elrovio.util.GoFunctionUtils
 import core.framework.base.AppContext
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import kotlinx.android.synthetic.main.activity_test_only.*
+
+// The views of activity_test_only, looked up by id
+private val TestFuncActivity.vTvCrashDebug get() = findViewById<android.widget.TextView>(R.id.vTvCrashDebug)
+private val TestFuncActivity.crashDebug get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.crashDebug)
+private val TestFuncActivity.vTvConsume get() = findViewById<View>(R.id.vTvConsume)
+private val TestFuncActivity.vTvClear get() = findViewById<View>(R.id.vTvClear)
+private val TestFuncActivity.vTvABTest get() = findViewById<View>(R.id.vTvABTest)
+private val TestFuncActivity.vIbBack get() = findViewById<View>(R.id.vIbBack)
+private val TestFuncActivity.llUrlJump get() = findViewById<View>(R.id.llUrlJump)
+private val TestFuncActivity.llOneThingInTheEnd get() = findViewById<View>(R.id.llOneThingInTheEnd)
+private val TestFuncActivity.vSwitchDebugEffectTool get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.vSwitchDebugEffectTool)
+private val TestFuncActivity.vSwitchTestPrintFaceInfos get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.vSwitchTestPrintFaceInfos)
+private val TestFuncActivity.vSwitchArDownload get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.vSwitchArDownload)
+private val TestFuncActivity.vSwitchFormalHomeDuration get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.vSwitchFormalHomeDuration)
+private val TestFuncActivity.vSwitchFirebaseEventOutput get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.vSwitchFirebaseEventOutput)
+private val TestFuncActivity.vSwitchDiscount get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.vSwitchDiscount)
+private val TestFuncActivity.vSwitchFilterDataSource get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.vSwitchFilterDataSource)
+private val TestFuncActivity.vSwitchProductCenterDebug get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.vSwitchProductCenterDebug)
+private val TestFuncActivity.vFbTestDeviceIdSwicth get() = findViewById<com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView>(R.id.vFbTestDeviceIdSwicth)
+private val TestFuncActivity.vFbTestDeviceId get() = findViewById<android.widget.EditText>(R.id.vFbTestDeviceId)
+private val TestFuncActivity.sw_proxy get() = findViewById<android.widget.CompoundButton>(R.id.sw_proxy)
+private val TestFuncActivity.sw_fake get() = findViewById<android.widget.CompoundButton>(R.id.sw_fake)
+private val TestFuncActivity.createDump get() = findViewById<View>(R.id.createDump)
 
 class TestFuncActivity : BaseActivity(), View.OnClickListener {
 

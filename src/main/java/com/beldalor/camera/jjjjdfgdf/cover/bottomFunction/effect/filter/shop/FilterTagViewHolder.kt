@@ -9,7 +9,8 @@ import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.util.display.DensityUtils
 import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemFilterShopTagBinding
-import kotlinx.android.synthetic.main.item_filter_shop_tag.view.*
+
+private val android.view.View.categoryName get() = findViewById<android.widget.TextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.categoryName)
 
 class FilterTagViewHolder(val context: Context, parent: ViewGroup) :
         BaseViewHolder<FilterCategoryInfo>(context, parent, R.style.Widget_AppCompat_ListView) {
