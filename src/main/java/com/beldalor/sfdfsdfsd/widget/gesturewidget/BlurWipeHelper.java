@@ -159,7 +159,7 @@ public class BlurWipeHelper {
 
         if (webpDrawable != null && animating) {
             webpDrawable.draw(canvas);
-            Debug.trace("dev", "webP:" + webpDrawable.d() + "," + webpDrawable.e());
+            Debug.trace("dev", "webP:" + webpDrawable.getFrameIndex() + "," + webpDrawable.getFrameCount());
         }
     }
 

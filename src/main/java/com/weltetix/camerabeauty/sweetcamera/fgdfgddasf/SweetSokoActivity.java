@@ -204,8 +204,8 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
             gifDrawable.stop();
         }
         binding.logo.setVisibility(View.VISIBLE);
-        gifDrawable.a(1);
-        gifDrawable.l();
+        gifDrawable.setLoopCount(1);
+        gifDrawable.startFromFirstFrame();
         DelayUtils.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -187,8 +187,8 @@ public class UpdateHandler extends BaseUpdateTask {
                             RequestOptions options = new RequestOptions()
                                     .skipMemoryCache(false)
                                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                                    .b()
-                                    .d(DensityUtils.dp2px(context, 35f));
+                                    .centerCrop()
+                                    .override(DensityUtils.dp2px(context, 35f));
                             // Blocks until the image loads; the item is stored only if the file
                             // exists on disk.
                             File file = GlideProxy.loadFileSync(switches.homeBottom.url, options);
