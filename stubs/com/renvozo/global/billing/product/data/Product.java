@@ -1,0 +1,32 @@
+// Stand-in for the maker's billing SDK: a product of the store with its price. The stand-in
+// reaches no store, so it never lists a product itself.
+package com.renvozo.global.billing.product.data;
+
+public class Product {
+    private final String productId;
+    private final String price;
+
+    public Product(String productId, String price) {
+        this.productId = productId;
+        this.price = price;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    /** The price as the store formats it, e.g. "$4.99". */
+    public String getPrice() {
+        return price;
+    }
+
+    /** The same formatted price; some callers read it under this name. */
+    public String a() {
+        return price;
+    }
+
+    @Override
+    public String toString() {
+        return "Product{" + productId + ", " + price + "}";
+    }
+}
