@@ -9,11 +9,13 @@ public class MTGPurchase {
     private final String productId;
     private final int paymentType;
     private final long purchaseTime;
+    private final String purchaseToken;
 
-    public MTGPurchase(String productId, int paymentType, long purchaseTime) {
+    public MTGPurchase(String productId, int paymentType, long purchaseTime, String purchaseToken) {
         this.productId = productId;
         this.paymentType = paymentType;
         this.purchaseTime = purchaseTime;
+        this.purchaseToken = purchaseToken;
     }
 
     public String getProductId() {
@@ -26,6 +28,11 @@ public class MTGPurchase {
 
     public long getPurchaseTime() {
         return purchaseTime;
+    }
+
+    /** The store's token of this purchase. */
+    public String getPurchaseToken() {
+        return purchaseToken;
     }
 
     @Override

@@ -4,8 +4,8 @@ package com.renvozo.global.billing.purchase.data;
 public class SubsPurchase extends MTGPurchase {
     private final long expireTimeMs;
 
-    public SubsPurchase(String productId, long purchaseTime, long expireTimeMs) {
-        super(productId, PAYMENT_TYPE_SUBS, purchaseTime);
+    public SubsPurchase(String productId, long purchaseTime, String purchaseToken, long expireTimeMs) {
+        super(productId, PAYMENT_TYPE_SUBS, purchaseTime, purchaseToken);
         this.expireTimeMs = expireTimeMs;
     }
 
