@@ -1,5 +1,4 @@
-// Replacement for the core of the maker's AB testing library (the first commit holds its
-// broadcast, lifecycle and util files, not this one). There is no AB server: the groups
+// The core of the AB testing library, beside its broadcast, lifecycle and util files. There is no AB server: the groups
 // (AB codes) this device is in are kept on this machine, in the SharedPreferences file
 // "renvozo_abtesting" under "ab_info", as {"version", "last_access", "timeout",
 // "ab_codes": [{"code", "count"}]}; a code's count is how often it was found. Requests only
