@@ -1,0 +1,62 @@
+package com.elrovio.util;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Reads strings, colours and drawables from the app's resources.
+ */
+public class ResUtil {
+
+    private static Context sContext;
+
+    private ResUtil() {
+    }
+
+    /** The running application, found through the framework's ActivityThread. */
+    static Context context() {
+        if (sContext == null) {
+            try {
+                Application app = (Application) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+                sContext = app;
+            } catch (Exception e) {
+                throw new IllegalStateException("no application", e);
+            }
+        }
+        return sContext;
+    }
+
+    public static String getString(int resId) {
+        return context().getString(resId);
+    }
+
+    public static int getColor(int resId) {
+        return ContextCompat.getColor(context(), resId);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return ContextCompat.getDrawable(context(), resId);
+    }
+
+    /** A name that names a string resource shows that string; any other name shows as it is. */
+    public static String getDisplayName(String name) {
+        if (TextUtils.isEmpty(name)) {
+            return name;
+        }
+        Context context = context();
+        Resources res = context.getResources();
+        int id = res.getIdentifier(name, "string", context.getPackageName());
+        return id != 0 ? res.getString(id) : name;
+    }
+
+    public static int parseColor(String color) {
+        return Color.parseColor(color);
+    }
+}
