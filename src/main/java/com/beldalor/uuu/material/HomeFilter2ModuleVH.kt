@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.elrovio.comic.widget.StrokeTextView
 import com.elrovio.util.GlideProxy
-import com.elrovio.util.ShowState
+import com.elrovio.util.ShowStateRange as ShowState
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.Callback
 import com.elrovio.util.common.ColorUtils
