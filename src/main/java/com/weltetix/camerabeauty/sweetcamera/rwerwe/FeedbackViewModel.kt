@@ -12,7 +12,7 @@ import com.jalvilin.palte.bean.ErrorBean
 import com.jalvilin.palte.bean.Screen
 import com.jalvilin.palte.oauth.OAuthStore
 import com.elrovio.util.ResUtil
-import com.elrovio.util.ThreadUtils
+import com.elrovio.util.ThreadExecutor as ThreadUtils
 import com.renvozo.library.util.Debug.Debug
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import core.common.app.AppContext

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import com.elrovio.cloudalbum.bean.CAImageInfo
-import com.elrovio.util.ThreadUtils
+import com.elrovio.util.ThreadExecutor as ThreadUtils
 import com.elrovio.util.thread.AbstractNamedRunnable
 import com.renvozo.core.imageloader.MteImageLoader
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
