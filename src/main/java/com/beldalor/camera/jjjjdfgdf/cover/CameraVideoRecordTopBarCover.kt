@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.elrovio.util.ResourcesUtils
+import com.elrovio.util.ResUtil as ResourcesUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.dialog.alert.AlertDialogHelper
 import com.elrovio.widget.dialog.alert.ConfirmListener

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.elrovio.util.AdViewSizer
-import com.elrovio.util.ResourcesUtils
+import com.elrovio.util.ResUtil as ResourcesUtils
 import com.elrovio.util.ViewUtils
 import com.renvozo.library.k.f.g_2
 import com.beldalor.camera.jjjjdfgdf.CameraTimeLapsAnimationControl
