@@ -33,17 +33,17 @@ public class AiSweetHelper {
         return context().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    /** The mode's name in statistics. */
+    /** The mode's name in statistics, as AiSweetActivity's deep links name the modes. */
     public static String getFeatureName(int mode) {
         switch (mode) {
             case 1:
-                return AiSweetActivity.MODE_IMG_RESTORE;
+                return "imgRestore";
             case 3:
-                return AiSweetActivity.MODE_RMV_BACKGROUND;
+                return "rmvBackground";
             case 4:
-                return AiSweetActivity.MODE_RMV_PEOPLE;
+                return "rmvPeople";
             case 6:
-                return AiSweetActivity.MODE_COLOR_PLUS;
+                return "colorPlus";
             case 2:
             default:
                 return "nightPhoto";
