@@ -21,7 +21,7 @@ import com.elrovio.camera.beauty.BeautyFilterListener;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.AdViewSizer;
 import com.elrovio.util.DelayUtils;
-import com.elrovio.util.StatTimer;
+import com.elrovio.util.StopWatch;
 import com.elrovio.util.common.ClickGuard;
 import com.elrovio.widget.dialog.ScoreDialog;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
@@ -63,7 +63,7 @@ public class PhotoSweetEditorActivity extends BaseActivity implements BaseShareP
     private EffectController effectController;
     private BaseSharePage shareFragment;
     private LoadingDialog editFragment;
-    private StatTimer statTimer;
+    private StopWatch statTimer;
 
     private boolean pendingInit = true;
 
@@ -535,7 +535,7 @@ public class PhotoSweetEditorActivity extends BaseActivity implements BaseShareP
                 }
             });
         });
-        statTimer = StatTimer.create();
+        statTimer = StopWatch.create();
     }
 
     @SuppressLint("ClickableViewAccessibility")

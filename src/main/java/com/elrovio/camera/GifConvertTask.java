@@ -7,7 +7,7 @@ import com.elrovio.camera.beauty.BeautyEffectManager;
 import com.elrovio.materialmanager.MaterialCacheManager;
 import com.elrovio.materialmanager.MaterialDownloadManager;
 import com.elrovio.statistics.StatisticsAgent;
-import com.elrovio.util.MediaScanUtils;
+import com.elrovio.util.MediaUtils;
 import com.elrovio.util.task.NotNull;
 import com.renvozo.core.mtgif.MTGif;
 import com.beldalor.camera.ConfirmSweetARActivity;
@@ -47,7 +47,7 @@ public class GifConvertTask extends NotNull {
         if (convertResult) {
             // On success, the file is media-scanned and the managers refreshed, still on the
             // worker thread.
-            MediaScanUtils.scanFile(path);
+            MediaUtils.scanFile(path, activity);
             MaterialDownloadManager.getInstance().refresh(activity.getApplication());
             MaterialCacheManager.getInstance().refresh(activity.getApplication());
             BeautyEffectManager.getInstance().refresh();

@@ -25,7 +25,7 @@ import com.renvozo.library.util.ui.activity.BaseFragmentActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.NetUtil;
 
-import app.common.ui.helper.MusicHelper;
+import com.elrovio.util.common.ClickGuard;
 import app.common.ui.widget.dialog.CommonProgressDialogFragment;
 import app.common.util.toast.ToastUtils;
 
@@ -83,7 +83,7 @@ public class ConfirmSendActivity extends BaseFragmentActivity implements View.On
     public void onClick(View v) {
         // Repeat clicks caught by isFastClick(300) are dropped, so one tap cannot trigger send or
         // back twice.
-        if (MusicHelper.isFastClick(300))
+        if (ClickGuard.isFastClick(300))
             return;
         switch (v.getId()) {
             case R.id.btn_left:

@@ -45,7 +45,7 @@ import com.elrovio.util.DelayUtils;
 import com.elrovio.util.GoFunctionUtils;
 import com.elrovio.util.LocaleUtils;
 import com.elrovio.util.ResUtil;
-import com.elrovio.util.StayTimer;
+import com.elrovio.util.StopWatch;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.elrovio.widget.dialog.alert.ConfirmListener;
 import com.elrovio.widget.recyclerview.AdapterBuilder;
@@ -100,7 +100,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
     private int containerHeight = 0;
     private GridLayoutManager gridLayoutManager;
     private RecyclerView.ItemDecoration itemDecoration;
-    private StayTimer pageTimer;
+    private StopWatch pageTimer;
     private boolean hasScrolled;
 
     @Nullable
@@ -674,7 +674,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
                 StatisticsAgent.logEvent("miniapp_view_switch", "view", shouldGridMode ? "grid" : "list");
             }
         });
-        pageTimer = StayTimer.create();
+        pageTimer = StopWatch.create();
     }
 
     @Override
