@@ -266,7 +266,7 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
     private void saveAndExit() {
         // When free space is below this threshold, a storage-clean dialog is shown and nothing is
         // reported or saved.
-        if (!SdCardUtils.hasSpaceAtLeastWithCard(50)) {
+        if (!SdCardUtils.isSpaceEnough(50)) {
             AlertDialogHelper.showDialog(
                     SharePlatformNames.getString(R.string.unable_to_save),
                     SharePlatformNames.getString(R.string.unable_to_save_explain),
@@ -297,7 +297,7 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
     }
 
     private void saveAndShare() {
-        if (!SdCardUtils.hasSpaceAtLeastWithCard(50)) {
+        if (!SdCardUtils.isSpaceEnough(50)) {
             AlertDialogHelper.showDialog(
                     SharePlatformNames.getString(R.string.unable_to_save),
                     SharePlatformNames.getString(R.string.unable_to_save_explain),

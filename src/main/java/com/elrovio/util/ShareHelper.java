@@ -2,6 +2,7 @@ package com.elrovio.util;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.elrovio.util.common.AppLauncher;
@@ -184,6 +185,42 @@ public class ShareHelper {
         } catch (ActivityNotFoundException e) {
             ToastUtils.showToast(String.format(context.getString(R.string.share_app_not_installed), appName));
         }
+    }
+
+    /** Sends text to the app of packageName; a toast names appName when it is missing. */
+    public static void shareText(Context context, String text, String packageName, String appName) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.setPackage(packageName);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showToast(String.format(context.getString(R.string.share_app_not_installed), appName));
+        }
+    }
+
+    /** Sends text to the named platform ("Instagram", "Line", ...). */
+    public static void shareText(Context context, String text, String platform) {
+        String packageName;
+        switch (platform) {
+            case "Instagram":
+                packageName = "com.instagram.android";
+                break;
+            case "Line":
+                packageName = "jp.naver.line.android";
+                break;
+            case "WhatsApp":
+                packageName = "com.whatsapp";
+                break;
+            default:
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, text);
+                context.startActivity(Intent.createChooser(intent, null));
+                return;
+        }
+        shareText(context, text, packageName, platform);
     }
 
     // Share targets with selected-state icons, chosen by the user's country

@@ -213,7 +213,7 @@ class RelightFragment : BaseSubFragment<AutoManualResult>() {
         if (RelightSettings.isMaterialDownloaded(mActivity)) {
             onInitEffect()
         } else {
-            if (NetUtil.isWifi(mActivity)) {
+            if (NetUtil.isWifiConnected(mActivity)) {
                 showDownloadProcess()
                 RelightModelHelper.getInstance().startDownload()
             } else if (com.renvozo.library.k.h.a.a(mActivity)) {

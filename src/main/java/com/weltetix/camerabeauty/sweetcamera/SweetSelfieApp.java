@@ -188,7 +188,7 @@ public class SweetSelfieApp extends BaseApplication {
 
         if (AppUtils.isShakeEnabled() && !GdprUtils.isInEurope(this)) {
             ShakeDetector shakeDetector = ShakeDetector.getInstance(SweetSelfieApp.this);
-            shakeDetector.start();
+            shakeDetector.registerSensor();
         }
 
         //Secrect SDK

@@ -566,7 +566,7 @@ DebugSettings.setCount(hostActivity, "SAVE_AND_SHARE", DebugSettings.getCount(ho
         }
     }protected void openAlbum() {
 // Nothing happens until storage is ready. The easy editor simply finishes the host.
-if (!SdCardUtils.isStorageReady()) {
+if (!SdCardUtils.checkSdCard()) {
             return;
         }if (isEasyEditor()) {
             hostActivity.finish();

@@ -109,7 +109,7 @@ class EffectFragment : BaseBottomSubFragment() {
      * Read once when the fragment is constructed; a later change to the test flag does not affect
      * this instance.
      */
-    var isFilterListTest = AbTestHelper.isFilterListTest()
+    var isFilterListTest = AbTestHelper.isFilterAEnabled()
 
     override fun onSupportInvisible() {
         super.onSupportInvisible()

@@ -39,6 +39,11 @@ public class DeviceLevelLoader {
         return g_2.n() <= 480 || g_2.m() <= 480;
     }
 
+    /** AR effects need more than a low-resolution device. */
+    public static boolean isArSupported() {
+        return !isLowResolutionDevice();
+    }
+
     public static boolean isOfflineMode() {
         return false;
     }

@@ -62,7 +62,7 @@ class FilterShopDetailHolder(val context: Context, parent: ViewGroup) :
             } else if (viewBinding.downloadBtn.visibility == View.VISIBLE) {
                 // In the test group a paid, online group raises the premium prompt when not
                 // premium, yet the download below still starts either way.
-                if (AbTestHelper.isTestGroup() && (group == null || group!!.paidType != 0) && !AdSwitchHelper.isPremium()
+                if (AbTestHelper.isFilterBEnabled() && (group == null || group!!.paidType != 0) && !AdSwitchHelper.isPremium()
                     && group != null
                     && group!!.onlineStatus == 1
                 ) {
@@ -92,7 +92,7 @@ class FilterShopDetailHolder(val context: Context, parent: ViewGroup) :
     }
 
     private fun updateDownloadIcon() {
-        if (AbTestHelper.isTestGroup()) {
+        if (AbTestHelper.isFilterBEnabled()) {
             refreshIconOnTest()
         } else {
             refreshIconOnRef()
