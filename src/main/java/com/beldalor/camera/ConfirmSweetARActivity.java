@@ -272,7 +272,7 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
                     SharePlatformNames.getString(R.string.unable_to_save_explain),
                     SharePlatformNames.getString(R.string.clean_now),
                     dialog -> {
-                        GoFunctionUtils.openStorageClean(this);
+                        GoFunctionUtils.openStorageSettings(this);
                         StatisticsAgent.trackEventWithParam("save_storage_alert_clean", "来源", "自拍");
                         dialog.dismiss();
                     },
@@ -303,7 +303,7 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
                     SharePlatformNames.getString(R.string.unable_to_save_explain),
                     SharePlatformNames.getString(R.string.clean_now),
                     dialog -> {
-                        GoFunctionUtils.openStorageClean(this);
+                        GoFunctionUtils.openStorageSettings(this);
                         StatisticsAgent.trackEventWithParam("save_storage_alert_clean", "来源", "自拍");
                         dialog.dismiss();
                     },

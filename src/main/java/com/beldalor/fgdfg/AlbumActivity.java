@@ -915,7 +915,7 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
             ActivityHelper.applyExitAnimation(this);
         } else {
             StatisticsAgent.logEvent("album_page_back");
-            GoFunctionUtils.goHome(this);
+            GoFunctionUtils.openHomeClearTask(this);
             ActivityHelper.applyExitAnimation(this);
         }
     }

@@ -476,7 +476,7 @@ public class SubIAPActivity
                 AlertDialogHelper.show(getString(R.string.purchase_restore_failed),
                         getString(R.string.solve_now),
                         dialog -> {
-                            GoFunctionUtils.openFeedback((Context) this, "订阅：" + viewModel.getSourceName());
+                            GoFunctionUtils.openRestoreFailureFeedback((Context) this, "订阅：" + viewModel.getSourceName());
                             dialog.dismiss();
                         },
                         true);

@@ -328,7 +328,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
                 presenter.restorePurchases();
                 break;
             case R.id.tv_referral:
-                GoFunctionUtils.goReferral(this, "setting");
+                GoFunctionUtils.openReferral(this, "setting");
                 break;
             case R.id.btn_setting_location:
                 presenter.changeLocation();
@@ -342,7 +342,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
                     return;
                 }
                 StatisticsAgent.logEvent("home_set_suggestion");
-                GoFunctionUtils.goFeedback((Context) this);
+                GoFunctionUtils.openFeedback((Context) this);
                 break;
             case R.id.ll_sub:
                 EventLogger.log("source_click_position", "点击入口");
@@ -500,7 +500,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
     public void onRestoreFailed() {
         dismissUpdateDialog();
         AlertDialogHelper.show(ResUtil.getString(R.string.purchase_restore_failed), ResUtil.getString(R.string.solve_now), (dlg) -> {
-            GoFunctionUtils.goPurchaseHelp((Context) this, "设置页");
+            GoFunctionUtils.openRestoreFailureFeedback((Context) this, "设置页");
             EventStatistics.onEvent(getApplicationContext(), "iap_fail_solve_click");
             dlg.dismiss();
         }, true);
@@ -721,7 +721,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
         StatisticsAgent.logEvent("home_set_suggestion");
-        GoFunctionUtils.goFeedback((Context) this);
+        GoFunctionUtils.openFeedback((Context) this);
     }
 
     public void forceCalledFlag() {
