@@ -64,7 +64,7 @@ import com.gutger.gson.JsonArray;
 import com.renvozo.library.kit.app.AppLaunchUtils;
 import com.renvozo.library.kit.display.DensityUtils;
 import com.renvozo.library.kit.io.FileUtils;
-import com.renvozo.library.kit.net.ConnectionUtils;
+import com.renvozo.library.abtesting.util.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
 import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
@@ -307,7 +307,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
         webView.setCommonWebViewListener(((WebViewControl) presenter).new Screen(0));
         webView.setWebViewClient(new OpppWebViewClient());
         webView.setOnReceivedTitle(title -> {
-            if (!"help_feedback".equals(to) && ConnectionUtils.isNetworkAvailable(this)) {
+            if (!"help_feedback".equals(to) && NetworkUtil.isNetworkConnected(this)) {
                 titleView.setText(title);
             }
         });

@@ -26,7 +26,7 @@ import com.elrovio.widget.dialog.common.AlertDialogHelper
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.util.display.DensityUtils
-import com.renvozo.library.util.net.NetworkUtil
+import com.renvozo.library.abtesting.util.NetworkUtil
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemShopFilterGroupBinding
@@ -122,7 +122,7 @@ class FilterGroupItemViewHolder(private val context: Context, parent: ViewGroup)
     private fun downloadAllFilter(){
         if (item.entity.type != 1) {
             AlertDialogHelper.showUnsupportedDialog(context)
-        } else if(NetworkUtil.isNetConnected(AppContext.getContext())){
+        } else if(NetworkUtil.isNetworkConnected(AppContext.getContext())){
             // These flags are set before the refresh so the state reaches the final branch and
             // shows the spinner: -1 is neither -2 nor -3, and isLoading is true.
             item.entity.isLoading=true
