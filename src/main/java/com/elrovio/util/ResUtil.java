@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Reads strings, colours and drawables from the app's resources.
@@ -43,6 +44,10 @@ public class ResUtil {
 
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(context(), resId);
+    }
+
+    public static Drawable getDrawable(Resources res, int resId) {
+        return ResourcesCompat.getDrawable(res, resId, null);
     }
 
     /** A name that names a string resource shows that string; any other name shows as it is. */

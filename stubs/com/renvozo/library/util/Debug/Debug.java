@@ -20,6 +20,10 @@ public class Debug {
         Log.d(tag, "", e);
     }
 
+    public static void b(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
     public static void b(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

@@ -238,7 +238,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
         }
         if (url.equals(ResUtil.getString(R.string.help_feedback_web_url))) {
             if (FeedbackConfigRepository.INSTANCE.useNativeFeedback()) {
-                GoFunctionUtils.openFeedback(this, null, "");
+                GoFunctionUtils.openConfirm(this, null, "");
             }
         }
         netErrorView = findViewById(R.id.fl_net_error);
