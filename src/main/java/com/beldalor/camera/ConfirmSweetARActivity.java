@@ -266,13 +266,13 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
     private void saveAndExit() {
         // When free space is below this threshold, a storage-clean dialog is shown and nothing is
         // reported or saved.
-        if (!SdCardUtils.hasSpaceAtLeastWithCard(50)) {
+        if (!SdCardUtils.isSpaceEnough(50)) {
             AlertDialogHelper.showDialog(
                     SharePlatformNames.getString(R.string.unable_to_save),
                     SharePlatformNames.getString(R.string.unable_to_save_explain),
                     SharePlatformNames.getString(R.string.clean_now),
                     dialog -> {
-                        GoFunctionUtils.openStorageClean(this);
+                        GoFunctionUtils.openStorageSettings(this);
                         StatisticsAgent.trackEventWithParam("save_storage_alert_clean", "来源", "自拍");
                         dialog.dismiss();
                     },
@@ -297,13 +297,13 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
     }
 
     private void saveAndShare() {
-        if (!SdCardUtils.hasSpaceAtLeastWithCard(50)) {
+        if (!SdCardUtils.isSpaceEnough(50)) {
             AlertDialogHelper.showDialog(
                     SharePlatformNames.getString(R.string.unable_to_save),
                     SharePlatformNames.getString(R.string.unable_to_save_explain),
                     SharePlatformNames.getString(R.string.clean_now),
                     dialog -> {
-                        GoFunctionUtils.openStorageClean(this);
+                        GoFunctionUtils.openStorageSettings(this);
                         StatisticsAgent.trackEventWithParam("save_storage_alert_clean", "来源", "自拍");
                         dialog.dismiss();
                     },

@@ -64,7 +64,7 @@ import com.google.gson.JsonArray;
 import com.renvozo.library.kit.app.AppLaunchUtils;
 import com.renvozo.library.kit.display.DensityUtils;
 import com.renvozo.library.kit.io.FileUtils;
-import com.renvozo.library.kit.net.ConnectionUtils;
+import com.renvozo.library.abtesting.util.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
 import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
@@ -238,7 +238,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
         }
         if (url.equals(ResUtil.getString(R.string.help_feedback_web_url))) {
             if (FeedbackConfigRepository.INSTANCE.useNativeFeedback()) {
-                GoFunctionUtils.openFeedback(this, null, "");
+                GoFunctionUtils.openConfirm(this, null, "");
             }
         }
         netErrorView = findViewById(R.id.fl_net_error);
@@ -307,7 +307,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
         webView.setCommonWebViewListener(((WebViewControl) presenter).new Screen(0));
         webView.setWebViewClient(new OpppWebViewClient());
         webView.setOnReceivedTitle(title -> {
-            if (!"help_feedback".equals(to) && ConnectionUtils.isNetworkAvailable(this)) {
+            if (!"help_feedback".equals(to) && NetworkUtil.isNetworkConnected(this)) {
                 titleView.setText(title);
             }
         });
