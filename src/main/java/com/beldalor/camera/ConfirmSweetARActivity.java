@@ -60,7 +60,7 @@ import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.TaskChain;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.elrovio.widget.wheelview.CheckStrokeTextView;
-import com.renvozo.library.util.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.renvozo.library.util.io.FileUtils;
 import com.renvozo.library.util.res.SharePlatformNames;
 import com.renvozo.mtmvcore.application.MTMVCoreApplication;
@@ -76,9 +76,9 @@ import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import core.base.app.AppContext;
-import core.base.app.ui.ToastUtils;
-import core.data.prefs.AdConfigHelper;
+import app.core.base.AppContext;
+import core.common.app.toast.ToastUtils;
+import app.base.config.AdConfigHelper;
 import core.data.prefs.AdSwitchHelper;
 import core.data.prefs.DebugSettings;
 

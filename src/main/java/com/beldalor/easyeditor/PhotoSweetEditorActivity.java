@@ -25,7 +25,7 @@ import com.elrovio.util.StatTimer;
 import com.elrovio.util.common.ClickGuard;
 import com.elrovio.widget.dialog.ScoreDialog;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
-import com.renvozo.library.util.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.renvozo.shortcut.core.ShortcutCreator;
 import com.beldalor.easyeditor.entity.EditEffectEntity;
 import com.beldalor.easyeditor.entity.EditEffectEnum;
@@ -43,9 +43,9 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.EasyEditorBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.AbTestManager;
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
 
-import app.ui.widget.toast.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
-import app.window.util.DebugSettings;
+import core.data.prefs.DebugSettings;
 
 import java.util.HashMap;
 import java.util.Map;

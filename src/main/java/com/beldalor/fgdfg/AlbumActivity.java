@@ -69,10 +69,10 @@ import com.fentelio.camera.utils.Action;
 import com.jalvilin.rary.aloci.spm.ModuleRegistry;
 import com.jalvilin.rary.aloci.spm.bean.ModuleEntry;
 
-import lib.core.prefs.DebugSettings;
+import core.data.prefs.DebugSettings;
 import lib.core.prefs.GuidePrefs;
 import lib.core.widget.popup.OptionsPopup;
-import lib.toolkit.util.toast.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
 import java.io.File;
 import java.io.Serializable;

@@ -41,7 +41,7 @@ import com.elrovio.util.ToastUtil;
 import com.elrovio.util.common.SoundPlayer;
 import com.elrovio.widget.dialog.ScoreDialog;
 import com.renvozo.core.types.FaceData;
-import com.renvozo.library.util.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.renvozo.library.util.res.SharePlatformNames;
 import com.beldalor.fgdfg.AlbumActivity;
 import com.beldalor.uuu.HomeDeepLinkAnalyze;
@@ -50,8 +50,8 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityAutoCamer
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.LayoutCameraTimeTextBinding;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.AbTestManager;
 
-import lib.app.context.AppContext;
-import lib.config.ads.AdConfigHelper;
+import app.core.base.AppContext;
+import app.base.config.AdConfigHelper;
 import lib.log.core.LogUtil;
 
 import java.util.HashMap;

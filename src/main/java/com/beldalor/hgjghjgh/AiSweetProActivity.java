@@ -27,7 +27,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityAiEditorProcessBinding;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.AbTestManager;
 
-import lib.base.ui.toast.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

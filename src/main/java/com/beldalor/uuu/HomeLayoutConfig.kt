@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.renvozo.library.k.f.g_2
-import core.lib.util.AppContext
+import app.core.base.AppContext
 import core.lib.util.drawable.GradientDrawableFactory
 
 import kotlin.math.roundToInt

@@ -23,12 +23,12 @@ import com.renvozo.hwbusinesskit.core.HWBusinessSDK
 import com.renvozo.library.application.BaseApplication
 import com.renvozo.library.camera.statistics.event.ApmEventReporter
 
-import core.data.prefs.AdConfigHelper
+import app.base.config.AdConfigHelper
 import core.data.prefs.AdSwitchHelper
 import core.data.prefs.AppInitHelper
 import core.data.prefs.DebugSettings
 import core.data.prefs.DeviceStateHelper
-import core.lib.util.AppContext
+import app.core.base.AppContext
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase

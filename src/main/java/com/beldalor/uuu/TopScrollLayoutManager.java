@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvozo.library.common.display.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 
 /**
  * Smooth scrolls place the target item at the start, end or centre, as set by setAlignment.

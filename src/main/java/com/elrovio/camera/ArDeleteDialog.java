@@ -31,8 +31,8 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.ArMaterialUtils;
 
-import lib.app.base.AppContext;
-import lib.config.helper.AdConfigHelper;
+import app.core.base.AppContext;
+import app.base.config.AdConfigHelper;
 import lib.config.helper.FeatureConfig;
 
 import java.util.ArrayList;

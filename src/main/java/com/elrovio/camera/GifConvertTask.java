@@ -14,7 +14,7 @@ import com.beldalor.camera.ConfirmSweetARActivity;
 import com.beldalor.sfdfsdfsd.utils.AppStateManager;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 
-import lib.app.base.AppContext;
+import app.core.base.AppContext;
 
 import java.util.HashMap;
 import java.util.List;

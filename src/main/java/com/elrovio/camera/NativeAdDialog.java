@@ -14,7 +14,7 @@ import androidx.annotation.StyleRes;
 import com.elrovio.widget.PressImageView;
 import com.renvozo.hwbusinesskit.core.ad.NativeAd;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
-import com.renvozo.library.util.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 /**

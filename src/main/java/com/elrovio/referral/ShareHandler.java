@@ -14,7 +14,7 @@ import com.elrovio.util.ShareHelper;
 import com.renvozo.library.camera.util.t.b;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import base.ui.widget.toast.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
 /**
  * Dispatches a parsed referral request by platform name. Matching is exact and case-sensitive, and

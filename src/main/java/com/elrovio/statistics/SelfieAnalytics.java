@@ -19,8 +19,8 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.ArMaterialUtils;
 
-import base.data.config.AdConfigHelper;
-import base.data.config.DebugSettings;
+import app.base.config.AdConfigHelper;
+import core.data.prefs.DebugSettings;
 
 import java.util.HashMap;
 import java.util.Map;

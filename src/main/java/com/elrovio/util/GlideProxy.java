@@ -28,7 +28,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.drarerix.photomaker.camera.makeuplus.filter.GlideRequestManagers;
 import com.drarerix.photomaker.camera.makeuplus.filter.RequestBuilderWrapper;
 import com.drarerix.photomaker.camera.makeuplus.filter.RequestManagerWrapper;
-import base.lib.core.AppContext;
+import app.core.base.AppContext;
 
 import java.io.File;
 import java.security.MessageDigest;

@@ -35,8 +35,8 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.link.WebLinkUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
-import base.data.prefs.DebugSettings;
-import base.lib.core.widget.ToastUtils;
+import core.data.prefs.DebugSettings;
+import core.common.app.toast.ToastUtils;
 
 import java.io.File;
 

@@ -7,7 +7,7 @@ import com.renvozo.library.kit.io.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import base.lib.core.widget.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
 import java.io.File;
 

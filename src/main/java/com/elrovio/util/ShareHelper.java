@@ -10,9 +10,9 @@ import com.renvozo.countrylocation.LocationBean;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.SharePlatform;
 
-import app.data.prefs.DebugSettings;
-import app.lib.base.AppContext;
-import app.lib.base.ui.ToastUtils;
+import core.data.prefs.DebugSettings;
+import app.core.base.AppContext;
+import core.common.app.toast.ToastUtils;
 
 import java.util.ArrayList;
 

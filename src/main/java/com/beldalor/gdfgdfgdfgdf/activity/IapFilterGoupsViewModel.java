@@ -15,7 +15,7 @@ import com.elrovio.util.TaskUtils;
 import com.elrovio.util.task.NamedTask;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import app.data.prefs.DebugSettings;
+import core.data.prefs.DebugSettings;
 
 import java.util.ArrayList;
 import java.util.List;

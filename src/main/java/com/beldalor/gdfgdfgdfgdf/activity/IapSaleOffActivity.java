@@ -19,8 +19,8 @@ import com.beldalor.gdfgdfgdfgdf.pro.GmsManager;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import app.data.prefs.DebugSettings;
-import app.ui.base.util.ToastUtils;
+import core.data.prefs.DebugSettings;
+import core.common.app.toast.ToastUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -54,7 +54,7 @@ import com.elrovio.widget.dialog.common.DialogCancelListener;
 import com.elrovio.widget.dialog.common.TwoButtonDialog;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.library.util.bitmap.BitmapUtils;
-import com.renvozo.library.util.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.beldalor.gdfgdfgdfgdf.SubUserType;
 import com.beldalor.gdfgdfgdfgdf.bean.SubPriceInfo;
 import com.beldalor.gdfgdfgdfgdf.bean.subsconfig.Config;
@@ -67,9 +67,9 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.SubscribeBinding;
 import com.drarerix.photomaker.camera.makeuplus.filter.config.web.WebUrls;
 import com.fentelio.camera.premium.PremiumActivity;
 
-import app.common.base.AppContext;
-import app.common.base.ui.ToastUtils;
-import app.config.subscribe.AdSwitchHelper;
+import app.core.base.AppContext;
+import core.common.app.toast.ToastUtils;
+import core.data.prefs.AdSwitchHelper;
 import app.config.ui.UiConfig;
 
 import java.lang.ref.WeakReference;

@@ -48,10 +48,10 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.face.FaceDetector;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 
-import common.data.prefs.AdSwitchHelper;
+import core.data.prefs.AdSwitchHelper;
 import common.data.prefs.SubscriptionCache;
-import common.infra.base.AppContext;
-import common.infra.base.widget.ToastUtils;
+import app.core.base.AppContext;
+import core.common.app.toast.ToastUtils;
 import common.infra.net.ResultCallback;
 import common.infra.net.ShareMenu;
 import common.infra.net.WebContract;

@@ -2,9 +2,9 @@ package com.beldalor.hfghfghfghfghfg.component
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.ui.widget.toast.ToastUtils
+import core.common.app.toast.ToastUtils
 import com.elrovio.util.ResUtil
-import com.renvozo.library.util.device.DensityUtils
+import com.renvozo.library.util.display.DensityUtils
 import com.beldalor.hfghfghfghfghfg.ThemeColorHelper
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 

@@ -12,7 +12,7 @@ import com.beldalor.hfghfghfghfghfg.sticker.StickerDecorate
 import com.renvozo.core.util.CacheUtil
 import com.renvozo.library.util.bitmap.BitmapUtils
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import common.ui.widget.toast.ToastUtils
+import core.common.app.toast.ToastUtils
 
 class ExitClickAction(private val fragment: DoodleFragment) : Function0<Unit> {
     override fun invoke() {

@@ -32,7 +32,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentStudioRel
 import com.drarerix.photomaker.camera.makeuplus.filter.util.NetUtil
 import app.ui.base.BindingDialog
 import core.base.config.RelightSettings
-import core.util.ui.toast.ToastUtils
+import core.common.app.toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

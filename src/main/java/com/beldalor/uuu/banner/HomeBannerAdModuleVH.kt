@@ -37,9 +37,9 @@ import com.elrovio.advertisiting.statistics.AdAnalytics
 import com.elrovio.widget.recyclerview.BaseItem
 import com.jalvilin.rary.aloci.spm.event.EventLogger
 import com.renvozo.library.util.net.NetUtils
-import app.ad.config.AdSwitchHelper
-import app.lib.base.AppContext
-import app.lib.base.util.ToastUtils
+import core.data.prefs.AdSwitchHelper
+import app.core.base.AppContext
+import core.common.app.toast.ToastUtils
 
 /**
  * View holder for the home banner ad module. It first shows the app wall placeholder image, then

@@ -32,9 +32,9 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.HomeSmallBannerBi
 import com.drarerix.photomaker.camera.makeuplus.filter.task.impl.FeedbackSendTask
 import com.drarerix.photomaker.camera.makeuplus.filter.task.impl.SnapshotSaveTask
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AdClickHandler
-import common.data.ad.AdSwitchHelper
-import common.app.base.AppContext
-import common.app.base.ui.ToastUtils
+import core.data.prefs.AdSwitchHelper
+import app.core.base.AppContext
+import core.common.app.toast.ToastUtils
 import com.jalvilin.rary.aloci.spm.event.EventLogger
 import kotlinx.android.synthetic.main.home_small_banner_cell.view.*
 

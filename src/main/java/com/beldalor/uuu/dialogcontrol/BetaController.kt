@@ -1,8 +1,8 @@
 package com.beldalor.uuu.dialogcontrol
 
 import android.content.DialogInterface
-import app.base.config.DebugSettings
-import app.common.util.AppContext
+import core.data.prefs.DebugSettings
+import app.core.base.AppContext
 import com.elrovio.util.CameraSupportUtils
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.util.BetaTipsDialog

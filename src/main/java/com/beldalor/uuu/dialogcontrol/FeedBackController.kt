@@ -3,7 +3,7 @@ package com.beldalor.uuu.dialogcontrol
 import android.content.Intent
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingDialog
-import app.base.config.DebugSettings
+import core.data.prefs.DebugSettings
 import com.jalvilin.palte.confirm.ConfirmActivity
 import com.elrovio.util.CameraSupportUtils
 import com.elrovio.util.GoFunctionUtils

@@ -1,8 +1,8 @@
 package com.beldalor.uuu.dialogcontrol
 
 import android.content.DialogInterface
-import app.common.context.AppContext
-import app.ui.settings.DebugSettings
+import app.core.base.AppContext
+import core.data.prefs.DebugSettings
 import com.elrovio.util.CameraSupportUtils
 import com.elrovio.util.PermissionUtils
 import com.elrovio.util.ResUtil

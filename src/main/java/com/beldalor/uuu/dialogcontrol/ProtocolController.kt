@@ -1,8 +1,8 @@
 package com.beldalor.uuu.dialogcontrol
 
 import android.content.Intent
-import app.common.context.AppContext
-import app.ui.settings.DebugSettings
+import app.core.base.AppContext
+import core.data.prefs.DebugSettings
 import com.weltetix.camerabeauty.sweetcamera.hgfhfg.startup.StartupAdTask
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.ProdgdfgdActivity
 import com.elrovio.push.NotificationBarPush

@@ -3,7 +3,7 @@ package com.beldalor.uuu.dialogcontrol
 import android.os.Process
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingDialog
-import app.ui.settings.DebugSettings
+import core.data.prefs.DebugSettings
 import com.elrovio.util.CameraSupportUtils
 import com.elrovio.util.ResUtil
 import com.elrovio.widget.dialog.common.BDialog

@@ -23,7 +23,7 @@ import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.elrovio.widget.recyclerview.ItemBuilder
-import com.renvozo.library.util.ui.DensityUtils
+import com.renvozo.library.util.display.DensityUtils
 import com.beldalor.uuu.BaseHomeModuleVH
 import com.beldalor.uuu.HomeLayoutConfig
 import com.beldalor.uuu.InnerRecyclerView

@@ -21,7 +21,7 @@ import com.beldalor.camera.ui.cover.bottomFunction.arGroup.ArViewModel;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ArPurchaseLayoutBinding;
 
-import app.common.config.AdSwitchHelper;
+import core.data.prefs.AdSwitchHelper;
 import app.core.base.AppContext;
 
 import java.util.HashMap;

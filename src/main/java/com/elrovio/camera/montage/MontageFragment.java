@@ -22,7 +22,7 @@ import com.elrovio.camera.montage.bean.MontageConfig;
 import com.elrovio.util.AdViewSizer;
 import com.elrovio.util.ImageLoader;
 import com.elrovio.widget.dialog.PurchaseDialog;
-import com.renvozo.library.util.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.beldalor.camera.cover.bottomFunction.BaseBottomFragment;
 import com.beldalor.camera.cover.bottomFunction.BottomFunctionViewModel;
 import com.beldalor.easyeditor.widget.CenterScrollLayoutManager;

@@ -23,7 +23,7 @@ import com.elrovio.widget.BeautyBlingView;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.AiBeautyGuideBinding;
 import com.drarerix.photomaker.camera.makeuplus.filter.GlideRequestManagers;
-import common.lib.base.AppContext;
+import app.core.base.AppContext;
 
 public class AiBeautyDialog extends AppDialog {
 

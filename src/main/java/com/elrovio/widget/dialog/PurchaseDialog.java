@@ -33,10 +33,10 @@ import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.renvozo.library.util.display.DensityUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import lib.billing.helper.AdConfigHelper;
-import lib.billing.helper.AdSwitchHelper;
+import app.base.config.AdConfigHelper;
+import core.data.prefs.AdSwitchHelper;
 import lib.billing.helper.NetworkTipHelper;
-import lib.ui.widget.toast.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
 /**
  * @描述: 解锁dialog（内购或者看视频）

@@ -23,9 +23,9 @@ import com.beldalor.billing.BillingManager;
 import com.beldalor.gdfgdfgdfgdf.pro.GmsManager;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import common.app.config.AdConfigHelper;
-import common.app.config.AdSwitchHelper;
-import common.lib.base.toast.ToastUtils;
+import app.base.config.AdConfigHelper;
+import core.data.prefs.AdSwitchHelper;
+import core.common.app.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;

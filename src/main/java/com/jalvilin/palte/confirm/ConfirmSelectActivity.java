@@ -25,7 +25,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.library.util.ui.activity.BaseFragmentActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import lib.common.base.util.ToastUtils;
+import core.common.app.toast.ToastUtils;
 import lib.common.ui.album.AlbumUtils;
 import lib.common.ui.dialog.list.ListDialog;
 

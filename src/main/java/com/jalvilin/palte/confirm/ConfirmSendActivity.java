@@ -27,7 +27,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.util.NetUtil;
 
 import app.common.ui.helper.MusicHelper;
 import app.common.ui.widget.dialog.CommonProgressDialogFragment;
-import app.common.util.toast.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

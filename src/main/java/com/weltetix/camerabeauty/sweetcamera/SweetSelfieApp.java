@@ -44,7 +44,7 @@ import com.fentelio.camera.utils.PreferUtils;
 
 import core.data.prefs.DebugSettings;
 import core.data.push.PushReporter;
-import core.sdk.app.AppContext;
+import app.core.base.AppContext;
 import core.sdk.beauty.BeautySdk;
 
 public class SweetSelfieApp extends BaseApplication {

@@ -1,7 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf.idcard
 
 import android.view.KeyEvent
-import app.common.debug.DebugSettings
+import core.data.prefs.DebugSettings
 import com.jalvilin.rary.aloci.spm.ModuleRegistry
 import com.jalvilin.rary.aloci.spm.model.ModuleEntry
 import com.beldalor.camera.jjjjdfgdf.cover.CoverContainer

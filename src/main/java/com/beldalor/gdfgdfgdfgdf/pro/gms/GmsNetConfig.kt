@@ -6,7 +6,7 @@ import com.renvozo.global.billing.net.http.NetConstants
 import com.renvozo.global.billing.net.http.c_2
 import com.renvozo.library.util.Debug.Debug
 import common.config.prefs.ApplicationConfig
-import common.util.app.AppContext
+import app.core.base.AppContext
 import common.util.locale.lang.LanguageUtil
 
 /**

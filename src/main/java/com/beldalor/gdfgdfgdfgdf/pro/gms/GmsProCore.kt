@@ -13,7 +13,7 @@ import com.beldalor.gdfgdfgdfgdf.pro.GmsResultListener
 import com.beldalor.gdfgdfgdfgdf.pro.IGmsProCore
 import com.beldalor.gdfgdfgdfgdf.pro.PurchaseResult
 import com.beldalor.gdfgdfgdfgdf.pro.ResultListener
-import common.util.app.AppContext
+import app.core.base.AppContext
 
 /**
  * 订阅功能

@@ -12,8 +12,8 @@ import com.renvozo.library.application.BaseApplication
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArMaterialRepository
 import com.beldalor.gdfgdfgdfgdf.restore.RestoreStrategy
 import com.beldalor.sfdfsdfsd.data.MosaicRepository
-import common.config.prefs.AdConfigHelper
-import common.config.prefs.AdSwitchHelper
+import app.base.config.AdConfigHelper
+import core.data.prefs.AdSwitchHelper
 import common.config.prefs.ApplicationConfig
 import common.config.prefs.SkuUnlockHelper
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.graphics.Paint
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.base.helper.AdSwitchHelper
+import core.data.prefs.AdSwitchHelper
 import com.jalvilin.palte.bean.Doodle
 import com.jalvilin.palte.bean.DoodleCategory
 import com.renvozo.library.k.f.g_2

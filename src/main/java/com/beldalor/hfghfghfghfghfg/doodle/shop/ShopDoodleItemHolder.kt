@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.helper.AdSwitchHelper
+import core.data.prefs.AdSwitchHelper
 import com.jalvilin.palte.bean.Doodle
 import com.elrovio.camera.util.FilterIdMapper
 import com.elrovio.util.AdViewSizer

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.ItemTouchHelper
-import base.ui.widget.toast.ToastUtils
+import core.common.app.toast.ToastUtils
 import com.jalvilin.palte.bean.StickerGroup
 import com.elrovio.camera.util.FilterIdMapper
 import com.elrovio.statistics.StatisticsAgent

@@ -11,7 +11,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import base.app.context.AppContext;
+import app.core.base.AppContext;
 
 public class MemoryUtil {
 

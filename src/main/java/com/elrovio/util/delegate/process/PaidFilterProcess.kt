@@ -8,7 +8,7 @@ import com.elrovio.util.delegate.DelegateProcess
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.FilterSweetActivity
 import com.beldalor.uuu.HomeDeepLinkAnalyze
 import com.fentelio.camera.premium.PremiumActivity
-import lib.common.ad.AdSwitchHelper
+import core.data.prefs.AdSwitchHelper
 
 /**
  * filterId 0 means no specific filter. In that case the premium page only gets a source when it is

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BindingDialog
-import base.common.config.AdSwitchHelper
-import base.common.config.DebugSettings
-import base.library.app.AppContext
-import base.library.app.widget.ToastUtils
+import core.data.prefs.AdSwitchHelper
+import core.data.prefs.DebugSettings
+import app.core.base.AppContext
+import core.common.app.toast.ToastUtils
 import com.jalvilin.rary.aloci.spm.ModuleRegistry
 import com.jalvilin.rary.aloci.spm.model.ModuleEntry
 import com.jalvilin.rary.aloci.spm.store.EventLogger
@@ -30,7 +30,7 @@ import com.elrovio.util.common.ClickGuard
 import com.elrovio.widget.VipUtils
 import com.elrovio.widget.dialog.alert.AlertDialogHelper
 import com.elrovio.widget.dialog.alert.ConfirmListener
-import com.renvozo.library.util.device.DensityUtils
+import com.renvozo.library.util.display.DensityUtils
 import com.beldalor.gdfgdfgdfgdf.activity.SubscribeViewModel
 import com.beldalor.gdfgdfgdfgdf.bean.SubPriceInfo
 import com.beldalor.uuu.PickHomeActivity

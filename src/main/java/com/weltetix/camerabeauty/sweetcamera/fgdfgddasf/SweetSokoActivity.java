@@ -51,7 +51,7 @@ import com.elrovio.widget.dialog.alert.ConfirmListener;
 import com.elrovio.widget.recyclerview.AdapterBuilder;
 import com.elrovio.widget.recyclerview.BaseAdapter2;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
-import com.renvozo.library.display.util.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 import com.beldalor.easyeditor.PhotoSweetEditorActivity;
@@ -64,10 +64,10 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.MiniAppActivityBinding;
 import com.drarerix.photomaker.camera.makeuplus.filter.GlideRequestManagers;
 
-import app.lib.base.AppContext;
-import app.lib.base.toast.ToastUtils;
-import app.ui.base.helper.AdSwitchHelper;
-import app.ui.base.helper.DebugSettings;
+import app.core.base.AppContext;
+import core.common.app.toast.ToastUtils;
+import core.data.prefs.AdSwitchHelper;
+import core.data.prefs.DebugSettings;
 import app.ui.base.helper.PermissionUtils;
 
 import org.greenrobot.eventbus.EventBus;

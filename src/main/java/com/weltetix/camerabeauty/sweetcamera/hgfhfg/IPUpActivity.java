@@ -35,7 +35,7 @@ import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.BaseVMActivity;
 
-import core.app.base.AppContext;
+import app.core.base.AppContext;
 import core.data.prefs.DebugSettings;
 
 /**

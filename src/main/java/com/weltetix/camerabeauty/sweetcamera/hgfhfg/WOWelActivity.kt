@@ -22,7 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.core.base.AppContext
-import app.data.config.DebugSettings
+import core.data.prefs.DebugSettings
 import com.elrovio.util.DelayUtils
 import com.elrovio.util.LocationUtils
 import com.elrovio.util.ThreadExecutor

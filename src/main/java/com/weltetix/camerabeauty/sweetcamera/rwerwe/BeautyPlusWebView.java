@@ -25,8 +25,8 @@ import com.renvozo.library.k.f.g_2;
 import com.renvozo.library.util.Debug.Debug;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import app.common.base.AppContext;
-import app.common.base.ui.ToastUtils;
+import app.core.base.AppContext;
+import core.common.app.toast.ToastUtils;
 
 public class BeautyPlusWebView extends CommonWebView {
 

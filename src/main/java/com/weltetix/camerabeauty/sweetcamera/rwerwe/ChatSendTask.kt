@@ -2,7 +2,7 @@ package com.weltetix.camerabeauty.sweetcamera.rwerwe
 
 import com.jalvilin.palte.bean.Chat
 import com.elrovio.util.thread.AbstractNamedRunnable
-import core.common.app.AppContext
+import app.core.base.AppContext
 import core.common.message.db.ChatRepository
 
 /**

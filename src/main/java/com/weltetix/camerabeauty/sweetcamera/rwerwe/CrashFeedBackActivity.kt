@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.core.base.AppContext
-import app.core.base.widget.ToastUtils
+import core.common.app.toast.ToastUtils
 import com.elrovio.camera.montage.CustomSeekbar
 import com.elrovio.camera.mvp.helper.ViewHelper
 import com.elrovio.util.ActivityHelper

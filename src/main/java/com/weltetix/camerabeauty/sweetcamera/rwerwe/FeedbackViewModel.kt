@@ -15,7 +15,7 @@ import com.elrovio.util.ResUtil
 import com.elrovio.util.ThreadUtils
 import com.renvozo.library.util.Debug.Debug
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import core.common.app.AppContext
+import app.core.base.AppContext
 import core.common.app.toast.ToastUtils
 import java.util.regex.Pattern
 

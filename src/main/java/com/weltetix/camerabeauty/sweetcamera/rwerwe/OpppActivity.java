@@ -62,7 +62,7 @@ import com.elrovio.widget.PromptDialog;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.gutger.gson.JsonArray;
 import com.renvozo.library.kit.app.AppLaunchUtils;
-import com.renvozo.library.kit.display.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.renvozo.library.kit.io.FileUtils;
 import com.renvozo.library.kit.net.ConnectionUtils;
 import com.renvozo.library.util.Debug.Debug;
@@ -70,10 +70,10 @@ import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import core.data.config.AdConfigHelper;
+import app.base.config.AdConfigHelper;
 import core.data.config.AppConfig;
-import core.infra.app.AppContext;
-import core.infra.app.toast.ToastUtils;
+import app.core.base.AppContext;
+import core.common.app.toast.ToastUtils;
 import core.log.util.LogUtil;
 
 import java.net.URISyntaxException;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.elrovio.util.common.AppLauncher;
 import com.renvozo.library.util.Debug.Debug;
 
-import app.common.base.AppContext;
+import app.core.base.AppContext;
 
 import java.io.Serializable;
 import java.util.HashMap;

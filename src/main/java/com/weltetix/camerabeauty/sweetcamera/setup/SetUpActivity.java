@@ -61,14 +61,14 @@ import com.drarerix.photomaker.camera.makeuplus.filter.ad.FilterStoreRegistry;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.DeviceLevelLoader;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.MessageHelper;
 
-import app.data.prefs.AdConfigHelper;
-import app.data.prefs.AdSwitchHelper;
+import app.base.config.AdConfigHelper;
+import core.data.prefs.AdSwitchHelper;
 import app.data.prefs.ArConfigPrefs;
-import app.data.prefs.DebugSettings;
+import core.data.prefs.DebugSettings;
 import app.data.prefs.ImageQualityPrefs;
 import app.data.prefs.OperationPrefs;
 import app.data.prefs.RatePrefs;
-import app.ui.common.toast.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
 /**
  * Settings screen. It acts as the view for both the settings presenter and the follow-us

@@ -33,7 +33,7 @@ import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.DialogUtils;
 import com.elrovio.widget.ImmersiveUtils;
 import com.elrovio.widget.LoadingDialog;
-import com.elrovio.widget.ScreenUtils;
+import com.renvozo.library.utils.screen.ScreenUtils;
 import com.renvozo.core.MteApplication;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.library.application.BaseApplication;
@@ -45,9 +45,9 @@ import com.beldalor.hfghfghfghfghfg.PhotoSweetStudioActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCaseHandler;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AppInfoUtil;
-import common.data.config.AdSwitchHelper;
+import core.data.prefs.AdSwitchHelper;
 import common.data.config.LaunchPrefs;
-import common.infra.app.AppContext;
+import app.core.base.AppContext;
 
 import java.lang.reflect.Field;
 

@@ -58,7 +58,7 @@ import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
 import com.renvozo.library.common.app.AppLaunchUtils;
 import com.renvozo.library.common.app.SharePlatformNames;
-import com.renvozo.library.common.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.renvozo.library.common.io.FileUtils;
 import com.beldalor.camera.ConfirmSweetARActivity;
 import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity;
@@ -74,11 +74,11 @@ import com.drarerix.photomaker.camera.makeuplus.filter.share.BottomFunctionFragm
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.task.Callback;
 
-import base.core.app.AppContext;
-import base.core.app.widget.ToastUtils;
-import base.data.prefs.AdConfigHelper;
-import base.data.prefs.AdSwitchHelper;
-import base.data.prefs.DebugSettings;
+import app.core.base.AppContext;
+import core.common.app.toast.ToastUtils;
+import app.base.config.AdConfigHelper;
+import core.data.prefs.AdSwitchHelper;
+import core.data.prefs.DebugSettings;
 
 import org.greenrobot.eventbus.EventBus;
 

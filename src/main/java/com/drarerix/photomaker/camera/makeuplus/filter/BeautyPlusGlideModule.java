@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 import com.elrovio.util.CameraSupportUtils;
-import common.infra.app.AppContext;
+import app.core.base.AppContext;
 import common.infra.http.HttpClientManager;
 
 import java.io.File;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.renvozo.hwbusinesskit.core.bean.AdData;
 import com.renvozo.hwbusinesskit.core.listener.OnAdListener;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
-import com.renvozo.library.common.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.elrovio.statistics.StatisticsAgent;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AdClickHandler;

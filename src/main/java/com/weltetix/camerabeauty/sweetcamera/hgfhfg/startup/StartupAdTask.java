@@ -14,10 +14,10 @@ import com.drarerix.photomaker.camera.makeuplus.filter.ActivityTracker;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
 
-import app.common.base.AppContext;
+import app.core.base.AppContext;
 import app.ui.base.config.AdCondition;
-import app.ui.base.config.AdSwitchHelper;
-import app.ui.base.config.DebugSettings;
+import core.data.prefs.AdSwitchHelper;
+import core.data.prefs.DebugSettings;
 import app.ui.base.launch.StartupBypass;
 
 public class StartupAdTask extends UseCase<StartupAdTask.StartupParams, StartupAdTask.StartupState> {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.context.AppContext;
+import app.core.base.AppContext;
 import app.ui.base.BindingDialog;
 import app.ui.base.prefs.AbTestPrefs;
 import com.renvozo.library.k.f.g_2;

@@ -1,7 +1,7 @@
 package com.weltetix.camerabeauty.sweetcamera.setup.fgdfgdf
 
 import androidx.lifecycle.Observer
-import core.framework.base.util.ToastUtils
+import core.common.app.toast.ToastUtils
 
 object ConsumeObserver : Observer<Int> {
     /**

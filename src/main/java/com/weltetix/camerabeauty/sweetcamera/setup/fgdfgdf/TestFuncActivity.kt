@@ -13,7 +13,7 @@ import com.weltetix.camerabeauty.sweetcamera.setup.dialog.TgdActivity
 import com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView
 import com.elrovio.beautyfilter.NoStickLiveData
 import com.elrovio.util.GoFunctionUtils
-import core.framework.base.AppContext
+import app.core.base.AppContext
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import kotlinx.android.synthetic.main.activity_test_only.*

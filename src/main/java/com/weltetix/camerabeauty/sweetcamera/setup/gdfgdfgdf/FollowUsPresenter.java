@@ -9,7 +9,7 @@ import com.elrovio.util.CameraSupportUtils;
 import com.renvozo.library.kit.net.NetworkUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import app.base.config.DebugSettings;
+import core.data.prefs.DebugSettings;
 
 /**
  * For each platform, decides between a web page, a confirmation dialog before leaving the app, or

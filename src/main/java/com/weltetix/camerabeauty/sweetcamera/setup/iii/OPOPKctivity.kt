@@ -2,7 +2,7 @@ package com.weltetix.camerabeauty.sweetcamera.setup.iii
 
 import android.os.Bundle
 import android.view.View
-import app.ui.base.DebugSettings
+import core.data.prefs.DebugSettings
 import com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R

@@ -22,7 +22,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.config.web.AgreementUrls;
 
 import app.base.config.AdConfigHelper;
 
-import app.ui.widget.toast.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
 import java.util.Locale;
 

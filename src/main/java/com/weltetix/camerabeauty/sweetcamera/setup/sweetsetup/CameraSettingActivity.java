@@ -7,9 +7,9 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ui.base.prefs.AdConfigHelper;
+import app.base.config.AdConfigHelper;
 import app.ui.base.prefs.ArDeletePrefs;
-import app.ui.base.prefs.DebugSettings;
+import core.data.prefs.DebugSettings;
 import com.jalvilin.rary.aloci.EventType;
 import com.elrovio.camera.ardata.ArDataHelper;
 import com.elrovio.materialmanager.MaterialManager;

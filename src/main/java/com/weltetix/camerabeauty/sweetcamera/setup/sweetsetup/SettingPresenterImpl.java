@@ -2,7 +2,7 @@ package com.weltetix.camerabeauty.sweetcamera.setup.sweetsetup;
 
 import android.content.Context;
 
-import app.ui.base.prefs.AdConfigHelper;
+import app.base.config.AdConfigHelper;
 import app.ui.base.prefs.ImageQualityPrefs;
 import com.renvozo.library.camera.util.l_2;
 

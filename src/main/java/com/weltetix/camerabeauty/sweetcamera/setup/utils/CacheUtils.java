@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.renvozo.library.camera.util.task.NamedTask;
 import com.renvozo.library.camera.util.task.TaskExecutor;
 
-import app.util.context.AppContext;
+import app.core.base.AppContext;
 
 import java.io.File;
 import java.math.BigDecimal;

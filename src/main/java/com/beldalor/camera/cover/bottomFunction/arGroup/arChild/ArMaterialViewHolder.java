@@ -18,11 +18,11 @@ import com.elrovio.util.ImageLoader;
 import com.elrovio.widget.ArCoreUtils;
 import com.elrovio.widget.recyclerview.BaseItem;
 import com.elrovio.widget.recyclerview.BaseViewHolder;
-import com.renvozo.library.util.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemArChildBinding;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.ArPathUtils;
 
-import app.ui.base.AdSwitchHelper;
+import core.data.prefs.AdSwitchHelper;
 import app.ui.base.Screen;
 
 import java.io.File;

@@ -16,11 +16,11 @@ import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.ImageLoader;
 import com.elrovio.widget.recyclerview.BaseItem;
 import com.elrovio.widget.recyclerview.BaseViewHolder;
-import com.renvozo.library.util.device.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemArMontageBinding;
 
-import app.ui.base.AdSwitchHelper;
+import core.data.prefs.AdSwitchHelper;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.elrovio.util.DelayUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.AdapterDataBuilder
 import com.elrovio.widget.adapter.BaseRecyclerViewAdapter
-import com.renvozo.library.util.device.DensityUtils
+import com.renvozo.library.util.display.DensityUtils
 import com.beldalor.camera.jjjjdfgdf.cover.CameraCaptureViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel
 import com.beldalor.camera.cover.bottomFunction.BaseBottomSubFragment

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.core.context.AppContext;
+import app.core.base.AppContext;
 import app.data.prefs.ArAdvertPrefs;
 
 import com.elrovio.camera.ardata.ArDataRequestTask;

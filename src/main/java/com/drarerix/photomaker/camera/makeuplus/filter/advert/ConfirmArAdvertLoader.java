@@ -2,7 +2,7 @@ package com.drarerix.photomaker.camera.makeuplus.filter.advert;
 
 import android.content.Context;
 
-import app.core.context.AppContext;
+import app.core.base.AppContext;
 import app.data.prefs.ArAdvertPrefs;
 
 import com.jalvilin.palte.confirm.util.EnvironmentUtils;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.adapter.CanvasStyler;
-import com.renvozo.library.util.ui.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 import com.beldalor.uuu.HomeLayoutConfig;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 

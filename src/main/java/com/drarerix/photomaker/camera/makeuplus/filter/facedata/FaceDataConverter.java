@@ -8,7 +8,7 @@ import com.renvozo.library.application.BaseApplication;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 
-import lib.app.config.AdConfigHelper;
+import app.base.config.AdConfigHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.app.context.AppContext;
+import app.core.base.AppContext;
 
 /**
  * ab测试管理器

@@ -32,9 +32,9 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.ShareNewFragmentB
 import com.fentelio.camera.loading.Data;
 import com.fentelio.camera.utils.Action;
 
-import lib.app.config.AdSwitchHelper;
+import core.data.prefs.AdSwitchHelper;
 import lib.app.share.ShareLinkHelper;
-import lib.ui.widget.toast.ToastUtils;
+import core.common.app.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

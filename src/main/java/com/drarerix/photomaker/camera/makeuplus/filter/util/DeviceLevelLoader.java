@@ -14,8 +14,8 @@ import com.renvozo.library.k.f.g_2;
 import com.renvozo.library.k.h.a;
 import com.renvozo.library.util.Debug.Debug;
 
-import common.app.base.AppContext;
-import common.data.prefs.DebugSettings;
+import app.core.base.AppContext;
+import core.data.prefs.DebugSettings;
 
 import java.util.Iterator;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.elrovio.util.LocaleUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.data.TitleInfo;
 
-import core.app.base.AppContext;
+import app.core.base.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

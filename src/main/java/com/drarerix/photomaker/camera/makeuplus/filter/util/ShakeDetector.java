@@ -15,7 +15,7 @@ import com.elrovio.widget.WidgetChecker;
 import com.renvozo.library.application.BaseApplication;
 import com.drarerix.photomaker.camera.makeuplus.filter.ActivityTracker;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import app.ui.base.DebugSettings;
+import core.data.prefs.DebugSettings;
 
 public class ShakeDetector implements SensorEventListener {
 

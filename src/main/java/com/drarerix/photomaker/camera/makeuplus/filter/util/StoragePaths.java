@@ -13,7 +13,7 @@ import com.elrovio.util.TimeFormatUtils;
 import com.renvozo.library.k.g.b;
 import com.renvozo.library.util.Debug.Debug;
 
-import core.app.base.AppContext;
+import app.core.base.AppContext;
 
 import java.io.File;
 import java.util.UUID;

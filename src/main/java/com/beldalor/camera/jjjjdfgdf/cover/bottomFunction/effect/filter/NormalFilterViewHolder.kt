@@ -20,7 +20,7 @@ import com.elrovio.widget.IconFrontView
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.round.RoundIconfontTextView
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import e.d.i.AdSwitchHelper
+import core.data.prefs.AdSwitchHelper
 
 open class NormalFilterViewHolder(context: Context, parent: ViewGroup) :
     BaseFilterViewHolder<Filter>(context, parent, AppCompatR.style.Widget_AppCompat_Light_ActionBar_TabBar_Inverse) {

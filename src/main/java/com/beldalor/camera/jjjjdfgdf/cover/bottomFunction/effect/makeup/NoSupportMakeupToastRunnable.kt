@@ -1,6 +1,6 @@
 package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup
 
-import app.base.ui.toast.ToastUtils
+import core.common.app.toast.ToastUtils
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 
 /** 提示当前滤镜不支持彩妆 */

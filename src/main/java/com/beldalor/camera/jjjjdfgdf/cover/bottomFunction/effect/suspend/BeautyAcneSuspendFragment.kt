@@ -20,7 +20,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentSuspendBeautyAcneBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.data.BeautyFaceBodyEntity
-import core.config.prefs.AdConfigHelper
+import app.base.config.AdConfigHelper
 
 class BeautyAcneSuspendFragment:BaseBottomSubFragment() {
 

@@ -5,7 +5,7 @@ import com.elrovio.push.bean.UpdateBean;
 import com.elrovio.push.helper.PushHelper;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
 
-import core.lib.app.AppContext;
+import app.core.base.AppContext;
 import core.lib.net.ApiClient;
 import core.lib.net.ApiResponse;
 import core.lib.net.RequestCallback;

@@ -7,7 +7,7 @@ import com.jalvilin.palte.confirm.util.ContactUtils;
 import com.jalvilin.palte.confirm.util.FeedbackSender;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
 
-import core.lib.app.AppContext;
+import app.core.base.AppContext;
 
 public class FeedbackSendTask extends UseCase<FeedbackSendTask.FeedbackInput, FeedbackSendTask.FeedbackResult> {
 

@@ -9,8 +9,8 @@ import com.elrovio.util.LanguageUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
 
 import core.app.ad.AdConfigManager;
-import core.app.config.DebugSettings;
-import core.lib.app.AppContext;
+import core.data.prefs.DebugSettings;
+import app.core.base.AppContext;
 
 /**
  * 上报首页显示

@@ -19,13 +19,13 @@ import com.elrovio.util.GlideProxy;
 import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.common.ParseUtils;
 import com.renvozo.library.kit.app.AppLaunchUtils;
-import com.renvozo.library.kit.display.DensityUtils;
+import com.renvozo.library.util.display.DensityUtils;
 
-import core.app.config.AdConfigHelper;
-import core.app.config.DebugSettings;
+import app.base.config.AdConfigHelper;
+import core.data.prefs.DebugSettings;
 import core.app.config.PromotionConfig;
 import core.app.config.UpdateRecord;
-import core.lib.app.AppContext;
+import app.core.base.AppContext;
 import core.lib.net.ApiClient;
 import core.lib.net.ApiResponse;
 import core.lib.net.RequestCallback;

@@ -23,7 +23,7 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.Fil
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemShopDetailBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper
-import app.ui.base.AdSwitchHelper
+import core.data.prefs.AdSwitchHelper
 import app.core.base.AppContext
 
 class SearchFilterViewHolder(val context: Context, parent: ViewGroup) : BaseViewHolder<FilterSearchEntity>(context, parent, R.layout.item_shop_detail) {

@@ -32,8 +32,8 @@ import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemShopFilterGroupBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper
-import app.core.context.AppContext
-import app.ui.base.AdSwitchHelper
+import app.core.base.AppContext
+import core.data.prefs.AdSwitchHelper
 import kotlin.math.max
 import kotlin.math.min
 

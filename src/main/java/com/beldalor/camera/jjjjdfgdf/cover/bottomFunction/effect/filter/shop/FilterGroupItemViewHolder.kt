@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import app.ad.config.AdSwitchHelper
+import core.data.prefs.AdSwitchHelper
 import app.core.base.AppContext
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.beautyfilter.NewBeautyFilterManager

@@ -22,7 +22,7 @@ import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.util.display.DensityUtils
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemFilterManagerBinding
-import common.ui.widget.toast.ToastUtils
+import core.common.app.toast.ToastUtils
 
 class FilterManagerViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder<Filter>(
     context, parent, R.layout.item_filter_manager

@@ -19,13 +19,13 @@ import com.elrovio.util.common.ClickGuard
 import com.elrovio.widget.dialog.common.AlertDialogHelper
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
-import com.renvozo.library.util.device.DensityUtils
+import com.renvozo.library.util.display.DensityUtils
 import com.renvozo.library.util.net.NetUtils
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemShopDetailBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper
-import core.app.base.AppContext
-import core.user.premium.AdSwitchHelper
+import app.core.base.AppContext
+import core.data.prefs.AdSwitchHelper
 
 class FilterShopDetailHolder(val context: Context, parent: ViewGroup) :
     BaseViewHolder<Filter>(context, parent, R.layout.item_shop_detail) {

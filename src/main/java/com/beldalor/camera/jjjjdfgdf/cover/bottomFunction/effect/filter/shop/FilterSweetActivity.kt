@@ -31,7 +31,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ActivityFilterShopBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.databinding.NetErrorLayoutBinding
-import core.common.app.AppContext
+import app.core.base.AppContext
 import core.common.app.toast.ToastUtils
 
 class FilterSweetActivity : BaseActivity() {
