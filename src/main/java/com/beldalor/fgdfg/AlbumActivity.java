@@ -67,7 +67,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.fentelio.camera.utils.Action;
 
 import com.jalvilin.rary.aloci.spm.ModuleRegistry;
-import com.jalvilin.rary.aloci.spm.bean.ModuleEntry;
+import com.jalvilin.rary.aloci.spm.entry.ModuleEntry;
 
 import core.data.prefs.DebugSettings;
 import lib.core.prefs.GuidePrefs;

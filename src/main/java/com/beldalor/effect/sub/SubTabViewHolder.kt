@@ -13,7 +13,7 @@ import com.renvozo.library.k.f.g_2
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectTabAdapter
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemSubTabBinding
-import core.util.display.StatusBarUtils
+import com.elrovio.widget.StatusBarUtils
 
 /**
  * Holder for one sub-tab; a selected tab widens and shows its label, an unselected one shrinks to

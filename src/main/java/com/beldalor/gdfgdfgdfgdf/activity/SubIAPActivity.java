@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalvilin.rary.aloci.spm.ModuleRegistry;
-import com.jalvilin.rary.aloci.spm.event.ModuleEntry;
-import com.jalvilin.rary.aloci.spm.util.EventLogger;
+import com.jalvilin.rary.aloci.spm.entry.ModuleEntry;
+import com.jalvilin.rary.aloci.spm.event.EventLogger;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.DataSource;

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.jalvilin.rary.aloci.spm.ModuleRegistry;
-import com.jalvilin.rary.aloci.spm.events.EventLogger;
+import com.jalvilin.rary.aloci.spm.event.EventLogger;
 import com.elrovio.statistics.ShareStatistics;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.ISO8061Period;

@@ -8,7 +8,7 @@ import com.elrovio.util.ResUtil
 import com.elrovio.widget.dialog.common.AlertDialogHelper
 import com.elrovio.widget.dialog.common.ConfirmListener
 import com.elrovio.widget.dialog.common.DialogCancelListener
-import com.renvozo.library.util.io.FileUtils
+import com.renvozo.library.kit.io.FileUtils
 import com.renvozo.shortcut.R
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths

@@ -24,7 +24,7 @@ import com.elrovio.util.AppUtils;
 import com.elrovio.util.DexLoadUtil;
 import com.elrovio.util.LocationHelper;
 import com.elrovio.util.ThreadExecutor;
-import com.elrovio.util.thread.NamedTask;
+import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.GdprUtils;
 import com.renvozo.crash.fingerprint.b;
 import com.renvozo.library.application.BaseApplication;

@@ -3,7 +3,7 @@ package com.beldalor.camera.jjjjdfgdf.idcard
 import android.view.KeyEvent
 import core.data.prefs.DebugSettings
 import com.jalvilin.rary.aloci.spm.ModuleRegistry
-import com.jalvilin.rary.aloci.spm.model.ModuleEntry
+import com.jalvilin.rary.aloci.spm.entry.ModuleEntry
 import com.beldalor.camera.jjjjdfgdf.cover.CoverContainer
 import com.beldalor.camera.jjjjdfgdf.cover.tips.TipsCover
 import com.beldalor.fghf.SimpleCameraActivity

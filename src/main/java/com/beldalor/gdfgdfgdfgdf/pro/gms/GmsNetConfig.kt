@@ -7,7 +7,7 @@ import com.renvozo.global.billing.net.http.c_2
 import com.renvozo.library.util.Debug.Debug
 import common.config.prefs.ApplicationConfig
 import app.core.base.AppContext
-import common.util.locale.lang.LanguageUtil
+import com.elrovio.util.LanguageUtil
 
 /**
  * 真正请求的网络配置

@@ -14,8 +14,8 @@ import core.data.prefs.DebugSettings
 import app.core.base.AppContext
 import core.common.app.toast.ToastUtils
 import com.jalvilin.rary.aloci.spm.ModuleRegistry
-import com.jalvilin.rary.aloci.spm.model.ModuleEntry
-import com.jalvilin.rary.aloci.spm.store.EventLogger
+import com.jalvilin.rary.aloci.spm.entry.ModuleEntry
+import com.jalvilin.rary.aloci.spm.event.EventLogger
 import com.weltetix.camerabeauty.sweetcamera.fdgdfgdf.config.SizeConfig
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.OpppActivity
 import com.elrovio.statistics.StatisticsAgent

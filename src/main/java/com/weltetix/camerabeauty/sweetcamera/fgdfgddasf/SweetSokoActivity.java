@@ -59,7 +59,7 @@ import com.beldalor.fbdfgdfgdgd.CSweetActivity;
 import com.beldalor.fgdfg.AlbumActivity;
 import com.beldalor.fghf.AutoSweetScannerActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
-import com.drarerix.photomaker.camera.makeuplus.filter.EventLogger;
+import com.jalvilin.rary.aloci.spm.event.EventLogger;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.MiniAppActivityBinding;
 import com.drarerix.photomaker.camera.makeuplus.filter.GlideRequestManagers;

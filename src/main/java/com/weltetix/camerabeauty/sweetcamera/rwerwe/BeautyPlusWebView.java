@@ -19,7 +19,7 @@ import com.jalvilin.browshow.core.d_2;
 import com.elrovio.util.DelayUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.common.FileDownloader;
-import com.elrovio.util.thread.NamedTask;
+import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.k.e.a;
 import com.renvozo.library.k.f.g_2;
 import com.renvozo.library.util.Debug.Debug;

@@ -34,7 +34,7 @@ import androidx.core.app.ActivityCompat;
 import com.jalvilin.browshow.core.CommonWebViewClient;
 import com.jalvilin.palte.confirm.FeedbackConfigRepository;
 import com.jalvilin.rary.aloci.spm.ModuleRegistry;
-import com.jalvilin.rary.aloci.spm.model.ModuleEntry;
+import com.jalvilin.rary.aloci.spm.entry.ModuleEntry;
 import com.jalvilin.rtyrt.Facebook.PlatformFacebookSSOShare;
 import com.jalvilin.rtyrt.framwork.share.ActionCallback;
 import com.jalvilin.rtyrt.framwork.share.ShareHost;

@@ -65,7 +65,7 @@ import app.base.config.AdConfigHelper;
 import core.data.prefs.AdSwitchHelper;
 import app.data.prefs.ArConfigPrefs;
 import core.data.prefs.DebugSettings;
-import app.data.prefs.ImageQualityPrefs;
+import app.ui.base.prefs.ImageQualityPrefs;
 import app.data.prefs.OperationPrefs;
 import app.data.prefs.RatePrefs;
 import core.common.app.toast.ToastUtils;

@@ -37,7 +37,7 @@ import com.renvozo.library.utils.screen.ScreenUtils;
 import com.renvozo.core.MteApplication;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.library.application.BaseApplication;
-import com.renvozo.library.common.net.NetUtils;
+import com.renvozo.library.util.net.NetUtils;
 import com.renvozo.library.common.view.ViewTreeUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity;

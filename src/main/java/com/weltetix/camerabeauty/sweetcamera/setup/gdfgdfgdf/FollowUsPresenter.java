@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.weltetix.camerabeauty.sweetcamera.setup.utils.SocialLinks;
 import com.elrovio.util.CameraSupportUtils;
-import com.renvozo.library.kit.net.NetworkUtils;
+import com.renvozo.library.util.net.NetworkUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 import core.data.prefs.DebugSettings;

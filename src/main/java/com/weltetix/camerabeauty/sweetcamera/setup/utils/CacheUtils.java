@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.renvozo.library.camera.util.task.NamedTask;
-import com.renvozo.library.camera.util.task.TaskExecutor;
+import com.elrovio.util.task.NamedTask;
+import com.elrovio.util.TaskExecutor;
 
 import app.core.base.AppContext;
 

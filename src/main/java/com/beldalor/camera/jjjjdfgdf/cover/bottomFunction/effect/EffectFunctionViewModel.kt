@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.jalvilin.rary.aloci.spm.ModuleRegistry
-import com.jalvilin.rary.aloci.spm.f.ModuleEntry
+import com.jalvilin.rary.aloci.spm.entry.ModuleEntry
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.suspend.EffectSuspendFunction
 
 class EffectFunctionViewModel(application: Application) : AndroidViewModel(application) {

@@ -96,7 +96,7 @@ public abstract class FilterRecordStore<T> {
         }
         // Runs on a background thread, so the item shows up in getItems some time after this
         // method returns.
-        ThreadExecutor.submit(new com.elrovio.util.thread.NamedTask("put ad Value") {
+        ThreadExecutor.submit(new com.elrovio.util.task.NamedTask("put ad Value") {
             @Override
             public void execute() {
                 lock.writeLock().lock();

@@ -16,7 +16,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestI
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestResponse;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.prefs.AbTestPrefs;
 
-import lib.locale.util.core.LanguageUtil;
+import com.elrovio.util.LanguageUtil;
 import lib.log.printer.LogUtil;
 
 import java.util.List;
