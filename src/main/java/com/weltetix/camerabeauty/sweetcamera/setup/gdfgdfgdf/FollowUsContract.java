@@ -3,7 +3,7 @@ package com.weltetix.camerabeauty.sweetcamera.setup.gdfgdfgdf;
 import android.content.Intent;
 
 import app.base.BasePresenter;
-import app.base.Screen;
+import app.ui.base.Screen;
 
 /**
  * Contract between the follow-us screen and its presenter.

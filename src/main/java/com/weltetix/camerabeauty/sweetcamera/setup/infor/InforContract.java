@@ -1,7 +1,7 @@
 package com.weltetix.camerabeauty.sweetcamera.setup.infor;
 
 import app.base.BasePresenter;
-import app.base.Screen;
+import app.ui.base.Screen;
 
 /**
  * Contract between the about screen and its presenter. The view only has to show the version name.

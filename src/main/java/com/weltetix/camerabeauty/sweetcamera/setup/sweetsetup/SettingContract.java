@@ -1,6 +1,6 @@
 package com.weltetix.camerabeauty.sweetcamera.setup.sweetsetup;
 
-import app.ui.base.Presenter;
+import app.base.BasePresenter;
 import app.ui.base.Screen;
 
 /**
@@ -9,7 +9,7 @@ import app.ui.base.Screen;
  */
 public class SettingContract {
 
-    interface SettingPresenter extends Presenter {
+    interface SettingPresenter extends BasePresenter {
         void loadQuality();
         void setFastCapture(boolean fast);
         void setTakePictureSound(boolean enable);
