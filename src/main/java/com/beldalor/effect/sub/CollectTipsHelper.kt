@@ -115,7 +115,7 @@ class CollectTipsHelper(mViewBinding: FilterSubTabBinding) {
         // fade the title goes from 0.5, not 0.
         collectAnimator.cancel()
         if (collectShown) {
-            translateYValuer.setRange(binding.titleText.translationY, -DensityUtils.dpToPx(50f))
+            translateYValuer.setRange(binding.titleText.translationY, -DensityUtils.dpToPxFloat(50f))
             collectAlphaValuer.setRange(binding.titleText.alpha, 1f)
             adjustAlphaValuer.setRange(binding.topContainer.alpha, 0f)
             binding.titleText.postDelayed(hideRunnable, 2000)

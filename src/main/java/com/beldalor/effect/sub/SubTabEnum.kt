@@ -6,7 +6,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R
  * Tab metadata. index is the display position, separate from id. fgClass is null for Filter, so
  * callers must handle a tab with no sub-tab fragment.
  */
-enum class SubTabEnum(var id: Int, var drawableResId: Int, var nameResId: Int, val statisticName : String, val fgClass: Class<out BaseSubTabFragment>?, val index: Int) {
+enum class SubTabEnum(var id: Int, var drawableResId: Int, var nameResId: Int, val statisticName : String, val fgClass: Class<out SubTabFragment>?, val index: Int) {
     Edit(21, R.string.if_studio_edit, R.string.edit, "修图", EditSubTabFragment::class.java, 0),
     Beauty(22, R.string.if_studio_beauty, R.string.camera_beauty, "美颜", BeautySubTabFragment::class.java, 1),
     Filter(239, R.string.if_effect_tab_filter, R.string.camera_filter, "滤镜", null, 2),

@@ -21,7 +21,7 @@ open class SubTabFragment : BottomFunctionFragment() {
         /**
          * Worked out once, in pixels, from the display density when the class loads.
          */
-        val animOffset = DensityUtils.dpToPx(20f)
+        val animOffset = DensityUtils.dpToPxFloat(20f)
     }
 
     lateinit var studioViewModel: ImageStudioViewModel

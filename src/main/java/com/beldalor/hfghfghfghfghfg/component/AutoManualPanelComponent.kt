@@ -56,7 +56,7 @@ class AutoManualPanelComponent @JvmOverloads constructor(
         ViewUtils.show(view)
         // Starts transparent and 20dp low, then slides up and fades in over 200ms.
         view.alpha = 0F
-        view.translationY = DensityUtils.dpToPx(20F)
+        view.translationY = DensityUtils.dpToPxFloat(20F)
         // The listener persists across animations and cancel fires onAnimationEnd, so clearing it
         // first stops a pending hide from hiding this shown view.
         view.animate().setListener(null).cancel()
@@ -76,7 +76,7 @@ class AutoManualPanelComponent @JvmOverloads constructor(
         view.animate()
             .setListener(HideAnimatorListener(view))
             .setInterpolator(AccelerateDecelerateInterpolator())
-            .translationY(DensityUtils.dpToPx(20F))
+            .translationY(DensityUtils.dpToPxFloat(20F))
             .alpha(0f)
             .setDuration(200L).start()
 

@@ -43,7 +43,7 @@ class FilterManagerViewHolder(context: Context, parent: ViewGroup) : BaseViewHol
 
     private val animator = RepeatAnimator()
 
-    private var targetTranslationX = DensityUtils.dpToPx(44f)
+    private var targetTranslationX = DensityUtils.dpToPxFloat(44f)
 
     // Slides the row between its normal and its delete state
     fun doAnimator() {
