@@ -52,7 +52,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.scoring.AbTestManager;
 
 import app.core.base.AppContext;
 import app.base.config.AdConfigHelper;
-import lib.log.core.LogUtil;
+import core.log.util.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;

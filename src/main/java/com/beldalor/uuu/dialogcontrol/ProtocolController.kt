@@ -12,7 +12,7 @@ import com.elrovio.util.CameraSupportUtils
 import com.elrovio.util.DelayUtils
 import com.elrovio.widget.ProtocalDialog
 import com.elrovio.widget.SimCardUtils
-import com.drarerix.photomaker.camera.makeuplus.filter.AppConfig
+import core.data.config.AppConfig
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCaseHandler
 

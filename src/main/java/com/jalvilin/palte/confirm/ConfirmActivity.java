@@ -50,7 +50,7 @@ import com.jalvilin.palte.bean.LocalizedTextBean;
 import com.jalvilin.palte.confirm.util.ContactStore;
 import com.jalvilin.palte.confirm.util.PhotoUploader;
 import com.jalvilin.palte.confirm.util.SecretHelper;
-import com.jalvilin.palte.confirm.util.TimeUtils;
+import com.elrovio.util.TimeUtils;
 import com.jalvilin.palte.confirm.util.ValueHelper;
 import com.jalvilin.palte.oauth.Account;
 import com.jalvilin.palte.widget.pulltorefresh.PullToRefreshBase;

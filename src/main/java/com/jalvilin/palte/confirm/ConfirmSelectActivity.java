@@ -20,7 +20,7 @@ import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.PermissionSettingUtils;
 import com.elrovio.util.PermissionUtils;
 import com.elrovio.widget.dialog.common.AlertDialogHelper;
-import com.renvozo.library.tools.click.ClickUtils;
+import core.lib.feedback.util.ClickUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.library.util.ui.activity.BaseFragmentActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;

@@ -68,7 +68,7 @@ import app.core.base.AppContext;
 import core.common.app.toast.ToastUtils;
 import core.data.prefs.AdSwitchHelper;
 import core.data.prefs.DebugSettings;
-import app.ui.base.helper.PermissionUtils;
+import com.elrovio.util.PermissionUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

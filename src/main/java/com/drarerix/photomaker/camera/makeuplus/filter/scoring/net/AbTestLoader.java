@@ -17,7 +17,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestR
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.prefs.AbTestPrefs;
 
 import com.elrovio.util.LanguageUtil;
-import lib.log.printer.LogUtil;
+import core.log.util.LogUtil;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.util.ActivityHelper
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.delegate.process.PaidFilterProcess
-import com.elrovio.util.executor.DelegateProcess
+import com.elrovio.util.delegate.DelegateProcess
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.FilterSearchFragment
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.FilterSearchViewModel
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
