@@ -279,7 +279,7 @@ public class ShareFragment extends BaseSharePage implements View.OnClickListener
                 eventParam.put("feature", "Easy_Editor");
                 StatisticsAgent.logEventWithParams("feature_shortcut_clk", eventParam);
                 new ShortcutRecorder().recordClick();
-                com.renvozo.shortcut.core.h_2.a(getActivity(), "EASY_EDITOR", getString(R.string.easy_editor), R.drawable.ic_shortcut_ee, AlbumActivity.class);
+                com.renvozo.shortcut.core.ShortcutCreator.createShortcut(getActivity(), "EASY_EDITOR", getString(R.string.easy_editor), R.drawable.ic_shortcut_ee, AlbumActivity.class);
                 Map<String, String> eventParam1 = new HashMap<>(2);
                 eventParam1.put("\u89e6\u53d1\u65b9\u5f0f", "\u4fdd\u5b58");
                 eventParam1.put("feature", "Easy_Editor");
