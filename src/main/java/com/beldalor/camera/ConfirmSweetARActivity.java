@@ -35,7 +35,7 @@ import com.elrovio.camera.beauty.ArAnalyAgent;
 import com.elrovio.camera.beauty.BeautyEffectManager;
 import com.elrovio.camera.beauty.BottomBarStyler;
 import com.elrovio.camera.beauty.ConfirmActionHelper;
-import com.elrovio.camera.filters.FilterIdMapper;
+import com.elrovio.camera.filter.FilterIdMapper;
 import com.elrovio.camera.mvp.PreviewSizeHelper;
 import com.elrovio.materialmanager.MaterialCacheManager;
 import com.elrovio.materialmanager.MaterialDownloadManager;

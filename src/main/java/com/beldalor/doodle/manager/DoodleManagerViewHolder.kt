@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.elrovio.camera.util.FilterIdMapper
+import com.elrovio.camera.filter.FilterIdMapper
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ResUtil
 import com.elrovio.util.ViewUtils

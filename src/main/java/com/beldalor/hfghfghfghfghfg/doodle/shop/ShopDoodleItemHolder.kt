@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import core.data.prefs.AdSwitchHelper
 import com.jalvilin.palte.bean.Doodle
-import com.elrovio.camera.util.FilterIdMapper
+import com.elrovio.camera.filter.FilterIdMapper
 import com.elrovio.util.AdViewSizer
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ResUtil

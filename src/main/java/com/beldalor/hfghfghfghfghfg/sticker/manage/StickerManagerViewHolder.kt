@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.ItemTouchHelper
 import core.common.app.toast.ToastUtils
 import com.jalvilin.palte.bean.StickerGroup
-import com.elrovio.camera.util.FilterIdMapper
+import com.elrovio.camera.filter.FilterIdMapper
 import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ResUtil

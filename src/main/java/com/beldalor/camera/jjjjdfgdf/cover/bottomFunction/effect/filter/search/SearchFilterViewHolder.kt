@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.beautyfilter.NewBeautyFilterManager
-import com.elrovio.camera.util.FilterIdMapper
+import com.elrovio.camera.filter.FilterIdMapper
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ResUtil
 import com.elrovio.util.ViewUtils

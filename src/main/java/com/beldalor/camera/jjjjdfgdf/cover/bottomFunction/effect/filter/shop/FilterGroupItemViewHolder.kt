@@ -17,7 +17,7 @@ import app.core.base.AppContext
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.beautyfilter.NewBeautyFilterManager
 import com.elrovio.camera.util.CollectionUtils
-import com.elrovio.camera.util.FilterIdMapper
+import com.elrovio.camera.filter.FilterIdMapper
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ResUtil
 import com.elrovio.util.ViewUtils
