@@ -266,7 +266,7 @@ public final class DebugSettings {
     }
 
     public static String getVideoSavePath() {
-        return prefs().getString(KEY_LAST_VIDEO_PATH, null);
+        return prefs().getString(KEY_LAST_VIDEO_PATH, "");
     }
 
     public static void setVideoSavePath(String path) {
