@@ -1,8 +1,8 @@
 package com.beldalor.uuu.dialogcontrol
 
 import android.content.Intent
-import app.common.context.AppContext
-import app.ui.settings.DebugSettings
+import app.core.base.AppContext
+import core.data.prefs.DebugSettings
 import com.weltetix.camerabeauty.sweetcamera.hgfhfg.startup.StartupAdTask
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.ProdgdfgdActivity
 import com.elrovio.push.NotificationBarPush
@@ -12,7 +12,7 @@ import com.elrovio.util.CameraSupportUtils
 import com.elrovio.util.DelayUtils
 import com.elrovio.widget.ProtocalDialog
 import com.elrovio.widget.SimCardUtils
-import com.drarerix.photomaker.camera.makeuplus.filter.AppConfig
+import core.data.config.AppConfig
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCaseHandler
 

@@ -2,13 +2,13 @@ package com.beldalor.uuu.dialogcontrol
 
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingDialog
-import app.ui.settings.DebugSettings
+import core.data.prefs.DebugSettings
 import com.elrovio.util.CameraSupportUtils
 import com.elrovio.util.ResUtil
 import com.elrovio.widget.dialog.common.AlertDialogHelper
 import com.elrovio.widget.dialog.common.ConfirmListener
 import com.elrovio.widget.dialog.common.DialogCancelListener
-import com.renvozo.library.util.io.FileUtils
+import com.renvozo.library.kit.io.FileUtils
 import com.renvozo.shortcut.R
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths

@@ -6,8 +6,8 @@ import com.renvozo.global.billing.net.http.NetConstants
 import com.renvozo.global.billing.net.http.c_2
 import com.renvozo.library.util.Debug.Debug
 import common.config.prefs.ApplicationConfig
-import common.util.app.AppContext
-import common.util.locale.lang.LanguageUtil
+import app.core.base.AppContext
+import com.elrovio.util.LanguageUtil
 
 /**
  * 真正请求的网络配置

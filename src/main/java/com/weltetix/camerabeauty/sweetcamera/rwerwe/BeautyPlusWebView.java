@@ -19,14 +19,14 @@ import com.jalvilin.browshow.core.d_2;
 import com.elrovio.util.DelayUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.common.FileDownloader;
-import com.elrovio.util.thread.NamedTask;
+import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.k.e.a;
 import com.renvozo.library.k.f.g_2;
 import com.renvozo.library.util.Debug.Debug;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import app.common.base.AppContext;
-import app.common.base.ui.ToastUtils;
+import app.core.base.AppContext;
+import core.common.app.toast.ToastUtils;
 
 public class BeautyPlusWebView extends CommonWebView {
 

@@ -6,10 +6,10 @@ import android.net.Uri;
 
 import com.weltetix.camerabeauty.sweetcamera.setup.utils.SocialLinks;
 import com.elrovio.util.CameraSupportUtils;
-import com.renvozo.library.kit.net.NetworkUtils;
+import com.renvozo.library.util.net.NetworkUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import app.base.config.DebugSettings;
+import core.data.prefs.DebugSettings;
 
 /**
  * For each platform, decides between a web page, a confirmation dialog before leaving the app, or

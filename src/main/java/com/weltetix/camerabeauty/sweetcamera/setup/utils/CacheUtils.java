@@ -6,10 +6,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.renvozo.library.camera.util.task.NamedTask;
-import com.renvozo.library.camera.util.task.TaskExecutor;
+import com.elrovio.util.task.NamedTask;
+import com.elrovio.util.TaskExecutor;
 
-import app.util.context.AppContext;
+import app.core.base.AppContext;
 
 import java.io.File;
 import java.math.BigDecimal;

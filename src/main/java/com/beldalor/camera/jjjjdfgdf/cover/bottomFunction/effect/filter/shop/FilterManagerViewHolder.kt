@@ -22,7 +22,7 @@ import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.util.display.DensityUtils
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemFilterManagerBinding
-import common.ui.widget.toast.ToastUtils
+import core.common.app.toast.ToastUtils
 
 class FilterManagerViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder<Filter>(
     context, parent, R.layout.item_filter_manager
@@ -43,7 +43,7 @@ class FilterManagerViewHolder(context: Context, parent: ViewGroup) : BaseViewHol
 
     private val animator = RepeatAnimator()
 
-    private var targetTranslationX = DensityUtils.dpToPx(44f)
+    private var targetTranslationX = DensityUtils.dpToPxFloat(44f)
 
     // Slides the row between its normal and its delete state
     fun doAnimator() {

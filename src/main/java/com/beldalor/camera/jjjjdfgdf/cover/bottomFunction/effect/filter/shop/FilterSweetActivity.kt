@@ -24,14 +24,14 @@ import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.util.ActivityHelper
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.delegate.process.PaidFilterProcess
-import com.elrovio.util.executor.DelegateProcess
+import com.elrovio.util.delegate.DelegateProcess
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.FilterSearchFragment
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.FilterSearchViewModel
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ActivityFilterShopBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.databinding.NetErrorLayoutBinding
-import core.common.app.AppContext
+import app.core.base.AppContext
 import core.common.app.toast.ToastUtils
 
 class FilterSweetActivity : BaseActivity() {
