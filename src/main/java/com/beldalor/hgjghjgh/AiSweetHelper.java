@@ -1,6 +1,7 @@
 package com.beldalor.hgjghjgh;
 
-import android.app.Application;
+import app.core.base.AppContext;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -21,12 +22,7 @@ public class AiSweetHelper {
     }
 
     private static Context context() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("no application", e);
-        }
+        return AppContext.getApplication();
     }
 
     private static SharedPreferences prefs() {

@@ -1,6 +1,7 @@
 package com.elrovio.util;
 
-import android.app.Application;
+import app.core.base.AppContext;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -15,23 +16,12 @@ import androidx.core.content.res.ResourcesCompat;
  */
 public class ResUtil {
 
-    private static Context sContext;
-
     private ResUtil() {
     }
 
-    /** The running application, found through the framework's ActivityThread. */
+    /** The running application. */
     static Context context() {
-        if (sContext == null) {
-            try {
-                Application app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                sContext = app;
-            } catch (Exception e) {
-                throw new IllegalStateException("no application", e);
-            }
-        }
-        return sContext;
+        return AppContext.getApplication();
     }
 
     public static String getString(int resId) {

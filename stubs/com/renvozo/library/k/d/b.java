@@ -2,23 +2,15 @@
 // the running app's Resources, dimensions and strings.
 package com.renvozo.library.k.d;
 
+import com.renvozo.library.application.BaseApplication;
 import android.app.Application;
 import android.content.res.Resources;
 
 public class b {
 
-    private static Application sApp;
 
     static Application app() {
-        if (sApp == null) {
-            try {
-                sApp = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("no application", e);
-            }
-        }
-        return sApp;
+        return BaseApplication.getApplication();
     }
 
     public static Resources c() {

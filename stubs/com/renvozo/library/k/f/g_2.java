@@ -2,7 +2,7 @@
 // from the display metrics of the running app.
 package com.renvozo.library.k.f;
 
-import android.app.Application;
+import com.renvozo.library.application.BaseApplication;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -13,18 +13,9 @@ import android.view.WindowManager;
 
 public class g_2 {
 
-    private static Application sApp;
 
     private static Context app() {
-        if (sApp == null) {
-            try {
-                sApp = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("no application", e);
-            }
-        }
-        return sApp;
+        return BaseApplication.getApplication();
     }
 
     private static DisplayMetrics metrics(Context context) {

@@ -2,6 +2,7 @@
 // colours and drawables of the running app.
 package com.renvozo.library.util.res;
 
+import com.renvozo.library.application.BaseApplication;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 
@@ -10,12 +11,7 @@ import androidx.core.content.ContextCompat;
 public class ResourceUtils {
 
     private static Application app() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("no application", e);
-        }
+        return BaseApplication.getApplication();
     }
 
     public static int getColor(int resId) {
