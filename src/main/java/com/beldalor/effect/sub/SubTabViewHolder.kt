@@ -12,7 +12,7 @@ import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.k.f.g_2
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectTabAdapter
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemSubTabBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.h0.ItemSubTabBinding
 import core.util.display.StatusBarUtils
 
 /**

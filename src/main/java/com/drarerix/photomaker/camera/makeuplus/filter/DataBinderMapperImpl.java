@@ -17,9 +17,9 @@ import java.util.List;
  * constructor, so that this mapper builds while some binding classes are still out of the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<>(212);
-  private static final SparseArray<String> BINDING_CLASSES = new SparseArray<>(212);
-  private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>(424);
+  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<>(225);
+  private static final SparseArray<String> BINDING_CLASSES = new SparseArray<>(225);
+  private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>(450);
 
   static {
     add(R.layout.activity_abtest_setting, "activity_abtest_setting", "com.drarerix.photomaker.camera.makeuplus.filter.binding.AbTestActivityBinding");
@@ -32,14 +32,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_easy_editor, "activity_easy_editor", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FaceEditBindingImpl");
     add(R.layout.activity_filter_shop_search_prompt, "activity_filter_shop_search_prompt", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterShopSearchPromptBindingImpl");
     add(R.layout.activity_help_selfie, "activity_help_selfie", "com.drarerix.photomaker.camera.makeuplus.filter.binding.SelfieCameraBinding");
+    add(R.layout.activity_image_studio, "activity_image_studio", "com.drarerix.photomaker.camera.makeuplus.filter.binding.MakeupFilterMainBinding");
     add(R.layout.activity_location_search, "activity_location_search", "com.drarerix.photomaker.camera.makeuplus.filter.binding.NearbyListBinding");
     add(R.layout.activity_new_home, "activity_new_home", "com.drarerix.photomaker.camera.makeuplus.filter.binding.HomeBindingImpl");
+    add(R.layout.activity_puzzle_album, "activity_puzzle_album", "com.drarerix.photomaker.camera.makeuplus.filter.binding.PuzzleAlbumBinding");
     add(R.layout.activity_subscribe, "activity_subscribe", "com.drarerix.photomaker.camera.makeuplus.filter.binding.SubscribeBannerBindingImpl");
     add(R.layout.activity_welcome, "activity_welcome", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityWelcomeBindingImpl");
     add(R.layout.ai_beauty_container_layout, "ai_beauty_container_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.AiBeautyContainerBindingImpl");
     add(R.layout.app_setting, "app_setting", "com.drarerix.photomaker.camera.makeuplus.filter.binding.SettingsBinding");
     add(R.layout.ar_sanrio_purchase_layout, "ar_sanrio_purchase_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ArSanrioPurchaseLayoutBindingImpl");
+    add(R.layout.beauty_crop, "beauty_crop", "com.drarerix.photomaker.camera.makeuplus.filter.binding.BeautyCropBindingImpl");
+    add(R.layout.beauty_filter_tips, "beauty_filter_tips", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FloatingTextBinding");
     add(R.layout.beauty_help_item, "beauty_help_item", "com.drarerix.photomaker.camera.makeuplus.filter.binding.BeautyHelpBinding");
+    add(R.layout.camera_bottom_bar, "camera_bottom_bar", "com.drarerix.photomaker.camera.makeuplus.filter.binding.CameraBottomBarBindingImpl");
     add(R.layout.camera_switch_tab, "camera_switch_tab", "com.drarerix.photomaker.camera.makeuplus.filter.binding.CaptureModeBarBindingImpl");
     add(R.layout.component_confirm_cancel, "component_confirm_cancel", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ConfirmCancelBindingImpl");
     add(R.layout.component_contrast, "component_contrast", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ComponentContrastBindingImpl");
@@ -85,7 +90,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_user_protocol_layout, "dialog_user_protocol_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DialogUserProtocolBindingImpl");
     add(R.layout.dialog_web_share, "dialog_web_share", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DialogWebShareBindingImpl");
     add(R.layout.doodle_empty_layout, "doodle_empty_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleEmptyLayoutBindingImpl");
+    add(R.layout.doodle_item_layout, "doodle_item_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleBindingImpl");
+    add(R.layout.edit_activity, "edit_activity", "com.drarerix.photomaker.camera.makeuplus.filter.binding.EditActivityBinding");
     add(R.layout.feature_dialog_scrore, "feature_dialog_scrore", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FeatureDialogScroreBindingImpl");
+    add(R.layout.filter_shop_activity, "filter_shop_activity", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterShopPageBinding");
     add(R.layout.fragment_ar, "fragment_ar", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ArFragmentBindingImpl");
     add(R.layout.fragment_ar_giphy_material, "fragment_ar_giphy_material", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentArGiphyMaterialBindingImpl");
     add(R.layout.fragment_ar_search, "fragment_ar_search", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentArSearchBindingImpl");
@@ -226,12 +234,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_mini_grid, "layout_mini_grid", "com.drarerix.photomaker.camera.makeuplus.filter.binding.LayoutMiniGridBindingImpl");
     add(R.layout.layout_mini_linear, "layout_mini_linear", "com.drarerix.photomaker.camera.makeuplus.filter.binding.LayoutMiniLinearBindingImpl");
     add(R.layout.layout_pro, "layout_pro", "com.drarerix.photomaker.camera.makeuplus.filter.binding.LayoutProBindingImpl");
+    add(R.layout.layout_title_desc, "layout_title_desc", "com.drarerix.photomaker.camera.makeuplus.filter.binding.LayoutTitleDescBinding");
     add(R.layout.mini_app_activity, "mini_app_activity", "com.drarerix.photomaker.camera.makeuplus.filter.binding.MiniAppActivityBindingImpl");
     add(R.layout.nearby_item, "nearby_item", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DivideLineBinding");
     add(R.layout.premium_layout, "premium_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.PremiumLayoutBindingImpl");
     add(R.layout.puzzle_activity, "puzzle_activity", "com.drarerix.photomaker.camera.makeuplus.filter.binding.PuzzleModeBinding");
+    add(R.layout.ratio_icon, "ratio_icon", "com.drarerix.photomaker.camera.makeuplus.filter.binding.RatioIconBinding");
     add(R.layout.share_new_fragment, "share_new_fragment", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ShareNewFragmentBindingImpl");
     add(R.layout.sticker_guider_layout, "sticker_guider_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.StickerGuiderLayoutBindingImpl");
+    add(R.layout.tag_group_page, "tag_group_page", "com.drarerix.photomaker.camera.makeuplus.filter.binding.TagGroupPageBinding");
+    add(R.layout.tag_group_page_v2, "tag_group_page_v2", "com.drarerix.photomaker.camera.makeuplus.filter.binding.TagGroupPageV2Binding");
+    add(R.layout.terms_privacy, "terms_privacy", "com.drarerix.photomaker.camera.makeuplus.filter.binding.TermsPrivacyBindingImpl");
     add(R.layout.text_page_layout, "text_page_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.TextPageLayoutBindingImpl");
     add(R.layout.view_process_share_link, "view_process_share_link", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ViewProcessShareLinkBindingImpl");
   }

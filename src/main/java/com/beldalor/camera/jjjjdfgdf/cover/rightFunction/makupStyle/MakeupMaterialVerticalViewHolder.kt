@@ -11,7 +11,7 @@ import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup.MakeupHelper
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup.MakeupWrapper
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemMakeupStyleBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemMakeupStyleBinding
 
 /**
  * Binds a MakeupWrapper to a row with a thumbnail, a corner mark and download state.

@@ -17,7 +17,7 @@ import com.elrovio.widget.RatioConnerRelativeLayout;
 import com.elrovio.widget.VideoPlayView;
 import com.elrovio.widget.dialog.common.data.DialogData;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import ui.style.binding.adapter.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 
 /**
  * Binding for the common dialog. Each text view is shown only when its DialogData string is

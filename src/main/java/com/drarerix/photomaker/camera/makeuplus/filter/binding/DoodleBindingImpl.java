@@ -100,10 +100,10 @@ public class DoodleBindingImpl extends AbstractDoodleBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // The color is looked up from the view's own resources at bind time.
-            common.ui.binding.adapter.CanvasStyler.setShapeBackground(this.frameLayout, 0, androidx.databinding.ViewDataBinding.getColorFromResource(this.frameLayout, R.color.color_FFF2F1F1), 0, 0, 10, 0, 0, 0, 0);
+            ui.shape.binding.adapter.CanvasStyler.setShapeBackground(this.frameLayout, 0, androidx.databinding.ViewDataBinding.getColorFromResource(this.frameLayout, R.color.color_FFF2F1F1), 0, 0, 10, 0, 0, 0, 0);
             // Compared with the call above, this one also passes 0.5f and a second color,
             // color_fb5986, and uses a different fill color and literal values.
-            common.ui.binding.adapter.CanvasStyler.setShapeBackground(this.autoFitTextView, 0, androidx.databinding.ViewDataBinding.getColorFromResource(this.autoFitTextView, R.color.white), 0.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.autoFitTextView, R.color.color_fb5986), 13, 0, 0, 0, 0);
+            ui.shape.binding.adapter.CanvasStyler.setShapeBackground(this.autoFitTextView, 0, androidx.databinding.ViewDataBinding.getColorFromResource(this.autoFitTextView, R.color.white), 0.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.autoFitTextView, R.color.color_fb5986), 13, 0, 0, 0, 0);
         }
     }
     // dirty flag

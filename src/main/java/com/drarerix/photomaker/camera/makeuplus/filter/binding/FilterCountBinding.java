@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding.adapter.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 import com.jalvilin.palte.bean.FilterGroup;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 

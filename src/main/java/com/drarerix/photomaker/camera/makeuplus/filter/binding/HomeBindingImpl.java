@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import common.ui.binding.style.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 
 /**
  * Binding for the home screen. Its only binding work is styling viewBottomB's background after a

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-import ui.widget.binding.adapter.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 
 /**
  * Concrete binding with no variables. Its only binding work is a style applied to the heading.

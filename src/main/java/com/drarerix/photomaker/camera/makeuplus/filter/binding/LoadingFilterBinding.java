@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.elrovio.util.common.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 /**

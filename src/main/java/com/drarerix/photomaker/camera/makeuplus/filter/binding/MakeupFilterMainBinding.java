@@ -28,7 +28,7 @@ import com.beldalor.hfghfghfghfghfg.component.SaveBtnComponent;
 import com.beldalor.hfghfghfghfghfg.component.UndoRedoComponent;
 import com.beldalor.hfghfghfghfghfg.util.ThemeColorHelper;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import ui.style.binding.adapter.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 
 /**
  * Binds the image studio screen to a FragmentActivity variable and styles its frames with the

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import common.ui.binding.shape.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 
 /**
  * Binds the paint and eraser component layout. It has 5 slots and no includes, variables or

@@ -33,7 +33,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  * SelfieSettings. It declares no variables and observes no fields. Its only binding work is the
  * max-height call and running the puzzle stub's binding.
  */
-public class PuzzleAlbumBinding extends SelfieSettings {
+public class PuzzleAlbumBinding extends ActivityPuzzleAlbumBinding {
   /**
    * Null because this layout includes no other binding layouts.
    */

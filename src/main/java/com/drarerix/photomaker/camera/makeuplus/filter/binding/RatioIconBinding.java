@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.adapter.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 /**

@@ -15,7 +15,7 @@ import com.elrovio.widget.LinearGradient;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.PressTextView;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import ui.style.binding.adapter.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 
 /**
  * Binding for the save button; it applies a fixed shape background and corner radius once per full

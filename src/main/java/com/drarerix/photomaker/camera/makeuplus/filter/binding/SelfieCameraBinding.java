@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import common.ui.binding.shape.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 
 /**
  * Binds the help-selfie layout. It has 26 view slots, one included layout and two view stubs, and

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import common.ui.binding.shape.CanvasStyler;
+import ui.shape.binding.adapter.CanvasStyler;
 
 /**
  * Binds the settings layout. It has 62 view slots and no included layouts, variables or observed

@@ -133,17 +133,17 @@ public class TermsPrivacyBindingImpl extends AbstractTermsPrivacyBinding {
                 priceTextSize = com.weltetix.camerabeauty.sweetcamera.fdgdfgdf.config.UiStyleConfig.getPriceTextSize();
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            common.ui.binding.adapter.CanvasStyler.setIntAttribute(this.frameLayout, resultTitlePaddingTop);
-            common.ui.binding.adapter.CanvasStyler.setStyleAttribute(this.pressImageView, uiCloseDrawable);
-            common.ui.binding.adapter.CanvasStyler.setIntAttribute(this.linearLayout, uiCloseDrawableTint);
+            ui.shape.binding.adapter.CanvasStyler.setIntAttribute(this.frameLayout, resultTitlePaddingTop);
+            ui.shape.binding.adapter.CanvasStyler.setStyleAttribute(this.pressImageView, uiCloseDrawable);
+            ui.shape.binding.adapter.CanvasStyler.setIntAttribute(this.linearLayout, uiCloseDrawableTint);
             // These are fixed literal shape arguments with a white color, and they do not come
             // from UiStyleConfig.
-            common.ui.binding.adapter.CanvasStyler.setShapeBackground(this.mboundView3, 0, android.graphics.Color.WHITE, 0, 0, 0, 40, 0, 40, 0);
+            ui.shape.binding.adapter.CanvasStyler.setShapeBackground(this.mboundView3, 0, android.graphics.Color.WHITE, 0, 0, 0, 40, 0, 40, 0);
             // The (View) cast selects the View overload. The int padding value is widened to
             // float.
-            common.ui.binding.adapter.CanvasStyler.setFloatAttribute((View) this.relativeLayout, (float) uiActionDataPadding);
-            common.ui.binding.adapter.CanvasStyler.setStyleAttribute(this.textPageView, uiTitleTextSize);
-            common.ui.binding.adapter.CanvasStyler.setIntAttribute(this.autoFitTextView, priceTextSize);
+            ui.shape.binding.adapter.CanvasStyler.setFloatAttribute((View) this.relativeLayout, (float) uiActionDataPadding);
+            ui.shape.binding.adapter.CanvasStyler.setStyleAttribute(this.textPageView, uiTitleTextSize);
+            ui.shape.binding.adapter.CanvasStyler.setIntAttribute(this.autoFitTextView, priceTextSize);
         }
     }
     // dirty flag

@@ -30,7 +30,7 @@ import com.renvozo.library.util.net.NetworkUtils
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.FilterShopViewModel
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemShopFilterGroupBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.h0.ItemShopFilterGroupBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper
 import app.core.context.AppContext
 import app.ui.base.AdSwitchHelper

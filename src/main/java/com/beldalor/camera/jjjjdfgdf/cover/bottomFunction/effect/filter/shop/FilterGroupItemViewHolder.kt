@@ -29,7 +29,7 @@ import com.renvozo.library.util.display.DensityUtils
 import com.renvozo.library.util.net.NetworkUtil
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemShopFilterGroupBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.h0.ItemShopFilterGroupBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper
 
 class FilterGroupItemViewHolder(private val context: Context, parent: ViewGroup) : BaseViewHolder<FilterGroup>(context, parent, R.layout.item_shop_filter_group),LifecycleObserver{

@@ -8,7 +8,7 @@ import com.elrovio.util.ResUtil
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.util.display.DensityUtils
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemFilterShopTagBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.h0.ItemFilterShopTagBinding
 import kotlinx.android.synthetic.main.item_filter_shop_tag.view.*
 
 class FilterTagViewHolder(val context: Context, parent: ViewGroup) :
