@@ -327,7 +327,7 @@ public class PhotoSweetEditorActivity extends BaseActivity implements BaseShareP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
-                androids.appcompat.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title);
+                R.layout.activity_easy_editor);
         viewModel = ViewModelProviders.of(this).get(EditorViewModel.class);
         // If the renderer cannot be built the activity finishes and returns before any view,
         // observer or listener is set up.

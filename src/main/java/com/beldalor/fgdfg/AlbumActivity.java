@@ -933,7 +933,7 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
         super.onCreate(savedInstanceState);
 
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this,
-                androids.appcompat.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Title);
+                R.layout.album);
 
         Action.showBanner(this);
 

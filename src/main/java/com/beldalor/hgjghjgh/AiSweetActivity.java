@@ -94,7 +94,7 @@ public class AiSweetActivity extends BaseActivity {
      */
     private void initBinding() {
         // 设置contentView
-        binding = DataBindingUtil.setContentView(this, androids.appcompat.R.style.Base_TextAppearance_AppCompat_SearchResult);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_sweet);
 
         applyCornerRadius(15);
 

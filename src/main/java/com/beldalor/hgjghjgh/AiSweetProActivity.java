@@ -171,7 +171,7 @@ public class AiSweetProActivity extends BaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initBinding() {
-        binding = DataBindingUtil.setContentView(this, androids.appcompat.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_editor_process);
 
         //进入后设置对应的展示
         setProcessingVisible(true);

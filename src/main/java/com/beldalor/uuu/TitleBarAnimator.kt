@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ActivityNewHomeBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.NewHomeBinding as ActivityNewHomeBinding
 
 /**
  * 顶部标题栏动画

@@ -86,7 +86,7 @@ public class ArTextEditDialog extends AppDialog implements View.OnClickListener 
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		binding = DataBindingUtil.inflate(inflater, androids.appcompat.R.style.TextAppearance_AppCompat_Widget_DropDownItem, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ar_text_edit, container, false);
 		return binding.getRoot();
 	}
 

@@ -15,7 +15,7 @@ import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.beldalor.hfghfghfghfghfg.doodle.DoodleRepository
 import com.beldalor.hfghfghfghfghfg.doodle.DoodleViewModel
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemDoodleManagerBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleManagerItemBinding as ItemDoodleManagerBinding
 
 class DoodleManagerViewHolder(
     val context: Context,

@@ -7,7 +7,7 @@ import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.beldalor.hfghfghfghfghfg.effect.SubFunctionItem
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemStudioSubFunctionBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.StudioSubFunctionItemBinding as ItemStudioSubFunctionBinding
 
 class StudioSubFunctionViewHolder(context: Context, parent: ViewGroup) :
     BaseViewHolder<SubFunctionItem>(context, parent, R.layout.item_studio_sub_function) {

@@ -215,7 +215,7 @@ public class SubIAPActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, androids.appcompat.R.style.Base_Theme_AppCompat_Dialog_FixedSize);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_subscribe);
         Debug.h(Constants.LOG_TAG,">>>展示订阅页\n订阅开关：" + AdSwitchHelper.isSubscribeEnabled() + "\n订阅节日开关：" + AdSwitchHelper.isFestivalSubscribeEnabled() + "\n订阅是否处于有效期：" + AdSwitchHelper.isSubscriptionValid());
         viewModel = new ViewModelProvider(this).get(SubscribeViewModel.class);
         // setupContentPager, called from bindClickListeners, reads the view model, so the view

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.widget.toast.ToastUtils
 import com.elrovio.util.ResUtil
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ComponentAutoManualBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ComponentAutoManualBinding
 
 class AutoManualComponent @JvmOverloads constructor(
     context: Context,

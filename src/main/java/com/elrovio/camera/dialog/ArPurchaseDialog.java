@@ -124,7 +124,7 @@ public class ArPurchaseDialog extends AbstractPurchaseDialog implements View.OnC
 
     @Override
     protected void setupViews() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), androids.appcompat.R.style.Base_V22_Theme_AppCompat, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ar_purchase_layout, null, false);
         setContentView(binding.getRoot());
         // With an IP group but no logo, iconThird keeps whatever visibility the layout gives it.
         if (!hasIp) {

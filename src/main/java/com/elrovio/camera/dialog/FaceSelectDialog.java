@@ -52,7 +52,7 @@ public class FaceSelectDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), androids.appcompat.R.style.TextAppearance_AppCompat_Light_SearchResult_Title ,null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_montage_multiple_face ,null, false);
         setContentView(binding.getRoot());
         refreshView();
     }

@@ -55,7 +55,7 @@ public class MontageFragment extends BaseBottomFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.style.Theme_AppCompat_Dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.fragment_montage_material, container, false);
         return binding.getRoot();
     }
 

@@ -70,7 +70,7 @@ public class AiBeautyDialog extends AppDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Back and outside touches do not dismiss; only the button listeners can.
         setCancelable(false);
-        binding = DataBindingUtil.inflate(inflater, androids.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Query, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_ai_beauty_guide, null, false);
         if(leftClickListener!=null){
             binding.confirmButton.setOnClickListener(leftClickListener);
         }

@@ -10,7 +10,7 @@ import com.elrovio.util.ResUtil
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.util.display.DensityUtils
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemDoodleShopTagBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleShopTagBinding as ItemDoodleShopTagBinding
 
 /**
  * Row views are recycled, so every bind below resets icon, padding and text color for both

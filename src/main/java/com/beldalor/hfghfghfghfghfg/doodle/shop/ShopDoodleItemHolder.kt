@@ -20,7 +20,7 @@ import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.beldalor.hfghfghfghfghfg.AppConstants
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemShopDoodleBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ShopDoodleItemBinding as ItemShopDoodleBinding
 
 class ShopDoodleItemHolder(val context: Context, parent: ViewGroup) :
     BaseViewHolder<Doodle>(

@@ -36,7 +36,7 @@ import com.beldalor.gdfgdfgdfgdf.bean.SubPriceInfo
 import com.beldalor.uuu.PickHomeActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ActivityOnBoardingBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityOnBoardingBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.web.config.UrlConfig
 
 /**

@@ -9,7 +9,7 @@ import com.renvozo.core.processor.ImageEditProcessor
 import com.renvozo.core.types.NativeBitmap
 import com.renvozo.library.k.e.a
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ActivityCropPhotoBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCropPhotoBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths
 import core.common.app.toast.ToastUtils
 import java.io.File

@@ -1,6 +1,6 @@
 package com.weltetix.camerabeauty.sweetcamera.rwerwe
 
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ActivityCropPhotoBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCropPhotoBinding
 
 /**
  * Runs after layout, and onCreate guarantees the image info is non-null.

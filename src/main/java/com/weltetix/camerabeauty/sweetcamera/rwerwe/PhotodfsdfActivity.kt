@@ -11,7 +11,7 @@ import com.elrovio.util.thread.AbstractNamedRunnable
 import com.renvozo.core.imageloader.MteImageLoader
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ActivityCropPhotoBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCropPhotoBinding
 
 class PhotodfsdfActivity : BaseActivity() {
 

@@ -19,7 +19,7 @@ import com.beldalor.camera.jjjjdfgdf.cover.AbsCover
 import com.beldalor.camera.cover.bottomFunction.BottomFunctionViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.CoverArTipsBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.CoverArTipsBinding
 
 class ArTipsCover : AbsCover<CoverArTipsBinding>() {
 

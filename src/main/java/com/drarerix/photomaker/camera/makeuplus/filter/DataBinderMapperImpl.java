@@ -17,35 +17,43 @@ import java.util.List;
  * constructor, so that this mapper builds while some binding classes are still out of the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<>(225);
-  private static final SparseArray<String> BINDING_CLASSES = new SparseArray<>(225);
-  private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>(450);
+  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<>(239);
+  private static final SparseArray<String> BINDING_CLASSES = new SparseArray<>(239);
+  private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>(478);
 
   static {
     add(R.layout.activity_abtest_setting, "activity_abtest_setting", "com.drarerix.photomaker.camera.makeuplus.filter.binding.AbTestActivityBinding");
     add(R.layout.activity_ai_editor, "activity_ai_editor", "com.drarerix.photomaker.camera.makeuplus.filter.h0.ScreenImpl");
     add(R.layout.activity_ai_editor_process, "activity_ai_editor_process", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityAiEditorProcessBindingImpl");
+    add(R.layout.activity_ai_sweet, "activity_ai_sweet", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityAiSweetBindingImpl");
     add(R.layout.activity_album_preview, "activity_album_preview", "com.drarerix.photomaker.camera.makeuplus.filter.binding.AlbumPreviewBindingImpl");
     add(R.layout.activity_auto_camera, "activity_auto_camera", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityAutoCameraBindingImpl");
     add(R.layout.activity_camera_new, "activity_camera_new", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCameraNewBindingImpl");
     add(R.layout.activity_crash_feed_back, "activity_crash_feed_back", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FeedbackBindingImpl");
+    add(R.layout.activity_crop_photo, "activity_crop_photo", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCropPhotoBindingImpl");
     add(R.layout.activity_easy_editor, "activity_easy_editor", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FaceEditBindingImpl");
+    add(R.layout.activity_filter_shop, "activity_filter_shop", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterShopPageBinding");
     add(R.layout.activity_filter_shop_search_prompt, "activity_filter_shop_search_prompt", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterShopSearchPromptBindingImpl");
     add(R.layout.activity_help_selfie, "activity_help_selfie", "com.drarerix.photomaker.camera.makeuplus.filter.binding.SelfieCameraBinding");
+    add(R.layout.activity_id_card, "activity_id_card", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityIdCardBindingImpl");
     add(R.layout.activity_image_studio, "activity_image_studio", "com.drarerix.photomaker.camera.makeuplus.filter.binding.MakeupFilterMainBinding");
     add(R.layout.activity_location_search, "activity_location_search", "com.drarerix.photomaker.camera.makeuplus.filter.binding.NearbyListBinding");
     add(R.layout.activity_new_home, "activity_new_home", "com.drarerix.photomaker.camera.makeuplus.filter.binding.HomeBindingImpl");
-    add(R.layout.activity_puzzle_album, "activity_puzzle_album", "com.drarerix.photomaker.camera.makeuplus.filter.binding.PuzzleAlbumBinding");
+    add(R.layout.activity_on_boarding, "activity_on_boarding", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityOnBoardingBindingImpl");
     add(R.layout.activity_subscribe, "activity_subscribe", "com.drarerix.photomaker.camera.makeuplus.filter.binding.SubscribeBannerBindingImpl");
     add(R.layout.activity_welcome, "activity_welcome", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityWelcomeBindingImpl");
     add(R.layout.ai_beauty_container_layout, "ai_beauty_container_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.AiBeautyContainerBindingImpl");
+    add(R.layout.album, "album", "com.drarerix.photomaker.camera.makeuplus.filter.binding.PuzzleAlbumBinding");
     add(R.layout.app_setting, "app_setting", "com.drarerix.photomaker.camera.makeuplus.filter.binding.SettingsBinding");
+    add(R.layout.ar_purchase_layout, "ar_purchase_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ArPurchaseLayoutBindingImpl");
     add(R.layout.ar_sanrio_purchase_layout, "ar_sanrio_purchase_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ArSanrioPurchaseLayoutBindingImpl");
     add(R.layout.beauty_crop, "beauty_crop", "com.drarerix.photomaker.camera.makeuplus.filter.binding.BeautyCropBindingImpl");
     add(R.layout.beauty_filter_tips, "beauty_filter_tips", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FloatingTextBinding");
     add(R.layout.beauty_help_item, "beauty_help_item", "com.drarerix.photomaker.camera.makeuplus.filter.binding.BeautyHelpBinding");
     add(R.layout.camera_bottom_bar, "camera_bottom_bar", "com.drarerix.photomaker.camera.makeuplus.filter.binding.CameraBottomBarBindingImpl");
+    add(R.layout.camera_setting, "camera_setting", "com.drarerix.photomaker.camera.makeuplus.filter.binding.CameraSettingBindingImpl");
     add(R.layout.camera_switch_tab, "camera_switch_tab", "com.drarerix.photomaker.camera.makeuplus.filter.binding.CaptureModeBarBindingImpl");
+    add(R.layout.component_auto_manual, "component_auto_manual", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ComponentAutoManualBindingImpl");
     add(R.layout.component_confirm_cancel, "component_confirm_cancel", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ConfirmCancelBindingImpl");
     add(R.layout.component_contrast, "component_contrast", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ComponentContrastBindingImpl");
     add(R.layout.component_eraser, "component_eraser", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ComponentEraserBindingImpl");
@@ -54,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.component_paint_select, "component_paint_select", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ComponentPaintSelectBindingImpl");
     add(R.layout.component_save_btn, "component_save_btn", "com.drarerix.photomaker.camera.makeuplus.filter.binding.SaveButtonBinding");
     add(R.layout.component_undo_redo, "component_undo_redo", "com.drarerix.photomaker.camera.makeuplus.filter.binding.IconPairBinding");
+    add(R.layout.cover_ar_tips, "cover_ar_tips", "com.drarerix.photomaker.camera.makeuplus.filter.binding.CoverArTipsBindingImpl");
     add(R.layout.cover_bottom_function, "cover_bottom_function", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FullscreenFrameBindingImpl");
     add(R.layout.cover_camera_filter_manage, "cover_camera_filter_manage", "com.drarerix.photomaker.camera.makeuplus.filter.binding.CoverCameraFilterManageBindingImpl");
     add(R.layout.cover_camera_layout, "cover_camera_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.CoverCameraBindingImpl");
@@ -90,10 +99,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_user_protocol_layout, "dialog_user_protocol_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DialogUserProtocolBindingImpl");
     add(R.layout.dialog_web_share, "dialog_web_share", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DialogWebShareBindingImpl");
     add(R.layout.doodle_empty_layout, "doodle_empty_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleEmptyLayoutBindingImpl");
+    add(R.layout.doodle_item, "doodle_item", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleItemBindingImpl");
     add(R.layout.doodle_item_layout, "doodle_item_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleBindingImpl");
     add(R.layout.edit_activity, "edit_activity", "com.drarerix.photomaker.camera.makeuplus.filter.binding.EditActivityBinding");
     add(R.layout.feature_dialog_scrore, "feature_dialog_scrore", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FeatureDialogScroreBindingImpl");
-    add(R.layout.filter_shop_activity, "filter_shop_activity", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterShopPageBinding");
+    add(R.layout.filter_home_module_item, "filter_home_module_item", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterItemBindingImpl");
     add(R.layout.fragment_ar, "fragment_ar", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ArFragmentBindingImpl");
     add(R.layout.fragment_ar_giphy_material, "fragment_ar_giphy_material", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentArGiphyMaterialBindingImpl");
     add(R.layout.fragment_ar_search, "fragment_ar_search", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentArSearchBindingImpl");
@@ -147,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_suspend_beauty_acne, "fragment_suspend_beauty_acne", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentSuspendBeautyAcneBindingImpl");
     add(R.layout.help_selfie_give_others, "help_selfie_give_others", "com.drarerix.photomaker.camera.makeuplus.filter.binding.HelpSelfieGiveOthersBindingImpl");
     add(R.layout.help_selfie_guide, "help_selfie_guide", "com.drarerix.photomaker.camera.makeuplus.filter.binding.HelpSelfieGuideBindingImpl");
+    add(R.layout.included_view, "included_view", "com.drarerix.photomaker.camera.makeuplus.filter.binding.IncludedViewBindingImpl");
     add(R.layout.ipar_fragment, "ipar_fragment", "com.drarerix.photomaker.camera.makeuplus.filter.binding.IparFragmentBindingImpl");
     add(R.layout.item_abtest_group, "item_abtest_group", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemAbtestGroupBindingImpl");
     add(R.layout.item_album_photo, "item_album_photo", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemAlbumPhotoBindingImpl");
@@ -155,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_ar_giphy_material, "item_ar_giphy_material", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemArGiphyMaterialBindingImpl");
     add(R.layout.item_ar_group, "item_ar_group", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ArGroupItemBindingImpl");
     add(R.layout.item_ar_hot_word, "item_ar_hot_word", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ArHotWordBindingImpl");
+    add(R.layout.item_ar_montage, "item_ar_montage", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemArMontageBindingImpl");
     add(R.layout.item_ar_search, "item_ar_search", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemArSearchBindingImpl");
     add(R.layout.item_ar_search_giphy_title, "item_ar_search_giphy_title", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemArSearchGiphyTitleBindingImpl");
     add(R.layout.item_ar_top_bar, "item_ar_top_bar", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemArTopBarBindingImpl");
@@ -202,6 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_montage_adjust_page, "item_montage_adjust_page", "com.drarerix.photomaker.camera.makeuplus.filter.binding.SeekBarPanelBinding");
     add(R.layout.item_movie_flare, "item_movie_flare", "com.drarerix.photomaker.camera.makeuplus.filter.binding.MovieFlareItemBindingImpl");
     add(R.layout.item_my_page_album, "item_my_page_album", "com.drarerix.photomaker.camera.makeuplus.filter.h0.ItemMyPageAlbumBindingImpl");
+    add(R.layout.item_new_makeup_group, "item_new_makeup_group", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemNewMakeupGroupBindingImpl");
     add(R.layout.item_new_makeup_item, "item_new_makeup_item", "com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterThumbBinding");
     add(R.layout.item_new_makeup_none, "item_new_makeup_none", "com.drarerix.photomaker.camera.makeuplus.filter.binding.NewMakeupNoneBindingImpl");
     add(R.layout.item_new_makeup_title, "item_new_makeup_title", "com.drarerix.photomaker.camera.makeuplus.filter.binding.NewMakeupTitleBindingImpl");
@@ -237,6 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_title_desc, "layout_title_desc", "com.drarerix.photomaker.camera.makeuplus.filter.binding.LayoutTitleDescBinding");
     add(R.layout.mini_app_activity, "mini_app_activity", "com.drarerix.photomaker.camera.makeuplus.filter.binding.MiniAppActivityBindingImpl");
     add(R.layout.nearby_item, "nearby_item", "com.drarerix.photomaker.camera.makeuplus.filter.binding.DivideLineBinding");
+    add(R.layout.net_error_layout, "net_error_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.NetErrorLayoutBindingImpl");
     add(R.layout.premium_layout, "premium_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.PremiumLayoutBindingImpl");
     add(R.layout.puzzle_activity, "puzzle_activity", "com.drarerix.photomaker.camera.makeuplus.filter.binding.PuzzleModeBinding");
     add(R.layout.ratio_icon, "ratio_icon", "com.drarerix.photomaker.camera.makeuplus.filter.binding.RatioIconBinding");

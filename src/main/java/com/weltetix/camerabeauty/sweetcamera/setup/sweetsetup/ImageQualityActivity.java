@@ -64,7 +64,7 @@ public class ImageQualityActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, androids.appcompat.R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem);
+        binding = DataBindingUtil.setContentView(this, R.layout.camera_setting);
         int deviceMaxSupportedQuality = ImageQualityPrefs.getMaxSupportedQuality();
         // A device whose max is 2 or 3 hides the lower row; any other device hides the ultra row.
         // Either way only three rows are shown.

@@ -40,7 +40,7 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.suspend.EffectS
 import com.beldalor.hfghfghfghfghfg.PanelStateHelper
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.FragmentEffectBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.EffectFragmentBinding as FragmentEffectBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper
 
 /**

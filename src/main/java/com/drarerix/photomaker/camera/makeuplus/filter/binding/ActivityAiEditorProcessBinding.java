@@ -26,87 +26,87 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 public abstract class ActivityAiEditorProcessBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView processingTitle;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView processingTip;
 
     @NonNull
-    public final PressImageView pressImage;
+    public final PressImageView backButton;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton compareButton;
 
     @NonNull
-    public final RealtimeFilterImageView filterImage;
+    public final RealtimeFilterImageView resultImageView;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView resultTitle;
 
     @NonNull
     public final View topDivider;
 
     @NonNull
-    public final EffectContactView effectContactView;
+    public final EffectContactView colorPlusView;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar processingAnimView;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView processingText;
 
     @NonNull
-    public final AiEditorSaveView aiEditorSaveView;
+    public final AiEditorSaveView saveView;
 
     @NonNull
     public final View separatorView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView processingCloseButton;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView processingHint;
 
     @NonNull
-    public final View overlayView;
+    public final View transparentBackground;
 
     @NonNull
-    public final View maskView;
+    public final View savingMask;
 
     @NonNull
     public final View footerView;
 
     /**
-     * Five plain Views (topDivider, separatorView, overlayView, maskView, footerView) and five
+     * Five plain Views (topDivider, separatorView, transparentBackground, savingMask, footerView) and five
      * TextViews are told apart only by position, so any reordering here or at the call site binds
      * fields to the wrong views without a compile error.
      */
     protected ActivityAiEditorProcessBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView titleText, TextView subtitleText, PressImageView pressImage,
-            ImageButton closeButton, RealtimeFilterImageView filterImage, TextView labelText,
-            View topDivider, EffectContactView effectContactView, ProgressBar progressBar,
-            TextView statusText, AiEditorSaveView aiEditorSaveView, View separatorView,
-            ImageView imageView, TextView hintText, View overlayView, View maskView,
+            int _localFieldCount, TextView processingTitle, TextView processingTip, PressImageView backButton,
+            ImageButton compareButton, RealtimeFilterImageView resultImageView, TextView resultTitle,
+            View topDivider, EffectContactView colorPlusView, ProgressBar processingAnimView,
+            TextView processingText, AiEditorSaveView saveView, View separatorView,
+            ImageView processingCloseButton, TextView processingHint, View transparentBackground, View savingMask,
             View footerView) {
         // Must come first; the base class sets up the root view and observable-field tracking
         // before any field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.pressImage = pressImage;
-        this.closeButton = closeButton;
-        this.filterImage = filterImage;
-        this.labelText = labelText;
+        this.processingTitle = processingTitle;
+        this.processingTip = processingTip;
+        this.backButton = backButton;
+        this.compareButton = compareButton;
+        this.resultImageView = resultImageView;
+        this.resultTitle = resultTitle;
         this.topDivider = topDivider;
-        this.effectContactView = effectContactView;
-        this.progressBar = progressBar;
-        this.statusText = statusText;
-        this.aiEditorSaveView = aiEditorSaveView;
+        this.colorPlusView = colorPlusView;
+        this.processingAnimView = processingAnimView;
+        this.processingText = processingText;
+        this.saveView = saveView;
         this.separatorView = separatorView;
-        this.imageView = imageView;
-        this.hintText = hintText;
-        this.overlayView = overlayView;
-        this.maskView = maskView;
+        this.processingCloseButton = processingCloseButton;
+        this.processingHint = processingHint;
+        this.transparentBackground = transparentBackground;
+        this.savingMask = savingMask;
         this.footerView = footerView;
     }
 

@@ -39,7 +39,7 @@ public abstract class ActivityAutoCameraBinding extends ViewDataBinding {
 	 * and three TextViews. Swapping any two of the same type still compiles but binds the wrong
 	 * view.
 	 */
-	protected ActivityAutoCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, CheckBox checkBox, ConstraintLayout cameraContainer, NewCaptureView captureView, FrameLayout topFrame, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour, IconFrontView iconOne, IconFrontView iconTwo, IconFrontView iconThree, IconFrontView iconFour, IconFrontView iconFive, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, ImageView imageSix, ImageView imageSeven, RoundLinearLayout roundLayout, BreathVerticalSeekBar breathSeekBar, SimpleFocusView focusView, FastCaptureProgressBar captureProgress, MTCameraLayout cameraLayout, PortraitView portraitView, ViewStubProxy stubOne, ViewStubProxy stubTwo, View bottomDivider, ProgressBar progressBar, RatioRelativeLayout leftPanel, RatioRelativeLayout rightPanel, RoundLinearLayout bottomBar, VerticalSeekBarWrapper verticalSeekBar, TextView labelOne, RoundTextView buttonOne, TextView labelTwo, TextView labelThree, RoundTextView buttonTwo) {
+	protected ActivityAutoCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, CheckBox checkBox, ConstraintLayout cameraContainer, NewCaptureView captureView, FrameLayout topFrame, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour, IconFrontView iconOne, IconFrontView iconTwo, IconFrontView iconThree, IconFrontView iconFour, IconFrontView iconFive, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, ImageView imageSix, ImageView imageSeven, RoundLinearLayout tipLayout, BreathVerticalSeekBar breathSeekBar, SimpleFocusView focusView, FastCaptureProgressBar captureProgress, MTCameraLayout cameraLayout, PortraitView portraitView, ViewStubProxy stubOne, ViewStubProxy stubTwo, View bottomDivider, ProgressBar progressBar, RatioRelativeLayout leftPanel, RatioRelativeLayout rightPanel, RoundLinearLayout bottomBar, VerticalSeekBarWrapper verticalSeekBar, TextView labelOne, RoundTextView buttonOne, TextView labelTwo, TextView labelThree, RoundTextView buttonTwo) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.contentView = contentView;
 		this.checkBox = checkBox;
@@ -62,7 +62,7 @@ public abstract class ActivityAutoCameraBinding extends ViewDataBinding {
 		this.imageFive = imageFive;
 		this.imageSix = imageSix;
 		this.imageSeven = imageSeven;
-		this.roundLayout = roundLayout;
+		this.tipLayout = tipLayout;
 		this.breathSeekBar = breathSeekBar;
 		this.focusView = focusView;
 		this.captureProgress = captureProgress;
@@ -147,7 +147,7 @@ public abstract class ActivityAutoCameraBinding extends ViewDataBinding {
 	public final ImageView imageSeven;
 
 	@NonNull
-	public final RoundLinearLayout roundLayout;
+	public final RoundLinearLayout tipLayout;
 
 	@NonNull
 	public final BreathVerticalSeekBar breathSeekBar;

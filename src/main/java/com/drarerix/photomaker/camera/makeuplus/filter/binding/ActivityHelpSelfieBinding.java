@@ -26,81 +26,81 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ActivityHelpSelfieBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout leftFrame;
+  public final FrameLayout albumContainer;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView albumButton;
 
   @NonNull
-  public final View topDivider;
+  public final View bottomBar;
 
   @NonNull
-  public final View bottomDivider;
+  public final View previewContainer;
 
   @NonNull
   public final FrameLayout centerFrame;
 
   @NonNull
-  public final View gridTopView;
+  public final View guideFocusView;
 
   @NonNull
-  public final View gridBottomView;
+  public final View giveOthersButton;
 
   @NonNull
-  public final View maskView;
+  public final View guideOverlay;
 
   @NonNull
-  public final View shutterView;
+  public final View startHintView;
 
   @NonNull
-  public final ImageView guideImage;
+  public final ImageView guideButton;
 
   @NonNull
   public final HelpSelfieGridView gridView;
 
   @NonNull
-  public final ImageView previewImage;
+  public final ImageView assistShootButton;
 
   @NonNull
   public final SimpleFocusView focusView;
 
   @NonNull
-  public final IconFrontView iconView;
+  public final IconFrontView closeButton;
 
   @NonNull
   public final MTCameraLayout cameraLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView loadingView;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView countView;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tipView;
 
   /**
    * The ViewStubProxy itself is never null, but the view it wraps exists only after the stub is
    * inflated. Check isInflated before using its root.
    */
   @NonNull
-  public final ViewStubProxy tipStub;
+  public final ViewStubProxy anchorStub;
 
   @NonNull
-  public final ViewStubProxy gridStub;
+  public final ViewStubProxy giveOthersStub;
 
   /**
    * This is the binding of an included layout, not a view; the toolbar's children are reached
    * through its own fields.
    */
   @NonNull
-  public final ContainedLayoutBinding toolbarBinding;
+  public final HelpSelfieGuideBinding guideInclude;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout resultMask;
 
   @NonNull
-  public final ImageView overlayImage;
+  public final ImageView shootButton;
 
   @NonNull
   public final TextView countText;
@@ -109,40 +109,40 @@ public abstract class ActivityHelpSelfieBinding extends ViewDataBinding {
   public final TextView labelText;
 
   protected ActivityHelpSelfieBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout leftFrame, CircleImageView avatarImage, View topDivider, View bottomDivider,
-      FrameLayout centerFrame, View gridTopView, View gridBottomView, View maskView, View shutterView,
-      ImageView guideImage, HelpSelfieGridView gridView, ImageView previewImage,
-      SimpleFocusView focusView, IconFrontView iconView, MTCameraLayout cameraLayout,
-      TextView titleText, TextView tipText, TextView hintText, ViewStubProxy tipStub,
-      ViewStubProxy gridStub, ContainedLayoutBinding toolbarBinding, FrameLayout frameContainer,
-      ImageView overlayImage, TextView countText, TextView labelText) {
+      FrameLayout albumContainer, CircleImageView albumButton, View bottomBar, View previewContainer,
+      FrameLayout centerFrame, View guideFocusView, View giveOthersButton, View guideOverlay, View startHintView,
+      ImageView guideButton, HelpSelfieGridView gridView, ImageView assistShootButton,
+      SimpleFocusView focusView, IconFrontView closeButton, MTCameraLayout cameraLayout,
+      TextView loadingView, TextView countView, TextView tipView, ViewStubProxy anchorStub,
+      ViewStubProxy giveOthersStub, HelpSelfieGuideBinding guideInclude, FrameLayout resultMask,
+      ImageView shootButton, TextView countText, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftFrame = leftFrame;
-    this.avatarImage = avatarImage;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.albumContainer = albumContainer;
+    this.albumButton = albumButton;
+    this.bottomBar = bottomBar;
+    this.previewContainer = previewContainer;
     this.centerFrame = centerFrame;
-    this.gridTopView = gridTopView;
-    this.gridBottomView = gridBottomView;
-    this.maskView = maskView;
-    this.shutterView = shutterView;
-    this.guideImage = guideImage;
+    this.guideFocusView = guideFocusView;
+    this.giveOthersButton = giveOthersButton;
+    this.guideOverlay = guideOverlay;
+    this.startHintView = startHintView;
+    this.guideButton = guideButton;
     this.gridView = gridView;
-    this.previewImage = previewImage;
+    this.assistShootButton = assistShootButton;
     this.focusView = focusView;
-    this.iconView = iconView;
+    this.closeButton = closeButton;
     this.cameraLayout = cameraLayout;
-    this.titleText = titleText;
-    this.tipText = tipText;
-    this.hintText = hintText;
-    this.tipStub = tipStub;
-    this.gridStub = gridStub;
-    this.toolbarBinding = toolbarBinding;
+    this.loadingView = loadingView;
+    this.countView = countView;
+    this.tipView = tipView;
+    this.anchorStub = anchorStub;
+    this.giveOthersStub = giveOthersStub;
+    this.guideInclude = guideInclude;
     // Links the included binding to this one so it shares this binding's lifecycle owner and
     // pending-binding runs. It reads the field, so it must stay after the assignment above.
-    setContainedBinding(this.toolbarBinding);
-    this.frameContainer = frameContainer;
-    this.overlayImage = overlayImage;
+    setContainedBinding(this.guideInclude);
+    this.resultMask = resultMask;
+    this.shootButton = shootButton;
     this.countText = countText;
     this.labelText = labelText;
   }

@@ -24,34 +24,34 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final AutoFitTextView subtitleText;
+  public final AutoFitTextView vTvDescribe;
 
   @NonNull
   public final AutoFitTextView titleText;
 
   @NonNull
-  public final TextView skipText;
+  public final TextView vTvSkip;
 
   @NonNull
-  public final TextView startText;
+  public final TextView vTvIndicator;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 vVpCard;
 
   /**
    * Protected, so only a concrete subclass can build it. The view arguments are assigned
    * positionally to the fields of the same names.
    */
   protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, AutoFitTextView subtitleText, AutoFitTextView titleText,
-      TextView skipText, TextView startText, ViewPager2 pager) {
+      FrameLayout frameLayout, AutoFitTextView vTvDescribe, AutoFitTextView titleText,
+      TextView vTvSkip, TextView vTvIndicator, ViewPager2 vVpCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
-    this.subtitleText = subtitleText;
+    this.vTvDescribe = vTvDescribe;
     this.titleText = titleText;
-    this.skipText = skipText;
-    this.startText = startText;
-    this.pager = pager;
+    this.vTvSkip = vTvSkip;
+    this.vTvIndicator = vTvIndicator;
+    this.vVpCard = vVpCard;
   }
 
   @NonNull

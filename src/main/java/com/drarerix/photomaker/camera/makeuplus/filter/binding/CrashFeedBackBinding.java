@@ -26,19 +26,19 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 public abstract class CrashFeedBackBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText etContact;
+  public final EditText feedEmailAddressContent;
 
   @NonNull
-  public final EditText etFeedback;
+  public final EditText feedEmailContentContent;
 
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout mCrashFeedRoot;
 
   @NonNull
   public final IconFrontView iconFront;
 
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout mCrashFeedContent;
 
   @NonNull
   public final TextView tvEmpty;
@@ -53,10 +53,10 @@ public abstract class CrashFeedBackBinding extends ViewDataBinding {
   public final TextView tvCount;
 
   @NonNull
-  public final TextView tvSubmit;
+  public final TextView textCount;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvSeekbarProgress;
 
   /**
    * A proxy for a ViewStub. Its view exists only after the stub is inflated.
@@ -65,7 +65,7 @@ public abstract class CrashFeedBackBinding extends ViewDataBinding {
   public final ViewStubProxy stubTips;
 
   @NonNull
-  public final CustomSeekbar sbStrength;
+  public final CustomSeekbar feedBackBar;
 
   @NonNull
   public final RelativeLayout rlBody;
@@ -74,31 +74,31 @@ public abstract class CrashFeedBackBinding extends ViewDataBinding {
   public final View viewLine;
 
   /**
-   * The parameter order differs from the field order: tvCount comes first and tvTitle last.
+   * The parameter order differs from the field order: tvCount comes first and tvSeekbarProgress last.
    * Several parameters share a type (TextView, EditText), so passing them in the wrong order still
    * compiles but wires the wrong views.
    */
   protected CrashFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvCount, ViewStubProxy stubTips, CustomSeekbar sbStrength, EditText etContact,
-      TextView tvEmpty, EditText etFeedback, TextView tvFooter, IconFrontView iconFront,
-      View viewLine, ConstraintLayout clRoot, FrameLayout flContainer, TextView tvHeader,
-      TextView tvSubmit, RelativeLayout rlBody, TextView tvTitle) {
+      TextView tvCount, ViewStubProxy stubTips, CustomSeekbar feedBackBar, EditText feedEmailAddressContent,
+      TextView tvEmpty, EditText feedEmailContentContent, TextView tvFooter, IconFrontView iconFront,
+      View viewLine, ConstraintLayout mCrashFeedContent, FrameLayout mCrashFeedRoot, TextView tvHeader,
+      TextView textCount, RelativeLayout rlBody, TextView tvSeekbarProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCount = tvCount;
     this.stubTips = stubTips;
-    this.sbStrength = sbStrength;
-    this.etContact = etContact;
+    this.feedBackBar = feedBackBar;
+    this.feedEmailAddressContent = feedEmailAddressContent;
     this.tvEmpty = tvEmpty;
-    this.etFeedback = etFeedback;
+    this.feedEmailContentContent = feedEmailContentContent;
     this.tvFooter = tvFooter;
     this.iconFront = iconFront;
     this.viewLine = viewLine;
-    this.clRoot = clRoot;
-    this.flContainer = flContainer;
+    this.mCrashFeedContent = mCrashFeedContent;
+    this.mCrashFeedRoot = mCrashFeedRoot;
     this.tvHeader = tvHeader;
-    this.tvSubmit = tvSubmit;
+    this.textCount = textCount;
     this.rlBody = rlBody;
-    this.tvTitle = tvTitle;
+    this.tvSeekbarProgress = tvSeekbarProgress;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class DoodleManagerItemBinding extends ViewDataBinding {
   @NonNull
-  public final IconFrontView iconFrontTop;
+  public final IconFrontView doodleCollect;
 
   @NonNull
   public final ImageView image;
@@ -28,18 +28,18 @@ public abstract class DoodleManagerItemBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final IconFrontView iconFrontBottom;
+  public final IconFrontView selectItem;
 
   protected DoodleManagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IconFrontView iconFrontTop, ImageView image, View divider, IconFrontView iconFrontBottom) {
+      IconFrontView doodleCollect, ImageView image, View divider, IconFrontView selectItem) {
     // The base class takes _localFieldCount before any view is stored.
     super(_bindingComponent, _root, _localFieldCount);
     // The arguments are assigned by position. The two icon views share a type, so an ordering slip
     // would not fail to compile.
-    this.iconFrontTop = iconFrontTop;
+    this.doodleCollect = doodleCollect;
     this.image = image;
     this.divider = divider;
-    this.iconFrontBottom = iconFrontBottom;
+    this.selectItem = selectItem;
   }
 
   @NonNull

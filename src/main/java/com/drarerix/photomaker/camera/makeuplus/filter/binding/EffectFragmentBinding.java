@@ -21,19 +21,19 @@ public abstract class EffectFragmentBinding extends ViewDataBinding {
   public final FrameLayout topContainer;
 
   @NonNull
-  public final FrameLayout middleContainer;
+  public final FrameLayout bottomBackground;
 
   @NonNull
   public final FrameLayout bottomContainer;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llMakeupTips;
 
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final RecyclerView listRecycler;
+  public final RecyclerView rv;
 
   @NonNull
   public final TextView titleText;
@@ -42,23 +42,23 @@ public abstract class EffectFragmentBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final View dividerView;
+  public final View divider;
 
   protected EffectFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout topContainer, FrameLayout middleContainer, FrameLayout bottomContainer,
-      LinearLayout contentLayout, RelativeLayout rootLayout, RecyclerView listRecycler,
-      TextView titleText, TextView subtitleText, View dividerView) {
+      FrameLayout topContainer, FrameLayout bottomBackground, FrameLayout bottomContainer,
+      LinearLayout llMakeupTips, RelativeLayout rootLayout, RecyclerView rv,
+      TextView titleText, TextView subtitleText, View divider) {
     // The superclass call must be the first statement. The local field count goes to it unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.topContainer = topContainer;
-    this.middleContainer = middleContainer;
+    this.bottomBackground = bottomBackground;
     this.bottomContainer = bottomContainer;
-    this.contentLayout = contentLayout;
+    this.llMakeupTips = llMakeupTips;
     this.rootLayout = rootLayout;
-    this.listRecycler = listRecycler;
+    this.rv = rv;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.dividerView = dividerView;
+    this.divider = divider;
   }
 
   @NonNull

@@ -25,14 +25,14 @@ public class EffectFragmentBindingImpl extends EffectFragmentBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_container, 1);
-        sViewsWithIds.put(R.id.middle_container, 2);
+        sViewsWithIds.put(R.id.bottom_background, 2);
         sViewsWithIds.put(R.id.bottom_container, 3);
-        sViewsWithIds.put(R.id.content_layout, 4);
+        sViewsWithIds.put(R.id.ll_makeup_tips, 4);
         sViewsWithIds.put(R.id.root_layout, 5);
-        sViewsWithIds.put(R.id.list_recycler, 6);
+        sViewsWithIds.put(R.id.rv, 6);
         sViewsWithIds.put(R.id.title_text, 7);
         sViewsWithIds.put(R.id.subtitle_text, 8);
-        sViewsWithIds.put(R.id.divider_view, 9);
+        sViewsWithIds.put(R.id.divider, 9);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
   @NonNull
-  public final ContrastComponent contrastComponent;
+  public final ContrastComponent contrast;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -38,10 +38,10 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
   public final RatioRelativeLayout ratioLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlUserGuide;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvLightGuide;
 
   @NonNull
   public final XSeekBubbleView seekBubble;
@@ -53,18 +53,18 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
   protected Fragment fragment;
 
   protected FragmentStudioRelightBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ContrastComponent contrastComponent, FrameLayout frameLayout,
+      int _localFieldCount, ContrastComponent contrast, FrameLayout frameLayout,
       ImageView imageView, ImageView imageViewSecond, RatioRelativeLayout ratioLayout,
-      RelativeLayout relativeLayout, TextView textView, XSeekBubbleView seekBubble,
+      RelativeLayout rlUserGuide, TextView tvLightGuide, XSeekBubbleView seekBubble,
       XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contrastComponent = contrastComponent;
+    this.contrast = contrast;
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.imageViewSecond = imageViewSecond;
     this.ratioLayout = ratioLayout;
-    this.relativeLayout = relativeLayout;
-    this.textView = textView;
+    this.rlUserGuide = rlUserGuide;
+    this.tvLightGuide = tvLightGuide;
     this.seekBubble = seekBubble;
     this.seekBar = seekBar;
   }

@@ -19,17 +19,17 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class FragmentSuspendBeautyAcneBinding extends ViewDataBinding {
   @NonNull
-  public final CameraContractImageView contractImage;
+  public final CameraContractImageView ivContract;
 
   @NonNull
-  public final XSegmentButtonGroup segmentButtons;
+  public final XSegmentButtonGroup xsbg;
 
   protected FragmentSuspendBeautyAcneBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CameraContractImageView contractImage,
-      XSegmentButtonGroup segmentButtons) {
+      int _localFieldCount, CameraContractImageView ivContract,
+      XSegmentButtonGroup xsbg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contractImage = contractImage;
-    this.segmentButtons = segmentButtons;
+    this.ivContract = ivContract;
+    this.xsbg = xsbg;
   }
 
   /**

@@ -26,27 +26,27 @@ public abstract class HelpSelfieGiveOthersBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ImageView iconFirst;
+    public final ImageView landscapeArrow;
     @NonNull
-    public final ImageView iconSecond;
+    public final ImageView portraitArrow;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView descView;
 
     /**
-     * iconFirst and iconSecond, and titleText and descriptionText, share types. Swapping either
+     * landscapeArrow and portraitArrow, and titleView and descView, share types. Swapping either
      * pair of arguments still compiles but crosses the views.
      */
     protected HelpSelfieGiveOthersBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ConstraintLayout root, ImageView iconFirst, ImageView iconSecond,
-            TextView titleText, TextView descriptionText) {
+            int _localFieldCount, ConstraintLayout root, ImageView landscapeArrow, ImageView portraitArrow,
+            TextView titleView, TextView descView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.landscapeArrow = landscapeArrow;
+        this.portraitArrow = portraitArrow;
+        this.titleView = titleView;
+        this.descView = descView;
     }
 
     @NonNull

@@ -23,10 +23,10 @@ public class HelpSelfieGiveOthersBindingImpl extends HelpSelfieGiveOthersBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root, 1);
-        sViewsWithIds.put(R.id.icon_first, 2);
-        sViewsWithIds.put(R.id.icon_second, 3);
-        sViewsWithIds.put(R.id.title_text, 4);
-        sViewsWithIds.put(R.id.description_text, 5);
+        sViewsWithIds.put(R.id.landscape_arrow, 2);
+        sViewsWithIds.put(R.id.portrait_arrow, 3);
+        sViewsWithIds.put(R.id.title_view, 4);
+        sViewsWithIds.put(R.id.desc_view, 5);
     }
     // views
     @NonNull

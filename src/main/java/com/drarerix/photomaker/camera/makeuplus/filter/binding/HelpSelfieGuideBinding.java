@@ -19,7 +19,7 @@ public abstract class HelpSelfieGuideBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final ConstraintLayout guideLayout;
+  public final ConstraintLayout guidePanel;
 
   @NonNull
   public final TextView titleText;
@@ -37,12 +37,12 @@ public abstract class HelpSelfieGuideBinding extends ViewDataBinding {
   public final TextView secondText;
 
   protected HelpSelfieGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerView, ConstraintLayout guideLayout, TextView titleText, ImageView firstImage,
+      View dividerView, ConstraintLayout guidePanel, TextView titleText, ImageView firstImage,
       TextView firstText, ImageView secondImage, TextView secondText) {
     // The superclass call comes first. The local field count is forwarded as received.
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerView = dividerView;
-    this.guideLayout = guideLayout;
+    this.guidePanel = guidePanel;
     this.titleText = titleText;
     this.firstImage = firstImage;
     this.firstText = firstText;

@@ -23,7 +23,7 @@ public class HelpSelfieGuideBindingImpl extends HelpSelfieGuideBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider_view, 1);
-        sViewsWithIds.put(R.id.guide_layout, 2);
+        sViewsWithIds.put(R.id.guide_panel, 2);
         sViewsWithIds.put(R.id.title_text, 3);
         sViewsWithIds.put(R.id.first_image, 4);
         sViewsWithIds.put(R.id.first_text, 5);

@@ -23,17 +23,17 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemFilterManagerBinding extends ViewDataBinding {
     @NonNull
-    public final View background;
+    public final View deleteIcon;
     @NonNull
-    public final ImageView icon;
+    public final ImageView collectIcon;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentContainer;
     @NonNull
-    public final TextView name;
+    public final TextView newName;
     @NonNull
     public final CircleImageView avatar;
     @NonNull
-    public final TextView price;
+    public final TextView oldName;
     @NonNull
     public final TextView tag;
     /**
@@ -43,15 +43,15 @@ public abstract class ItemFilterManagerBinding extends ViewDataBinding {
     protected Filter filter;
 
     protected ItemFilterManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View background, ImageView icon, ConstraintLayout container, TextView name,
-            CircleImageView avatar, TextView price, TextView tag) {
+            View deleteIcon, ImageView collectIcon, ConstraintLayout contentContainer, TextView newName,
+            CircleImageView avatar, TextView oldName, TextView tag) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.background = background;
-        this.icon = icon;
-        this.container = container;
-        this.name = name;
+        this.deleteIcon = deleteIcon;
+        this.collectIcon = collectIcon;
+        this.contentContainer = contentContainer;
+        this.newName = newName;
         this.avatar = avatar;
-        this.price = price;
+        this.oldName = oldName;
         this.tag = tag;
     }
 

@@ -24,53 +24,53 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemLookBinding extends ViewDataBinding {
   @NonNull
-  public final CircleDownloadProgressView downloadProgress;
+  public final CircleDownloadProgressView cdpvProgress;
 
   @NonNull
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final IconFrontView iconFirst;
+  public final IconFrontView ifvDownload;
 
   @NonNull
-  public final IconFrontView iconSecond;
+  public final IconFrontView ifvSelect;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivCorner;
 
   @NonNull
   public final CircleImageView circleAvatar;
 
   @NonNull
-  public final RoundFrameLayout roundFrameOne;
+  public final RoundFrameLayout rflBackground;
 
   @NonNull
-  public final RoundFrameLayout roundFrameTwo;
+  public final RoundFrameLayout rflMask;
 
   @NonNull
-  public final RoundFrameLayout roundFrameThree;
+  public final RoundFrameLayout rflName;
 
   @NonNull
-  public final AutoFitTextView autoFitText;
+  public final AutoFitTextView tvName;
 
   protected ItemLookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleDownloadProgressView downloadProgress, FrameLayout frameContainer,
-      IconFrontView iconFirst, IconFrontView iconSecond, ImageView coverImage,
-      CircleImageView circleAvatar, RoundFrameLayout roundFrameOne,
-      RoundFrameLayout roundFrameTwo, RoundFrameLayout roundFrameThree,
-      AutoFitTextView autoFitText) {
+      CircleDownloadProgressView cdpvProgress, FrameLayout frameContainer,
+      IconFrontView ifvDownload, IconFrontView ifvSelect, ImageView ivCorner,
+      CircleImageView circleAvatar, RoundFrameLayout rflBackground,
+      RoundFrameLayout rflMask, RoundFrameLayout rflName,
+      AutoFitTextView tvName) {
     // Base initialization comes first, and the view fields follow.
     super(_bindingComponent, _root, _localFieldCount);
-    this.downloadProgress = downloadProgress;
+    this.cdpvProgress = cdpvProgress;
     this.frameContainer = frameContainer;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.coverImage = coverImage;
+    this.ifvDownload = ifvDownload;
+    this.ifvSelect = ifvSelect;
+    this.ivCorner = ivCorner;
     this.circleAvatar = circleAvatar;
-    this.roundFrameOne = roundFrameOne;
-    this.roundFrameTwo = roundFrameTwo;
-    this.roundFrameThree = roundFrameThree;
-    this.autoFitText = autoFitText;
+    this.rflBackground = rflBackground;
+    this.rflMask = rflMask;
+    this.rflName = rflName;
+    this.tvName = tvName;
   }
 
   @NonNull

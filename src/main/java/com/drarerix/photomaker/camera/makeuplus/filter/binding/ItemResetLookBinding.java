@@ -19,29 +19,29 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemResetLookBinding extends ViewDataBinding {
   @NonNull
-  public final RoundIconfontTextView iconfontTextView;
+  public final RoundIconfontTextView ifvIcon;
 
   @NonNull
-  public final RoundFrameLayout roundFrameLayout;
+  public final RoundFrameLayout rflName;
 
   @NonNull
   public final RoundFrameLayout secondRoundFrameLayout;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView;
+  public final AutoFitTextView tvName;
 
   /**
-   * roundFrameLayout and secondRoundFrameLayout have the same type. Passing them in swapped order
+   * rflName and secondRoundFrameLayout have the same type. Passing them in swapped order
    * compiles but binds each field to the other view.
    */
   protected ItemResetLookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundIconfontTextView iconfontTextView, RoundFrameLayout roundFrameLayout,
-      RoundFrameLayout secondRoundFrameLayout, AutoFitTextView autoFitTextView) {
+      RoundIconfontTextView ifvIcon, RoundFrameLayout rflName,
+      RoundFrameLayout secondRoundFrameLayout, AutoFitTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconfontTextView = iconfontTextView;
-    this.roundFrameLayout = roundFrameLayout;
+    this.ifvIcon = ifvIcon;
+    this.rflName = rflName;
     this.secondRoundFrameLayout = secondRoundFrameLayout;
-    this.autoFitTextView = autoFitTextView;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -24,21 +24,21 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemShopDetailBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout downloadBtn;
     @NonNull
-    public final TextView name;
+    public final TextView filterNewName;
     @NonNull
-    public final CircleDownloadProgressView progress;
+    public final CircleDownloadProgressView downloadProgress;
     @NonNull
-    public final TextView price;
+    public final TextView premiumBtn;
     @NonNull
-    public final TextView label;
+    public final TextView tryNowBtn;
     @NonNull
-    public final TextView subtitle;
+    public final TextView filterOldName;
     @NonNull
     public final CircleImageView avatar;
     @NonNull
-    public final TextView badge;
+    public final TextView filterNameIndicator;
     @NonNull
     public final AutoFitTextView title;
     /**
@@ -51,18 +51,18 @@ public abstract class ItemShopDetailBinding extends ViewDataBinding {
     protected FilterGroup detail;
 
     protected ItemShopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout container, TextView name, CircleDownloadProgressView progress,
-            TextView price, TextView label, TextView subtitle, CircleImageView avatar,
-            TextView badge, AutoFitTextView title) {
+            FrameLayout downloadBtn, TextView filterNewName, CircleDownloadProgressView downloadProgress,
+            TextView premiumBtn, TextView tryNowBtn, TextView filterOldName, CircleImageView avatar,
+            TextView filterNameIndicator, AutoFitTextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.name = name;
-        this.progress = progress;
-        this.price = price;
-        this.label = label;
-        this.subtitle = subtitle;
+        this.downloadBtn = downloadBtn;
+        this.filterNewName = filterNewName;
+        this.downloadProgress = downloadProgress;
+        this.premiumBtn = premiumBtn;
+        this.tryNowBtn = tryNowBtn;
+        this.filterOldName = filterOldName;
         this.avatar = avatar;
-        this.badge = badge;
+        this.filterNameIndicator = filterNameIndicator;
         this.title = title;
     }
 

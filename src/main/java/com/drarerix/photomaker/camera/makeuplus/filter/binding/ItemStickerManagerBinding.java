@@ -21,7 +21,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemStickerManagerBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout contentContainer;
 
   @NonNull
   public final IconFrontView iconFront;
@@ -43,10 +43,10 @@ public abstract class ItemStickerManagerBinding extends ViewDataBinding {
    * it. The view arguments must come in the order of the fields above.
    */
   protected ItemStickerManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout container, IconFrontView iconFront, TextView title, ImageView image,
+      RelativeLayout contentContainer, IconFrontView iconFront, TextView title, ImageView image,
       TextView description, ImageView thumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.contentContainer = contentContainer;
     this.iconFront = iconFront;
     this.title = title;
     this.image = image;
@@ -79,7 +79,7 @@ public abstract class ItemStickerManagerBinding extends ViewDataBinding {
   @NonNull
   public static ItemStickerManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // There is no parent, so layout params on the XML root are not resolved against any container.
+    // There is no parent, so layout params on the XML root are not resolved against any contentContainer.
     return ViewDataBinding.<ItemStickerManagerBinding>inflateInternal(inflater, R.layout.item_sticker_manager, null, false, component);
   }
 

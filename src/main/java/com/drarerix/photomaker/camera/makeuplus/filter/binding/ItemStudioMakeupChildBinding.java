@@ -25,16 +25,16 @@ public abstract class ItemStudioMakeupChildBinding extends ViewDataBinding {
   public final RoundIconfontTextView iconfontTextView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivDownload;
 
   @NonNull
   public final CircleImageView circleImageView;
 
   @NonNull
-  public final ForeverRotateView foreverRotateView;
+  public final ForeverRotateView ivLoading;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout flSelectMask;
 
   @NonNull
   public final AutoFitTextView autoFitTextView;
@@ -44,15 +44,15 @@ public abstract class ItemStudioMakeupChildBinding extends ViewDataBinding {
    * shows up as a compile error rather than silently miswired views.
    */
   protected ItemStudioMakeupChildBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RoundIconfontTextView iconfontTextView, ImageView imageView,
-      CircleImageView circleImageView, ForeverRotateView foreverRotateView,
-      RelativeLayout relativeLayout, AutoFitTextView autoFitTextView) {
+      int _localFieldCount, RoundIconfontTextView iconfontTextView, ImageView ivDownload,
+      CircleImageView circleImageView, ForeverRotateView ivLoading,
+      RelativeLayout flSelectMask, AutoFitTextView autoFitTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconfontTextView = iconfontTextView;
-    this.imageView = imageView;
+    this.ivDownload = ivDownload;
     this.circleImageView = circleImageView;
-    this.foreverRotateView = foreverRotateView;
-    this.relativeLayout = relativeLayout;
+    this.ivLoading = ivLoading;
+    this.flSelectMask = flSelectMask;
     this.autoFitTextView = autoFitTextView;
   }
 

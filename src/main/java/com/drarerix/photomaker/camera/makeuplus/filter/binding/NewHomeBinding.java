@@ -61,7 +61,7 @@ public abstract class NewHomeBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final View maskView;
+  public final View titleBar;
 
   @NonNull
   public final RatioRelativeLayout ratioTop;
@@ -106,7 +106,7 @@ public abstract class NewHomeBinding extends ViewDataBinding {
       ImageView backImage, ConstraintLayout rootLayout, View bgCamera, PressImageView btnCamera,
       LinearLayout llTabBar, PressImageView btnAlbum, PressImageView btnSettings,
       ConstraintLayout clBanner, ImageView ivLogo, IconFrontView iconFront, View divider,
-      View maskView, RatioRelativeLayout ratioTop, RatioRelativeLayout ratioBottom,
+      View titleBar, RatioRelativeLayout ratioTop, RatioRelativeLayout ratioBottom,
       OutterRecyclerView rvList, SwipeRefreshLayout refreshLayout, ConstraintLayout clContent,
       PressAutoFitTextView tvTitleFirst, PressAutoFitTextView tvTitleSecond, TextView tvHint,
       View viewBottomA, View viewBottomB, View viewBottomC) {
@@ -124,7 +124,7 @@ public abstract class NewHomeBinding extends ViewDataBinding {
     this.ivLogo = ivLogo;
     this.iconFront = iconFront;
     this.divider = divider;
-    this.maskView = maskView;
+    this.titleBar = titleBar;
     this.ratioTop = ratioTop;
     this.ratioBottom = ratioBottom;
     this.rvList = rvList;

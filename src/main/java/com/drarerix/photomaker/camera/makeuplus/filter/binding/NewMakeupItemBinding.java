@@ -24,22 +24,22 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class NewMakeupItemBinding extends ViewDataBinding {
   @NonNull
-  public final CircleDownloadProgressView progress;
+  public final CircleDownloadProgressView cdpvProgress;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout flSelectMask;
 
   @NonNull
   public final RoundIconfontTextView roundText;
 
   @NonNull
-  public final IconFrontView iconFrontFirst;
+  public final IconFrontView ifvDownload;
 
   @NonNull
-  public final IconFrontView iconFrontSecond;
+  public final IconFrontView ifvPreset;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivCorner;
 
   @NonNull
   public final CircleImageView avatar;
@@ -51,19 +51,19 @@ public abstract class NewMakeupItemBinding extends ViewDataBinding {
   public final AutoFitTextView nameText;
 
   protected NewMakeupItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleDownloadProgressView progress, FrameLayout frame, RoundIconfontTextView roundText,
-      IconFrontView iconFrontFirst, IconFrontView iconFrontSecond, ImageView image,
+      CircleDownloadProgressView cdpvProgress, FrameLayout flSelectMask, RoundIconfontTextView roundText,
+      IconFrontView ifvDownload, IconFrontView ifvPreset, ImageView ivCorner,
       CircleImageView avatar, RelativeLayout container, AutoFitTextView nameText) {
     // The base class is initialised before the fields, with _localFieldCount forwarded as given.
     super(_bindingComponent, _root, _localFieldCount);
     // The arguments are stored by position. Both icon views share a type, as do several other
     // pairs, so a swap still compiles.
-    this.progress = progress;
-    this.frame = frame;
+    this.cdpvProgress = cdpvProgress;
+    this.flSelectMask = flSelectMask;
     this.roundText = roundText;
-    this.iconFrontFirst = iconFrontFirst;
-    this.iconFrontSecond = iconFrontSecond;
-    this.image = image;
+    this.ifvDownload = ifvDownload;
+    this.ifvPreset = ifvPreset;
+    this.ivCorner = ivCorner;
     this.avatar = avatar;
     this.container = container;
     this.nameText = nameText;

@@ -18,16 +18,16 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class NewMakeupTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView title;
+  public final TextView tvName;
 
   /**
-   * The constructor takes the title view after the three base arguments. Adding a view to the
+   * The constructor takes the tvName view after the three base arguments. Adding a view to the
    * layout means adding a parameter here, in the same order the implementation passes them.
    */
   protected NewMakeupTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title) {
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.tvName = tvName;
   }
 
   @NonNull

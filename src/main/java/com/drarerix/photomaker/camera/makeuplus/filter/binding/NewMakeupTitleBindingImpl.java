@@ -20,7 +20,7 @@ public class NewMakeupTitleBindingImpl extends NewMakeupTitleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.tv_name, 1);
     }
     // views
     @NonNull

@@ -33,7 +33,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  * SelfieSettings. It declares no variables and observes no fields. Its only binding work is the
  * max-height call and running the puzzle stub's binding.
  */
-public class PuzzleAlbumBinding extends ActivityPuzzleAlbumBinding {
+public class PuzzleAlbumBinding extends AlbumBinding {
   /**
    * Null because this layout includes no other binding layouts.
    */
@@ -135,12 +135,12 @@ public class PuzzleAlbumBinding extends ActivityPuzzleAlbumBinding {
     );
     // Clears the tag used to find this view during mapping, which frees the view's tag for other
     // use.
-    this.maxHeightLayout.setTag(null);
+    this.d.setTag(null);
     this.rootContainer = (FrameLayout) bindings[0];
     this.rootContainer.setTag(null);
     // Links the stub to this binding, so that a binding created when the stub inflates becomes a
     // child of this one.
-    this.vbPuzzle.setContainingBinding(this);
+    this.E.setContainingBinding(this);
     // Associates the root view with this binding, so it can be looked up from the view later.
     setRootTag(root);
     // Marks the binding dirty so the first executeBindings pass applies the max height.
@@ -190,14 +190,14 @@ public class PuzzleAlbumBinding extends ActivityPuzzleAlbumBinding {
 
     if ((dirtyFlagsLocal & 0x1L) != 0) {
         // This runs only after invalidateAll has set the bit, not on every pass.
-        com.elrovio.widget.MaxHeightLayout.setMaxHeight(this.maxHeightLayout, 90);
+        com.elrovio.widget.MaxHeightLayout.setMaxHeight(this.d, 90);
     }
 
     // Run the bindings of the inflated puzzle stub, if any
-    if (this.vbPuzzle.getBinding() != null) {
+    if (this.E.getBinding() != null) {
         // The stub's binding exists only after the stub has been inflated. Once it has, it is
         // bound in the same pass as this binding.
-        ViewDataBinding.executeBindingsOn(this.vbPuzzle.getBinding());
+        ViewDataBinding.executeBindingsOn(this.E.getBinding());
     }
   }
 }

@@ -101,9 +101,9 @@ public class SelfieCameraBinding extends ActivityHelpSelfieBinding  {
         this.mboundView0.setTag(null);
         // Tie both stub proxies to this binding so that their bindings, once inflated, are run
         // from executeBindings.
-        this.tipStub.setContainingBinding(this);
+        this.anchorStub.setContainingBinding(this);
 
-        this.gridStub.setContainingBinding(this);
+        this.giveOthersStub.setContainingBinding(this);
 
         // Register this binding on the root before invalidateAll requests the first rebind.
         setRootTag(root);
@@ -118,7 +118,7 @@ public class SelfieCameraBinding extends ActivityHelpSelfieBinding  {
                 // separately.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        guideInclude.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class SelfieCameraBinding extends ActivityHelpSelfieBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (guideInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class SelfieCameraBinding extends ActivityHelpSelfieBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        guideInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -185,18 +185,18 @@ public class SelfieCameraBinding extends ActivityHelpSelfieBinding  {
         }
         // The included binding runs on every pass. Each stub binding runs only once its stub is
         // inflated, since getBinding() is null before that.
-        executeBindingsOn(toolbarBinding);
-        if (this.tipStub.getBinding() != null) {
-            executeBindingsOn(tipStub.getBinding());
+        executeBindingsOn(guideInclude);
+        if (this.anchorStub.getBinding() != null) {
+            executeBindingsOn(anchorStub.getBinding());
         }
-        if (this.gridStub.getBinding() != null) {
-            executeBindingsOn(gridStub.getBinding());
+        if (this.giveOthersStub.getBinding() != null) {
+            executeBindingsOn(giveOthersStub.getBinding());
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbarBinding
+        flag 0 (0x1L): guideInclude
         flag 1 (0x2L): null
     flag mapping end*/
 }

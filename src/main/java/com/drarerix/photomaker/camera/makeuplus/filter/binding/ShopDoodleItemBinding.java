@@ -22,10 +22,10 @@ public abstract class ShopDoodleItemBinding extends ViewDataBinding {
     public final ImageView cover;
 
     @NonNull
-    public final ImageView background;
+    public final ImageView premiumIcon;
 
     @NonNull
-    public final View divider;
+    public final View downloadLoading;
 
     @NonNull
     public final CircleImageView avatar;
@@ -34,25 +34,25 @@ public abstract class ShopDoodleItemBinding extends ViewDataBinding {
     public final ImageView badgeImage;
 
     @NonNull
-    public final ImageView arrow;
+    public final ImageView downloadBtn;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tryBtn;
 
     /**
-     * Four parameters are ImageView: cover, background, badgeImage and arrow. Reordering them
+     * Four parameters are ImageView: cover, premiumIcon, badgeImage and downloadBtn. Reordering them
      * still compiles but wires the fields to the wrong views.
      */
-    protected ShopDoodleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, ImageView background, View divider, CircleImageView avatar,
-            ImageView badgeImage, ImageView arrow, TextView nameText) {
+    protected ShopDoodleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, ImageView premiumIcon, View downloadLoading, CircleImageView avatar,
+            ImageView badgeImage, ImageView downloadBtn, TextView tryBtn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cover = cover;
-        this.background = background;
-        this.divider = divider;
+        this.premiumIcon = premiumIcon;
+        this.downloadLoading = downloadLoading;
         this.avatar = avatar;
         this.badgeImage = badgeImage;
-        this.arrow = arrow;
-        this.nameText = nameText;
+        this.downloadBtn = downloadBtn;
+        this.tryBtn = tryBtn;
     }
 
     @NonNull

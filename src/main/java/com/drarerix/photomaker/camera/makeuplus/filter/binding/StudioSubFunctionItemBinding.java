@@ -22,10 +22,10 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class StudioSubFunctionItemBinding extends ViewDataBinding {
     @NonNull
-    public final IconFrontView icon;
+    public final IconFrontView ifvIcon;
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView ivIcon;
 
     @NonNull
     public final ImageView arrowImage;
@@ -34,7 +34,7 @@ public abstract class StudioSubFunctionItemBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final AutoFitTextView titleText;
+    public final AutoFitTextView tvName;
 
     @NonNull
     public final TextView countText;
@@ -43,23 +43,23 @@ public abstract class StudioSubFunctionItemBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final View selectedMark;
+    public final View vPoint;
 
     /**
-     * Fields are set by position. thumbnail and arrowImage are both ImageView, and divider and
-     * selectedMark are both View, so mixing their order compiles but binds the wrong views.
+     * Fields are set by position. ivIcon and arrowImage are both ImageView, and divider and
+     * vPoint are both View, so mixing their order compiles but binds the wrong views.
      */
-    protected StudioSubFunctionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, IconFrontView icon, ImageView thumbnail, ImageView arrowImage,
-            LinearLayout container, AutoFitTextView titleText, TextView countText, View divider, View selectedMark) {
+    protected StudioSubFunctionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, IconFrontView ifvIcon, ImageView ivIcon, ImageView arrowImage,
+            LinearLayout container, AutoFitTextView tvName, TextView countText, View divider, View vPoint) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.thumbnail = thumbnail;
+        this.ifvIcon = ifvIcon;
+        this.ivIcon = ivIcon;
         this.arrowImage = arrowImage;
         this.container = container;
-        this.titleText = titleText;
+        this.tvName = tvName;
         this.countText = countText;
         this.divider = divider;
-        this.selectedMark = selectedMark;
+        this.vPoint = vPoint;
     }
 
     @NonNull

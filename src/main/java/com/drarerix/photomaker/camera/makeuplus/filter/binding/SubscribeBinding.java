@@ -31,25 +31,25 @@ public abstract class SubscribeBinding extends ViewDataBinding {
   public final RatioRelativeLayout ratioLayout1;
 
   @NonNull
-  public final FrameLayout frameLayout1;
+  public final FrameLayout monthlyLoading;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout yearlyLoading;
 
   @NonNull
-  public final ImageButton imageButton;
+  public final ImageButton backButton;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView monthlyDiscountIcon;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView yearlyDiscountIcon;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView mainTitleImage;
 
   @NonNull
   public final ImageView imageView5;
@@ -58,7 +58,7 @@ public abstract class SubscribeBinding extends ViewDataBinding {
   public final RatioRelativeLayout ratioLayout2;
 
   @NonNull
-  public final RatioRelativeLayout ratioLayout3;
+  public final RatioRelativeLayout bannerLayout;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -67,190 +67,190 @@ public abstract class SubscribeBinding extends ViewDataBinding {
   public final RatioRelativeLayout ratioLayout4;
 
   @NonNull
-  public final RatioRelativeLayout ratioLayout5;
+  public final RatioRelativeLayout pagerLayout;
 
   @NonNull
-  public final RatioRelativeLayout ratioLayout6;
+  public final RatioRelativeLayout monthlyPlan;
 
   @NonNull
-  public final RatioRelativeLayout ratioLayout7;
+  public final RatioRelativeLayout yearlyPlan;
 
   @NonNull
-  public final RotateTextView rotateTextView1;
+  public final RotateTextView monthlyDiscountBadge;
 
   @NonNull
-  public final RotateTextView rotateTextView2;
+  public final RotateTextView yearlyDiscountBadge;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView purchaseTip;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView1;
+  public final AutoFitTextView countdownText;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView2;
+  public final AutoFitTextView monthlyTitle;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView3;
+  public final AutoFitTextView monthlyDescription;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView4;
+  public final AutoFitTextView monthlyFullPrice;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView5;
+  public final AutoFitTextView monthlyUnit;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView6;
+  public final AutoFitTextView monthlyPrice;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView footerLinkStart;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView footerLinkCenter;
 
   @NonNull
   public final TextView textView4;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView7;
+  public final AutoFitTextView title2Text;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView footerLinkEnd;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView8;
+  public final AutoFitTextView titleText;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView9;
+  public final AutoFitTextView freeTrialText;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView10;
+  public final AutoFitTextView yearlyTitle;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView11;
+  public final AutoFitTextView yearlyDescription;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView12;
+  public final AutoFitTextView yearlyFullPrice;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView13;
+  public final AutoFitTextView yearlyUnit;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView14;
+  public final AutoFitTextView yearlyPrice;
 
   @NonNull
-  public final View view;
+  public final View countdownBar;
 
   @NonNull
   public final ImageView imageView6;
 
   @NonNull
-  public final ImageView imageView7;
+  public final ImageView secondFeatureImage;
 
   @NonNull
-  public final ImageView imageView8;
+  public final ImageView firstFeatureImage;
 
   @NonNull
-  public final ImageView imageView9;
+  public final ImageView firstFeatureBadge;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout countdownLayout;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView15;
+  public final AutoFitTextView bannerTitle;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView16;
+  public final AutoFitTextView limitedTimeLabel;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView17;
+  public final AutoFitTextView secondFeatureTitle;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView18;
+  public final AutoFitTextView firstFeatureTitle;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 contentPager;
 
   @NonNull
-  public final InfinitePageRecyclerView infinitePageRecyclerView;
+  public final InfinitePageRecyclerView bannerList;
 
   protected SubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RatioRelativeLayout ratioLayout1, FrameLayout frameLayout1, FrameLayout frameLayout2,
-      ImageButton imageButton, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-      ImageView imageView4, ImageView imageView5, RatioRelativeLayout ratioLayout2,
-      RatioRelativeLayout ratioLayout3, LinearLayout linearLayout, RatioRelativeLayout ratioLayout4,
-      RatioRelativeLayout ratioLayout5, RatioRelativeLayout ratioLayout6,
-      RatioRelativeLayout ratioLayout7, RotateTextView rotateTextView1,
-      RotateTextView rotateTextView2, TextView textView1, AutoFitTextView autoFitTextView1,
-      AutoFitTextView autoFitTextView2, AutoFitTextView autoFitTextView3,
-      AutoFitTextView autoFitTextView4, AutoFitTextView autoFitTextView5,
-      AutoFitTextView autoFitTextView6, TextView textView2, TextView textView3, TextView textView4,
-      AutoFitTextView autoFitTextView7, TextView textView5, AutoFitTextView autoFitTextView8,
-      AutoFitTextView autoFitTextView9, AutoFitTextView autoFitTextView10,
-      AutoFitTextView autoFitTextView11, AutoFitTextView autoFitTextView12,
-      AutoFitTextView autoFitTextView13, AutoFitTextView autoFitTextView14, View view,
-      ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9,
-      RelativeLayout relativeLayout, AutoFitTextView autoFitTextView15,
-      AutoFitTextView autoFitTextView16, AutoFitTextView autoFitTextView17,
-      AutoFitTextView autoFitTextView18, ViewPager2 viewPager,
-      InfinitePageRecyclerView infinitePageRecyclerView) {
-    // Must be the first statement. ViewDataBinding keeps the root view and sizes its tracking of
+      RatioRelativeLayout ratioLayout1, FrameLayout monthlyLoading, FrameLayout yearlyLoading,
+      ImageButton backButton, ImageView monthlyDiscountIcon, ImageView yearlyDiscountIcon, ImageView backgroundImage,
+      ImageView mainTitleImage, ImageView imageView5, RatioRelativeLayout ratioLayout2,
+      RatioRelativeLayout bannerLayout, LinearLayout linearLayout, RatioRelativeLayout ratioLayout4,
+      RatioRelativeLayout pagerLayout, RatioRelativeLayout monthlyPlan,
+      RatioRelativeLayout yearlyPlan, RotateTextView monthlyDiscountBadge,
+      RotateTextView yearlyDiscountBadge, TextView purchaseTip, AutoFitTextView countdownText,
+      AutoFitTextView monthlyTitle, AutoFitTextView monthlyDescription,
+      AutoFitTextView monthlyFullPrice, AutoFitTextView monthlyUnit,
+      AutoFitTextView monthlyPrice, TextView footerLinkStart, TextView footerLinkCenter, TextView textView4,
+      AutoFitTextView title2Text, TextView footerLinkEnd, AutoFitTextView titleText,
+      AutoFitTextView freeTrialText, AutoFitTextView yearlyTitle,
+      AutoFitTextView yearlyDescription, AutoFitTextView yearlyFullPrice,
+      AutoFitTextView yearlyUnit, AutoFitTextView yearlyPrice, View countdownBar,
+      ImageView imageView6, ImageView secondFeatureImage, ImageView firstFeatureImage, ImageView firstFeatureBadge,
+      RelativeLayout countdownLayout, AutoFitTextView bannerTitle,
+      AutoFitTextView limitedTimeLabel, AutoFitTextView secondFeatureTitle,
+      AutoFitTextView firstFeatureTitle, ViewPager2 contentPager,
+      InfinitePageRecyclerView bannerList) {
+    // Must be the first statement. ViewDataBinding keeps the root countdownBar and sizes its tracking of
     // local observable fields from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
     this.ratioLayout1 = ratioLayout1;
-    this.frameLayout1 = frameLayout1;
-    this.frameLayout2 = frameLayout2;
-    this.imageButton = imageButton;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
+    this.monthlyLoading = monthlyLoading;
+    this.yearlyLoading = yearlyLoading;
+    this.backButton = backButton;
+    this.monthlyDiscountIcon = monthlyDiscountIcon;
+    this.yearlyDiscountIcon = yearlyDiscountIcon;
+    this.backgroundImage = backgroundImage;
+    this.mainTitleImage = mainTitleImage;
     this.imageView5 = imageView5;
     this.ratioLayout2 = ratioLayout2;
-    this.ratioLayout3 = ratioLayout3;
+    this.bannerLayout = bannerLayout;
     this.linearLayout = linearLayout;
     this.ratioLayout4 = ratioLayout4;
-    this.ratioLayout5 = ratioLayout5;
-    this.ratioLayout6 = ratioLayout6;
-    this.ratioLayout7 = ratioLayout7;
-    this.rotateTextView1 = rotateTextView1;
-    this.rotateTextView2 = rotateTextView2;
-    this.textView1 = textView1;
-    this.autoFitTextView1 = autoFitTextView1;
-    this.autoFitTextView2 = autoFitTextView2;
-    this.autoFitTextView3 = autoFitTextView3;
-    this.autoFitTextView4 = autoFitTextView4;
-    this.autoFitTextView5 = autoFitTextView5;
-    this.autoFitTextView6 = autoFitTextView6;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.pagerLayout = pagerLayout;
+    this.monthlyPlan = monthlyPlan;
+    this.yearlyPlan = yearlyPlan;
+    this.monthlyDiscountBadge = monthlyDiscountBadge;
+    this.yearlyDiscountBadge = yearlyDiscountBadge;
+    this.purchaseTip = purchaseTip;
+    this.countdownText = countdownText;
+    this.monthlyTitle = monthlyTitle;
+    this.monthlyDescription = monthlyDescription;
+    this.monthlyFullPrice = monthlyFullPrice;
+    this.monthlyUnit = monthlyUnit;
+    this.monthlyPrice = monthlyPrice;
+    this.footerLinkStart = footerLinkStart;
+    this.footerLinkCenter = footerLinkCenter;
     this.textView4 = textView4;
-    this.autoFitTextView7 = autoFitTextView7;
-    this.textView5 = textView5;
-    this.autoFitTextView8 = autoFitTextView8;
-    this.autoFitTextView9 = autoFitTextView9;
-    this.autoFitTextView10 = autoFitTextView10;
-    this.autoFitTextView11 = autoFitTextView11;
-    this.autoFitTextView12 = autoFitTextView12;
-    this.autoFitTextView13 = autoFitTextView13;
-    this.autoFitTextView14 = autoFitTextView14;
-    this.view = view;
+    this.title2Text = title2Text;
+    this.footerLinkEnd = footerLinkEnd;
+    this.titleText = titleText;
+    this.freeTrialText = freeTrialText;
+    this.yearlyTitle = yearlyTitle;
+    this.yearlyDescription = yearlyDescription;
+    this.yearlyFullPrice = yearlyFullPrice;
+    this.yearlyUnit = yearlyUnit;
+    this.yearlyPrice = yearlyPrice;
+    this.countdownBar = countdownBar;
     this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
-    this.imageView9 = imageView9;
-    this.relativeLayout = relativeLayout;
-    this.autoFitTextView15 = autoFitTextView15;
-    this.autoFitTextView16 = autoFitTextView16;
-    this.autoFitTextView17 = autoFitTextView17;
-    this.autoFitTextView18 = autoFitTextView18;
-    this.viewPager = viewPager;
-    this.infinitePageRecyclerView = infinitePageRecyclerView;
+    this.secondFeatureImage = secondFeatureImage;
+    this.firstFeatureImage = firstFeatureImage;
+    this.firstFeatureBadge = firstFeatureBadge;
+    this.countdownLayout = countdownLayout;
+    this.bannerTitle = bannerTitle;
+    this.limitedTimeLabel = limitedTimeLabel;
+    this.secondFeatureTitle = secondFeatureTitle;
+    this.firstFeatureTitle = firstFeatureTitle;
+    this.contentPager = contentPager;
+    this.bannerList = bannerList;
   }
 
   /**
    * Uses the default binding component. With a non-null root and attachToRoot false, root only
-   * supplies layout parameters and the view is not added to it.
+   * supplies layout parameters and the countdownBar is not added to it.
    */
   @NonNull
   public static SubscribeBinding inflate(@NonNull LayoutInflater inflater,
@@ -287,16 +287,16 @@ public abstract class SubscribeBinding extends ViewDataBinding {
   }
 
   /**
-   * view is expected to be the root of an already inflated activity_subscribe layout.
+   * countdownBar is expected to be the root of an already inflated activity_subscribe layout.
    */
-  public static SubscribeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+  public static SubscribeBinding bind(@NonNull View countdownBar) {
+    return bind(countdownBar, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SubscribeBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast fails with ClassCastException if the binding found for the view is not a
+  public static SubscribeBinding bind(@NonNull View countdownBar, @Nullable Object component) {
+    // The cast fails with ClassCastException if the binding found for the countdownBar is not a
     // SubscribeBinding.
-    return (SubscribeBinding)bind(component, view, R.layout.activity_subscribe);
+    return (SubscribeBinding)bind(component, countdownBar, R.layout.activity_subscribe);
   }
 }

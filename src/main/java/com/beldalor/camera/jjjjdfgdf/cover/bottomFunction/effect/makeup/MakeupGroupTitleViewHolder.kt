@@ -8,7 +8,7 @@ import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.k.d.b
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemNewMakeupTitleBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.NewMakeupTitleBinding as ItemNewMakeupTitleBinding
 
 /**
  * Shows a makeup group's name as a title. Selected titles are bold and use the adapter's selected

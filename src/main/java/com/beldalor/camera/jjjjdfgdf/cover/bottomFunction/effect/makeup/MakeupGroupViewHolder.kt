@@ -8,7 +8,7 @@ import com.elrovio.util.ResUtil
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemNewMakeupGroupBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemNewMakeupGroupBinding
 
 /**
  * A group tab that shows the display name in nameText and the English display name in iconView.

@@ -10,7 +10,7 @@ import com.elrovio.util.show
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemNewMakeupItemBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.NewMakeupItemBinding as ItemNewMakeupItemBinding
 
 /**
  * One makeup material cell. It shows the icon, name, corner badge, preset mark, selection mask and

@@ -29,8 +29,8 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.F
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.FilterSearchViewModel
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ActivityFilterShopBinding
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.NetErrorLayoutBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterShopActivityBinding as ActivityFilterShopBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.NetErrorLayoutBinding
 import core.common.app.AppContext
 import core.common.app.toast.ToastUtils
 
