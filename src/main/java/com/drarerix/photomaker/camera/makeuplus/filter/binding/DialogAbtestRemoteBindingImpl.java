@@ -96,6 +96,10 @@ public class DialogAbtestRemoteBindingImpl extends DialogAbtestRemoteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        String text = this.text;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): text
