@@ -34,16 +34,16 @@ public class ArPurchaseLayoutBindingImpl extends ArPurchaseLayoutBinding {
         sViewsWithIds.put(R.id.left_label, 5);
         sViewsWithIds.put(R.id.right_label, 6);
         sViewsWithIds.put(R.id.product_list, 7);
-        sViewsWithIds.put(R.id.first_row, 8);
+        sViewsWithIds.put(R.id.rl_purchase, 8);
         sViewsWithIds.put(R.id.icon_first, 9);
-        sViewsWithIds.put(R.id.second_row, 10);
+        sViewsWithIds.put(R.id.rl_rvideo, 10);
         sViewsWithIds.put(R.id.icon_second, 11);
-        sViewsWithIds.put(R.id.third_row, 12);
+        sViewsWithIds.put(R.id.rl_subscribe, 12);
         sViewsWithIds.put(R.id.icon_third, 13);
         sViewsWithIds.put(R.id.record_list, 14);
         sViewsWithIds.put(R.id.loading_bar, 15);
         sViewsWithIds.put(R.id.footer_layout, 16);
-        sViewsWithIds.put(R.id.restore_button, 17);
+        sViewsWithIds.put(R.id.ptv_restore, 17);
     }
     // views
     @NonNull

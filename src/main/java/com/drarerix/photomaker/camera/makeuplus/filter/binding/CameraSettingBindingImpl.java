@@ -22,19 +22,19 @@ public class CameraSettingBindingImpl extends CameraSettingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
-        sViewsWithIds.put(R.id.ultra_row, 2);
+        sViewsWithIds.put(R.id.ibtn_camera_setting_go_back, 1);
+        sViewsWithIds.put(R.id.rl_quality_ultra, 2);
         sViewsWithIds.put(R.id.ultra_text, 3);
         sViewsWithIds.put(R.id.ultra_check, 4);
         sViewsWithIds.put(R.id.ultra_divider, 5);
-        sViewsWithIds.put(R.id.higher_row, 6);
+        sViewsWithIds.put(R.id.rl_quality_higher, 6);
         sViewsWithIds.put(R.id.higher_text, 7);
         sViewsWithIds.put(R.id.higher_check, 8);
-        sViewsWithIds.put(R.id.normal_row, 9);
+        sViewsWithIds.put(R.id.rl_quality_normal, 9);
         sViewsWithIds.put(R.id.normal_text, 10);
         sViewsWithIds.put(R.id.normal_check, 11);
         sViewsWithIds.put(R.id.lower_divider, 12);
-        sViewsWithIds.put(R.id.lower_row, 13);
+        sViewsWithIds.put(R.id.rl_quality_lower, 13);
         sViewsWithIds.put(R.id.lower_text, 14);
         sViewsWithIds.put(R.id.lower_check, 15);
     }

@@ -24,9 +24,9 @@ public class EffectFragmentBindingImpl extends EffectFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.top_container, 1);
+        sViewsWithIds.put(R.id.fl_suspend_content, 1);
         sViewsWithIds.put(R.id.bottom_background, 2);
-        sViewsWithIds.put(R.id.bottom_container, 3);
+        sViewsWithIds.put(R.id.fl_effect_bottom, 3);
         sViewsWithIds.put(R.id.ll_makeup_tips, 4);
         sViewsWithIds.put(R.id.root_layout, 5);
         sViewsWithIds.put(R.id.rv, 6);
