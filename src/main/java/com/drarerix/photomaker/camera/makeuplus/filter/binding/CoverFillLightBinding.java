@@ -20,12 +20,12 @@ public abstract class CoverFillLightBinding extends ViewDataBinding {
    * separately.
    */
   @NonNull
-  public final View rootView;
+  public final View fillLightView;
 
   protected CoverFillLightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rootView) {
+      View fillLightView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootView = rootView;
+    this.fillLightView = fillLightView;
   }
 
   @NonNull

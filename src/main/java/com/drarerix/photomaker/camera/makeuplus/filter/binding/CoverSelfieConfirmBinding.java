@@ -21,7 +21,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 public abstract class CoverSelfieConfirmBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout flRoot;
+  public final FrameLayout mRootView;
 
   /**
    * stubOverlay wraps a ViewStub. Its view is only available once the stub has been inflated.
@@ -36,9 +36,9 @@ public abstract class CoverSelfieConfirmBinding extends ViewDataBinding {
   protected Boolean mConfirmed;
 
   protected CoverSelfieConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flRoot, ViewStubProxy stubOverlay) {
+      FrameLayout mRootView, ViewStubProxy stubOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flRoot = flRoot;
+    this.mRootView = mRootView;
     this.stubOverlay = stubOverlay;
   }
 

@@ -23,7 +23,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class DialogCommonSubscribeBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout cardLayout;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -38,13 +38,13 @@ public abstract class DialogCommonSubscribeBinding extends ViewDataBinding {
   public final PressTextView cancelButton;
 
   @Bindable
-  protected DialogData mDialogData;
+  protected DialogData dialogData;
 
   protected DialogCommonSubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, RelativeLayout contentLayout, TextView titleText,
+      ConstraintLayout cardLayout, RelativeLayout contentLayout, TextView titleText,
       PressTextView confirmButton, PressTextView cancelButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.cardLayout = cardLayout;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.confirmButton = confirmButton;
@@ -53,7 +53,7 @@ public abstract class DialogCommonSubscribeBinding extends ViewDataBinding {
 
   @Nullable
   public DialogData getDialogData() {
-    return mDialogData;
+    return dialogData;
   }
 
   /**

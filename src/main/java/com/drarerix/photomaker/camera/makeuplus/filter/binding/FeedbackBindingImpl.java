@@ -73,7 +73,7 @@ public class FeedbackBindingImpl extends CrashFeedBackBinding {
         // Lets the stub's binding be tied to this one once the stub is inflated.
         this.stubTips.setContainingBinding(this);
         // Clears the lookup tag the layout placed on this view, so getTag() is free for app code.
-        this.mainContainer.setTag(null);
+        this.mCrashFeedRoot.setTag(null);
         // Links root to this binding so it can be retrieved later from the view.
         setRootTag(root);
         invalidateAll();

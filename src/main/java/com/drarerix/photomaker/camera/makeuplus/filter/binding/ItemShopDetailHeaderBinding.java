@@ -45,7 +45,7 @@ public abstract class ItemShopDetailHeaderBinding extends ViewDataBinding {
    * null.
    */
   @Bindable
-  protected FilterGroup item;
+  protected FilterGroup mItem;
 
   /**
    * All six TextView parameters share a type. Their order alone decides which field points at
@@ -71,7 +71,7 @@ public abstract class ItemShopDetailHeaderBinding extends ViewDataBinding {
 
   @Nullable
   public FilterGroup getItem() {
-    return item;
+    return mItem;
   }
 
   @NonNull

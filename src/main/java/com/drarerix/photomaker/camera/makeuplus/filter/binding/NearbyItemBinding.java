@@ -21,17 +21,17 @@ public abstract class NearbyItemBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout itemLayout;
 
   @NonNull
   public final TextView label;
 
   protected NearbyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, LinearLayout container, TextView label) {
+      View divider, LinearLayout itemLayout, TextView label) {
     // The base class receives _localFieldCount before the views are stored.
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.container = container;
+    this.itemLayout = itemLayout;
     this.label = label;
   }
 

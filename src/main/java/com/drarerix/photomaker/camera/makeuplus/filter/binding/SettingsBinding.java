@@ -167,7 +167,7 @@ public class SettingsBinding extends AppSettingBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clear the mapping tag on the view located by tag rather than by id.
-        this.vSubDivider2.setTag(null);
+        this.bottomDividerTwo.setTag(null);
         // Register this binding on the root before invalidateAll requests the first rebind.
         setRootTag(root);
         invalidateAll();
@@ -222,7 +222,7 @@ public class SettingsBinding extends AppSettingBinding {
         // Bit 0x1 is set only by invalidateAll, so the divider styling runs once after
         // construction or an explicit invalidation, not on every pass.
         if ((dirtyFlags & 0x1L) != 0) {
-            CanvasStyler.setFrameColor(this.vSubDivider2, 0, -437115, 0f, 0, 2f, 0f, 0f, 0f, 0f);
+            CanvasStyler.setFrameColor(this.bottomDividerTwo, 0, -437115, 0f, 0, 2f, 0f, 0f, 0f, 0f);
         }
     }
     // dirty flag

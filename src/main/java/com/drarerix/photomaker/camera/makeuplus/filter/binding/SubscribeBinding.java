@@ -55,7 +55,7 @@ public abstract class SubscribeBinding extends ViewDataBinding {
   public final ImageView imageView5;
 
   @NonNull
-  public final RatioRelativeLayout ratioLayout2;
+  public final RatioRelativeLayout rrlRoot;
 
   @NonNull
   public final RatioRelativeLayout bannerLayout;
@@ -177,7 +177,7 @@ public abstract class SubscribeBinding extends ViewDataBinding {
   protected SubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RatioRelativeLayout ratioLayout1, FrameLayout monthlyLoading, FrameLayout yearlyLoading,
       ImageButton backButton, ImageView monthlyDiscountIcon, ImageView yearlyDiscountIcon, ImageView backgroundImage,
-      ImageView mainTitleImage, ImageView imageView5, RatioRelativeLayout ratioLayout2,
+      ImageView mainTitleImage, ImageView imageView5, RatioRelativeLayout rrlRoot,
       RatioRelativeLayout bannerLayout, LinearLayout linearLayout, RatioRelativeLayout ratioLayout4,
       RatioRelativeLayout pagerLayout, RatioRelativeLayout monthlyPlan,
       RatioRelativeLayout yearlyPlan, RotateTextView monthlyDiscountBadge,
@@ -206,7 +206,7 @@ public abstract class SubscribeBinding extends ViewDataBinding {
     this.backgroundImage = backgroundImage;
     this.mainTitleImage = mainTitleImage;
     this.imageView5 = imageView5;
-    this.ratioLayout2 = ratioLayout2;
+    this.rrlRoot = rrlRoot;
     this.bannerLayout = bannerLayout;
     this.linearLayout = linearLayout;
     this.ratioLayout4 = ratioLayout4;
