@@ -36,7 +36,7 @@ public abstract class ItemHomeFilter2ModuleBinding extends ViewDataBinding {
   public final LinearLayout linearContainer;
 
   @NonNull
-  public final InnerRecyclerView innerRecycler;
+  public final InnerRecyclerView recyclerFilterGroup;
 
   @NonNull
   public final TextView titleFirst;
@@ -50,14 +50,14 @@ public abstract class ItemHomeFilter2ModuleBinding extends ViewDataBinding {
    */
   protected ItemHomeFilter2ModuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView avatarImage, IndicatorLineView indicatorLine, ImageView imageView,
-      LinearLayout linearContainer, InnerRecyclerView innerRecycler, TextView titleFirst,
+      LinearLayout linearContainer, InnerRecyclerView recyclerFilterGroup, TextView titleFirst,
       TextView titleSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.indicatorLine = indicatorLine;
     this.imageView = imageView;
     this.linearContainer = linearContainer;
-    this.innerRecycler = innerRecycler;
+    this.recyclerFilterGroup = recyclerFilterGroup;
     this.titleFirst = titleFirst;
     this.titleSecond = titleSecond;
   }
