@@ -15,7 +15,7 @@ class DoodleCategoryViewHolder(
     val context: Context,
     parent: ViewGroup
 ) : BaseViewHolder<DoodleManageItem>(context, parent,
-    R.style.Widget_AppCompat_Light_AutoCompleteTextView
+    com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_doodle_manager_title
 ) {
 
     private val viewBinding = DoodleManagerTitleBinding.bind(itemView)

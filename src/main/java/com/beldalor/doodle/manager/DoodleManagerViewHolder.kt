@@ -21,7 +21,7 @@ class DoodleManagerViewHolder(
     val context: Context,
     parent: ViewGroup
 ) : BaseViewHolder<DoodleManageItem>(context, parent,
-    androids.appcompat.R.style.Widget_AppCompat_Light_ActionMode_Inverse
+    R.layout.item_doodle_manager
 ) {
 
     private val viewBinding = ItemDoodleManagerBinding.bind(itemView)

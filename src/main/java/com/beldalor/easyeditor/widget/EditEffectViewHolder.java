@@ -48,7 +48,7 @@ public class EditEffectViewHolder extends BaseViewHolder<Screen> {
     private GradientDrawable backgroundDrawable;
 
     public EditEffectViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, R.style.Widget_AppCompat_Light_ListView_DropDown);
+        super(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_edit_function);
 
         binding = DataBindingUtil.bind(this.itemView);
     }

@@ -31,7 +31,7 @@ public class FaceEffectViewHolder extends BaseViewHolder<FaceEffect> {
     private ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(200);
 
     public FaceEffectViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, R.style.Widget_AppCompat_Light_ListPopupWindow);
+        super(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_easy_function);
 
         this.binding = DataBindingUtil.bind(this.itemView);
     }

@@ -35,7 +35,7 @@ public class FilterViewHolder extends BaseViewHolder<Filter> {
 
     private ItemEeFilterBinding binding;
     public FilterViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, R.style.Widget_AppCompat_Light_PopupMenu_Overflow);
+        super(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_ee_filter);
 
         Debug.h("jdoe", "EEFilterViewHolder:" + ++viewHolderCount);
         this.binding = ItemEeFilterBinding.bind(this.itemView);

@@ -31,7 +31,7 @@ public class MakeupViewHolder extends BaseViewHolder<MakeupItem> {
     private boolean selected;
 
     public MakeupViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, R.style.Widget_AppCompat_Toolbar_Button_Navigation);
+        super(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_makeup_entity);
 
         binding = DataBindingUtil.bind(itemView);
     }

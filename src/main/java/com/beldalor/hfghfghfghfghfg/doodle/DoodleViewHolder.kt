@@ -22,7 +22,7 @@ class DoodleViewHolder(
     parent: ViewGroup
 ) : BaseViewHolder<Doodle>(
     context, parent,
-    androids.appcompat.R.style.Widget_AppCompat_Light_ActionButton_Overflow
+    R.layout.item_doodle_layout
 ) {
 
     init {

@@ -172,7 +172,7 @@ public class SweetCameraHActivity extends BaseActivity {
             // Must agree with getItemViewType: 1 is an item row, anything else is the header.
             if (viewType == 1) {
                 View view = LayoutInflater.from(context).inflate(
-                        androids.appcompat.R.style.Base_V26_Theme_AppCompat_Light, parent, false);
+                        R.layout.beauty_help_item, parent, false);
                 BeautyHelpItemBinding binding = BeautyHelpItemBinding.bind(view);
                 binding.executePendingBindings();
                 return new ItemViewHolder(view);

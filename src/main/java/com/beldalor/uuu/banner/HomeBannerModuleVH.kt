@@ -22,7 +22,7 @@ class HomeBannerModuleVH(
 ) : BaseHomeModuleVH<ContentModule>(
     context,
     parent,
-    R.style.Widget_AppCompat_SearchView
+    com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_home_banner_module
 ) {
 
     init {

@@ -37,5 +37,5 @@ class FillLightCover : AbsCover<CoverFillLightBinding>() {
     override fun initData() {
     }
 
-    override fun getLayoutId(): Int = androids.appcompat.R.style.Base_Widget_AppCompat_SeekBar_Discrete
+    override fun getLayoutId(): Int = com.drarerix.photomaker.camera.makeuplus.filter.R.layout.cover_fill_light
 }

@@ -28,7 +28,7 @@ class IDCardFillLightCover : AbsCover<CoverFillLightBinding>() {
         get() = confitViewModelLazy.value
 
     override fun getLayoutId(): Int {
-        return androids.appcompat.R.style.Base_Widget_AppCompat_SeekBar_Discrete
+        return com.drarerix.photomaker.camera.makeuplus.filter.R.layout.cover_fill_light
     }
 
     override fun initView() {

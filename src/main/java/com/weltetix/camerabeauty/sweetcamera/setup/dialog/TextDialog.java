@@ -12,7 +12,7 @@ public class TextDialog extends BindingDialog {
 
     @Override
     protected int getLayoutRes() {
-        return R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2;
+        return com.drarerix.photomaker.camera.makeuplus.filter.R.layout.dialog_abtest_remote;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ArMaterialViewHolder extends BaseViewHolder<ArMaterial> {
     public ItemArChildBinding binding;
 
     public ArMaterialViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, R.style.Widget_AppCompat_ButtonBar);
+        super(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_ar_child);
 
         binding = DataBindingUtil.bind(itemView);
 

@@ -35,7 +35,7 @@ public class GifViewHolder extends BaseViewHolder<Media> {
     private boolean resourceLoaded = false;
 
     public GifViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, androids.appcompat.R.style.Widget_AppCompat_CompoundButton_CheckBox);
+        super(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_ar_giphy_material);
         binding = DataBindingUtil.bind(itemView);
     }
 

@@ -18,7 +18,7 @@ public class HashtagViewHolder extends BaseViewHolder<String> {
     private ArHotWordBinding binding;
 
     public HashtagViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, R.style.Widget_AppCompat_CompoundButton_Switch);
+        super(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_ar_hot_word);
 
         binding = DataBindingUtil.bind(itemView);
     }

@@ -26,7 +26,7 @@ public class PowerIconViewHolder extends BaseViewHolder<String> {
     private static RequestOptions requestOptions = new RequestOptions().b(false).override(DensityUtils.dp2px(140.0F),
             DensityUtils.dp2px(14.0F));
     public PowerIconViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, R.style.Widget_AppCompat_DropDownItem_Spinner);
+        super(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_ar_search_giphy_title);
 
         binding = DataBindingUtil.bind(itemView);
     }

@@ -12,7 +12,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.h0.ItemFilterShopTagBindi
 import kotlinx.android.synthetic.main.item_filter_shop_tag.view.*
 
 class FilterTagViewHolder(val context: Context, parent: ViewGroup) :
-        BaseViewHolder<FilterCategoryInfo>(context, parent, R.style.Widget_AppCompat_ListView) {
+        BaseViewHolder<FilterCategoryInfo>(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_filter_shop_tag) {
 
     companion object {
         const val LINE_COUNT_TAG = "LINE_COUNT_TAG"
