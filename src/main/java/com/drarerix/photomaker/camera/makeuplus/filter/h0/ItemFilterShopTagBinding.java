@@ -19,15 +19,15 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tagText;
+  public final TextView categoryName;
 
   @Bindable
   protected FilterTagViewHolder item;
 
   protected ItemFilterShopTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tagText) {
+      TextView categoryName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagText = tagText;
+    this.categoryName = categoryName;
   }
 
   /**
