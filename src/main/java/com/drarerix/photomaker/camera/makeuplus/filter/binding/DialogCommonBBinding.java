@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.RatioConnerRelativeLayout;
 import com.elrovio.widget.VideoPlayView;
-import com.elrovio.widget.dialog.common.config.CommonDialogConfig;
+import com.elrovio.widget.dialog.common.model.DialogData;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 public abstract class DialogCommonBBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class DialogCommonBBinding extends ViewDataBinding {
   public final PressTextView pressTextSecond;
 
   @Bindable
-  protected CommonDialogConfig item;
+  protected DialogData item;
 
   protected DialogCommonBBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, ImageView secondImage, VideoPlayView videoView,
@@ -57,10 +57,10 @@ public abstract class DialogCommonBBinding extends ViewDataBinding {
     this.pressTextSecond = pressTextSecond;
   }
 
-  public abstract void setItem(@Nullable CommonDialogConfig item);
+  public abstract void setItem(@Nullable DialogData item);
 
   @Nullable
-  public CommonDialogConfig getItem() {
+  public DialogData getItem() {
     return item;
   }
 

@@ -21,7 +21,7 @@ import com.elrovio.widget.MaskView;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.TipClipRalativeLayout;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.beldalor.collage.patchedworld.PatchedWorldView;
+import com.beldalor.hjkhjkhjkhj.patchedworld.PatchedWorldView;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 public abstract class PuzzleActivityBinding extends ViewDataBinding {
