@@ -12,8 +12,8 @@ public class BR {
   public static final int dialogData = 11;
   public static final int enabled = 12;
   public static final int filter = 13;
-  public static final int filterGroup = 14;
-  public static final int fragment = 15;
+  public static final int fragment = 14;
+  public static final int group = 15;
   public static final int imageUrl = 16;
   public static final int model = 17;
   public static final int palette = 18;
@@ -23,4 +23,5 @@ public class BR {
   public static final int tag = 22;
   public static final int text = 23;
   public static final int title = 24;
+  public static final int viewHolder = 25;
 }

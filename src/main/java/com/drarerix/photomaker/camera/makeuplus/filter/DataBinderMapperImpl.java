@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(21);
+    static final SparseArray<String> sKeys = new SparseArray<String>(22);
 
     static {
       sKeys.put(0, "_all");
@@ -340,8 +340,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(11, "dialogData");
       sKeys.put(12, "enabled");
       sKeys.put(13, "filter");
-      sKeys.put(14, "filterGroup");
-      sKeys.put(15, "fragment");
+      sKeys.put(14, "fragment");
+      sKeys.put(15, "group");
       sKeys.put(16, "imageUrl");
       sKeys.put(17, "model");
       sKeys.put(18, "palette");
@@ -351,6 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(22, "tag");
       sKeys.put(23, "text");
       sKeys.put(24, "title");
+      sKeys.put(25, "viewHolder");
     }
   }
 }

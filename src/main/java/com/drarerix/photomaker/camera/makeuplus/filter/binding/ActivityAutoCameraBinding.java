@@ -39,7 +39,7 @@ public abstract class ActivityAutoCameraBinding extends ViewDataBinding {
 	 * and three TextViews. Swapping any two of the same type still compiles but binds the wrong
 	 * view.
 	 */
-	protected ActivityAutoCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, CheckBox checkBox, ConstraintLayout cameraContainer, NewCaptureView captureView, FrameLayout topFrame, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour, IconFrontView iconOne, IconFrontView iconTwo, IconFrontView iconThree, IconFrontView iconFour, IconFrontView iconFive, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, ImageView imageSix, ImageView imageSeven, RoundLinearLayout tipLayout, BreathVerticalSeekBar breathSeekBar, SimpleFocusView focusView, FastCaptureProgressBar captureProgress, MTCameraLayout cameraLayout, PortraitView portraitView, ViewStubProxy stubOne, ViewStubProxy stubTwo, View bottomDivider, ProgressBar progressBar, RatioRelativeLayout leftPanel, RatioRelativeLayout rightPanel, RoundLinearLayout bottomBar, VerticalSeekBarWrapper verticalSeekBar, TextView labelOne, RoundTextView buttonOne, TextView labelTwo, TextView labelThree, RoundTextView buttonTwo) {
+	protected ActivityAutoCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, CheckBox checkBox, ConstraintLayout cameraContainer, NewCaptureView captureView, FrameLayout topFrame, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour, IconFrontView iconOne, IconFrontView iconTwo, IconFrontView iconThree, IconFrontView iconFour, IconFrontView iconFive, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, ImageView imageSix, ImageView imageSeven, RoundLinearLayout roundLayout, BreathVerticalSeekBar breathSeekBar, SimpleFocusView focusView, FastCaptureProgressBar captureAnimView, MTCameraLayout cameraLayout, PortraitView portraitView, ViewStubProxy stubOne, ViewStubProxy stubTwo, View bottomDivider, ProgressBar progressBar, RatioRelativeLayout tipLayout, RatioRelativeLayout rightPanel, RoundLinearLayout bottomBar, VerticalSeekBarWrapper verticalSeekBar, TextView labelOne, RoundTextView buttonOne, TextView labelTwo, TextView labelThree, RoundTextView buttonTwo) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.contentView = contentView;
 		this.checkBox = checkBox;
@@ -62,17 +62,17 @@ public abstract class ActivityAutoCameraBinding extends ViewDataBinding {
 		this.imageFive = imageFive;
 		this.imageSix = imageSix;
 		this.imageSeven = imageSeven;
-		this.tipLayout = tipLayout;
+		this.roundLayout = roundLayout;
 		this.breathSeekBar = breathSeekBar;
 		this.focusView = focusView;
-		this.captureProgress = captureProgress;
+		this.captureAnimView = captureAnimView;
 		this.cameraLayout = cameraLayout;
 		this.portraitView = portraitView;
 		this.stubOne = stubOne;
 		this.stubTwo = stubTwo;
 		this.bottomDivider = bottomDivider;
 		this.progressBar = progressBar;
-		this.leftPanel = leftPanel;
+		this.tipLayout = tipLayout;
 		this.rightPanel = rightPanel;
 		this.bottomBar = bottomBar;
 		this.verticalSeekBar = verticalSeekBar;
@@ -147,7 +147,7 @@ public abstract class ActivityAutoCameraBinding extends ViewDataBinding {
 	public final ImageView imageSeven;
 
 	@NonNull
-	public final RoundLinearLayout tipLayout;
+	public final RoundLinearLayout roundLayout;
 
 	@NonNull
 	public final BreathVerticalSeekBar breathSeekBar;
@@ -156,7 +156,7 @@ public abstract class ActivityAutoCameraBinding extends ViewDataBinding {
 	public final SimpleFocusView focusView;
 
 	@NonNull
-	public final FastCaptureProgressBar captureProgress;
+	public final FastCaptureProgressBar captureAnimView;
 
 	@NonNull
 	public final MTCameraLayout cameraLayout;
@@ -182,7 +182,7 @@ public abstract class ActivityAutoCameraBinding extends ViewDataBinding {
 	public final ProgressBar progressBar;
 
 	@NonNull
-	public final RatioRelativeLayout leftPanel;
+	public final RatioRelativeLayout tipLayout;
 
 	@NonNull
 	public final RatioRelativeLayout rightPanel;

@@ -24,10 +24,10 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final AutoFitTextView vTvDescribe;
+  public final AutoFitTextView subtitleText;
 
   @NonNull
-  public final AutoFitTextView titleText;
+  public final AutoFitTextView vTvDescribe;
 
   @NonNull
   public final TextView vTvSkip;
@@ -43,12 +43,12 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
    * positionally to the fields of the same names.
    */
   protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, AutoFitTextView vTvDescribe, AutoFitTextView titleText,
+      FrameLayout frameLayout, AutoFitTextView subtitleText, AutoFitTextView vTvDescribe,
       TextView vTvSkip, TextView vTvIndicator, ViewPager2 vVpCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
+    this.subtitleText = subtitleText;
     this.vTvDescribe = vTvDescribe;
-    this.titleText = titleText;
     this.vTvSkip = vTvSkip;
     this.vTvIndicator = vTvIndicator;
     this.vVpCard = vVpCard;

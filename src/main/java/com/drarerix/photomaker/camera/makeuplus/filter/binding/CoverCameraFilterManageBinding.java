@@ -18,11 +18,11 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class CoverCameraFilterManageBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout flFilterManage;
 
-    protected CoverCameraFilterManageBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container) {
+    protected CoverCameraFilterManageBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flFilterManage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.flFilterManage = flFilterManage;
     }
 
     @NonNull

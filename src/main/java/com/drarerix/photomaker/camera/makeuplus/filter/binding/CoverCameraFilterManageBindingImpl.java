@@ -20,7 +20,7 @@ public class CoverCameraFilterManageBindingImpl extends CoverCameraFilterManageB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.fl_filter_manage, 1);
     }
     // views
     @NonNull

@@ -19,29 +19,29 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class CoverCameraVideoRecordTopBarBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flVideoTop;
 
   @NonNull
-  public final IconFrontView iconFirst;
+  public final IconFrontView ifvClose;
 
   @NonNull
-  public final IconFrontView iconSecond;
+  public final IconFrontView ifvFlash;
 
   @NonNull
-  public final IconFrontView iconThird;
+  public final IconFrontView ifvSwitch;
 
   /**
-   * _localFieldCount goes straight to ViewDataBinding. iconFirst, iconSecond and iconThird share a
+   * _localFieldCount goes straight to ViewDataBinding. ifvClose, ifvFlash and ifvSwitch share a
    * type, so only their position decides which field each fills.
    */
   protected CoverCameraVideoRecordTopBarBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameLayout, IconFrontView iconFirst,
-      IconFrontView iconSecond, IconFrontView iconThird) {
+      int _localFieldCount, FrameLayout flVideoTop, IconFrontView ifvClose,
+      IconFrontView ifvFlash, IconFrontView ifvSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
+    this.flVideoTop = flVideoTop;
+    this.ifvClose = ifvClose;
+    this.ifvFlash = ifvFlash;
+    this.ifvSwitch = ifvSwitch;
   }
 
   @NonNull

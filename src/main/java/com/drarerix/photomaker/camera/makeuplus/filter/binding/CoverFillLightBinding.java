@@ -20,12 +20,12 @@ public abstract class CoverFillLightBinding extends ViewDataBinding {
    * separately.
    */
   @NonNull
-  public final View fillLightView;
+  public final View mVFillLight;
 
   protected CoverFillLightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View fillLightView) {
+      View mVFillLight) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fillLightView = fillLightView;
+    this.mVFillLight = mVFillLight;
   }
 
   @NonNull

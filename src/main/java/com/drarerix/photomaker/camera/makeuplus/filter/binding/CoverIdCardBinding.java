@@ -33,16 +33,16 @@ public abstract class CoverIdCardBinding extends ViewDataBinding {
   public final ImageView previewImage;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView ivMask;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView ivTime;
 
   @NonNull
   public final IconFrontView iconOne;
 
   @NonNull
-  public final IconFrontView iconTwo;
+  public final IconFrontView ifvFlash;
 
   @NonNull
   public final IconFrontView iconThree;
@@ -51,7 +51,7 @@ public abstract class CoverIdCardBinding extends ViewDataBinding {
   public final LinearLayout buttonRow;
 
   @NonNull
-  public final View divider;
+  public final View vClickBarrier;
 
   /**
    * Five parameters are IconFrontView and three are ImageView. Only their position keeps each one
@@ -59,21 +59,21 @@ public abstract class CoverIdCardBinding extends ViewDataBinding {
    */
   protected CoverIdCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, IconFrontView cancelIcon, IconFrontView confirmIcon,
-      ImageView previewImage, ImageView imageLeft, ImageView imageRight, IconFrontView iconOne,
-      IconFrontView iconTwo, IconFrontView iconThree, LinearLayout buttonRow, View divider) {
+      ImageView previewImage, ImageView ivMask, ImageView ivTime, IconFrontView iconOne,
+      IconFrontView ifvFlash, IconFrontView iconThree, LinearLayout buttonRow, View vClickBarrier) {
     // The base class must be initialised before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.cancelIcon = cancelIcon;
     this.confirmIcon = confirmIcon;
     this.previewImage = previewImage;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
+    this.ivMask = ivMask;
+    this.ivTime = ivTime;
     this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
+    this.ifvFlash = ifvFlash;
     this.iconThree = iconThree;
     this.buttonRow = buttonRow;
-    this.divider = divider;
+    this.vClickBarrier = vClickBarrier;
   }
 
   @NonNull

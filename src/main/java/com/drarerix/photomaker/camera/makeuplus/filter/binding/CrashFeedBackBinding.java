@@ -50,7 +50,7 @@ public abstract class CrashFeedBackBinding extends ViewDataBinding {
   public final TextView tvHeader;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView textCount;
@@ -74,17 +74,17 @@ public abstract class CrashFeedBackBinding extends ViewDataBinding {
   public final View viewLine;
 
   /**
-   * The parameter order differs from the field order: tvCount comes first and tvSeekbarProgress last.
+   * The parameter order differs from the field order: tvTitle comes first and tvSeekbarProgress last.
    * Several parameters share a type (TextView, EditText), so passing them in the wrong order still
    * compiles but wires the wrong views.
    */
   protected CrashFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvCount, ViewStubProxy stubTips, CustomSeekbar feedBackBar, EditText feedEmailAddressContent,
+      TextView tvTitle, ViewStubProxy stubTips, CustomSeekbar feedBackBar, EditText feedEmailAddressContent,
       TextView tvEmpty, EditText feedEmailContentContent, TextView tvFooter, IconFrontView iconFront,
       View viewLine, ConstraintLayout mCrashFeedContent, FrameLayout mCrashFeedRoot, TextView tvHeader,
       TextView textCount, RelativeLayout rlBody, TextView tvSeekbarProgress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvCount = tvCount;
+    this.tvTitle = tvTitle;
     this.stubTips = stubTips;
     this.feedBackBar = feedBackBar;
     this.feedEmailAddressContent = feedEmailAddressContent;

@@ -27,7 +27,7 @@ public abstract class EffectFragmentBinding extends ViewDataBinding {
   public final FrameLayout bottomContainer;
 
   @NonNull
-  public final LinearLayout llMakeupTips;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -39,25 +39,25 @@ public abstract class EffectFragmentBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView llMakeupTips;
 
   @NonNull
   public final View divider;
 
   protected EffectFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout topContainer, FrameLayout bottomBackground, FrameLayout bottomContainer,
-      LinearLayout llMakeupTips, RelativeLayout rootLayout, RecyclerView rv,
-      TextView titleText, TextView subtitleText, View divider) {
+      LinearLayout contentLayout, RelativeLayout rootLayout, RecyclerView rv,
+      TextView titleText, TextView llMakeupTips, View divider) {
     // The superclass call must be the first statement. The local field count goes to it unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.topContainer = topContainer;
     this.bottomBackground = bottomBackground;
     this.bottomContainer = bottomContainer;
-    this.llMakeupTips = llMakeupTips;
+    this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
     this.rv = rv;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.llMakeupTips = llMakeupTips;
     this.divider = divider;
   }
 

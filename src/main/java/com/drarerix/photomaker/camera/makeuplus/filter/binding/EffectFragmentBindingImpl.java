@@ -27,11 +27,11 @@ public class EffectFragmentBindingImpl extends EffectFragmentBinding {
         sViewsWithIds.put(R.id.fl_suspend_content, 1);
         sViewsWithIds.put(R.id.bottom_background, 2);
         sViewsWithIds.put(R.id.fl_effect_bottom, 3);
-        sViewsWithIds.put(R.id.ll_makeup_tips, 4);
+        sViewsWithIds.put(R.id.content_layout, 4);
         sViewsWithIds.put(R.id.root_layout, 5);
         sViewsWithIds.put(R.id.rv, 6);
         sViewsWithIds.put(R.id.title_text, 7);
-        sViewsWithIds.put(R.id.subtitle_text, 8);
+        sViewsWithIds.put(R.id.ll_makeup_tips, 8);
         sViewsWithIds.put(R.id.divider, 9);
     }
     // views

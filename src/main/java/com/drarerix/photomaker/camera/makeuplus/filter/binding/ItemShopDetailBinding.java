@@ -24,7 +24,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemShopDetailBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout downloadBtn;
+    public final FrameLayout container;
     @NonNull
     public final TextView filterNewName;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ItemShopDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView filterNameIndicator;
     @NonNull
-    public final AutoFitTextView title;
+    public final AutoFitTextView downloadBtn;
     /**
      * Either variable may be null independently, so expressions that read both must guard each
      * one.
@@ -51,11 +51,11 @@ public abstract class ItemShopDetailBinding extends ViewDataBinding {
     protected FilterGroup detail;
 
     protected ItemShopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout downloadBtn, TextView filterNewName, CircleDownloadProgressView downloadProgress,
+            FrameLayout container, TextView filterNewName, CircleDownloadProgressView downloadProgress,
             TextView premiumBtn, TextView tryNowBtn, TextView filterOldName, CircleImageView avatar,
-            TextView filterNameIndicator, AutoFitTextView title) {
+            TextView filterNameIndicator, AutoFitTextView downloadBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.downloadBtn = downloadBtn;
+        this.container = container;
         this.filterNewName = filterNewName;
         this.downloadProgress = downloadProgress;
         this.premiumBtn = premiumBtn;
@@ -63,7 +63,7 @@ public abstract class ItemShopDetailBinding extends ViewDataBinding {
         this.filterOldName = filterOldName;
         this.avatar = avatar;
         this.filterNameIndicator = filterNameIndicator;
-        this.title = title;
+        this.downloadBtn = downloadBtn;
     }
 
     /**

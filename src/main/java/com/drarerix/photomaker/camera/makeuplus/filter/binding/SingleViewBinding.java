@@ -29,7 +29,7 @@ public class SingleViewBinding extends CoverFillLightBinding {
             , (android.view.View) bindings[0]
             );
         // Clear the root's mapping tag before setRootTag stores this binding on it.
-        this.fillLightView.setTag(null);
+        this.mVFillLight.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

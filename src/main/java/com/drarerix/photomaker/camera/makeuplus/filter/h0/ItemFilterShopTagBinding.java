@@ -22,7 +22,7 @@ public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
   public final TextView categoryName;
 
   @Bindable
-  protected FilterTagViewHolder item;
+  protected FilterTagViewHolder viewHolder;
 
   protected ItemFilterShopTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView categoryName) {
@@ -34,11 +34,11 @@ public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
    * Implemented by the concrete binding; null is accepted, so layout expressions must tolerate a
    * missing holder.
    */
-  public abstract void setItem(@Nullable FilterTagViewHolder item);
+  public abstract void setViewHolder(@Nullable FilterTagViewHolder viewHolder);
 
   @Nullable
-  public FilterTagViewHolder getItem() {
-    return item;
+  public FilterTagViewHolder getViewHolder() {
+    return viewHolder;
   }
 
   @NonNull

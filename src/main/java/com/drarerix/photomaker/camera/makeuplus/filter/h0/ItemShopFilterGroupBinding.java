@@ -23,19 +23,19 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout btnHotArea;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView indicatorName;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView coverImage;
 
   @NonNull
-  public final TextView countText;
+  public final TextView filterCount;
 
   @NonNull
-  public final CircleImageView avatarView;
+  public final CircleImageView premiumGroupIcon;
 
   @NonNull
   public final View divider;
@@ -44,61 +44,75 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
   public final View lineView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tryNowBtn;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView groupNameIndicator;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView downloadBtn;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView premiumBtn;
 
   @NonNull
-  public final ImageView arrowView;
+  public final ImageView downloadProgress;
 
   @NonNull
   public final TextView descText;
 
+  @NonNull
+  public final ImageView groupIcon;
+
   @Bindable
-  protected FilterGroup filterGroup;
+  protected FilterGroup item;
+
+  @Bindable
+  protected FilterGroup group;
 
   /**
-   * Seven arguments are TextView (nameText, countText, titleText, subtitleText, priceText,
-   * tagText, descText), two are ImageView and two are View. Reordering arguments of the same type
+   * Seven arguments are TextView (indicatorName, filterCount, tryNowBtn, groupNameIndicator, downloadBtn,
+   * premiumBtn, descText), two are ImageView and two are View. Reordering arguments of the same type
    * compiles but misassigns fields.
    */
   protected ItemShopFilterGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, TextView nameText, ImageView iconView, TextView countText,
-      CircleImageView avatarView, View divider, View lineView, TextView titleText,
-      TextView subtitleText, TextView priceText, TextView tagText, ImageView arrowView,
-      TextView descText) {
+      FrameLayout btnHotArea, TextView indicatorName, ImageView coverImage, TextView filterCount,
+      CircleImageView premiumGroupIcon, View divider, View lineView, TextView tryNowBtn,
+      TextView groupNameIndicator, TextView downloadBtn, TextView premiumBtn, ImageView downloadProgress,
+      TextView descText, ImageView groupIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.nameText = nameText;
-    this.iconView = iconView;
-    this.countText = countText;
-    this.avatarView = avatarView;
+    this.btnHotArea = btnHotArea;
+    this.indicatorName = indicatorName;
+    this.coverImage = coverImage;
+    this.filterCount = filterCount;
+    this.premiumGroupIcon = premiumGroupIcon;
     this.divider = divider;
     this.lineView = lineView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.tagText = tagText;
-    this.arrowView = arrowView;
+    this.tryNowBtn = tryNowBtn;
+    this.groupNameIndicator = groupNameIndicator;
+    this.downloadBtn = downloadBtn;
+    this.premiumBtn = premiumBtn;
+    this.downloadProgress = downloadProgress;
     this.descText = descText;
+    this.groupIcon = groupIcon;
   }
 
   /**
    * Implemented by the concrete binding; null is allowed, so layout expressions reading
-   * filterGroup must handle its absence.
+   * item must handle its absence.
    */
-  public abstract void setFilterGroup(@Nullable FilterGroup filterGroup);
+  public abstract void setItem(@Nullable FilterGroup item);
 
   @Nullable
-  public FilterGroup getFilterGroup() {
-    return filterGroup;
+  public FilterGroup getItem() {
+    return item;
+  }
+
+  public abstract void setGroup(@Nullable FilterGroup group);
+
+  @Nullable
+  public FilterGroup getGroup() {
+    return group;
   }
 
   @NonNull

@@ -22,37 +22,37 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemSubTabBinding extends ViewDataBinding {
   @NonNull
-  public final RoundFrameLayout rootLayout;
+  public final RoundFrameLayout flBackground;
 
   @NonNull
-  public final RelativeLayout tabLayout;
+  public final RelativeLayout flEffectTab;
 
   @NonNull
-  public final IconFrontView iconView;
+  public final IconFrontView iv;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final NewMarqueeTextView marqueeText;
+  public final NewMarqueeTextView tv;
 
   @NonNull
-  public final View indicator;
+  public final View ivNew;
 
   /**
-   * Every argument has a different declared type except indicator, a plain View. Keep the order in
+   * Every argument has a different declared type except ivNew, a plain View. Keep the order in
    * step with the field names when editing.
    */
   protected ItemSubTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundFrameLayout rootLayout, RelativeLayout tabLayout, IconFrontView iconView,
-      LinearLayout contentLayout, NewMarqueeTextView marqueeText, View indicator) {
+      RoundFrameLayout flBackground, RelativeLayout flEffectTab, IconFrontView iv,
+      LinearLayout contentLayout, NewMarqueeTextView tv, View ivNew) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.tabLayout = tabLayout;
-    this.iconView = iconView;
+    this.flBackground = flBackground;
+    this.flEffectTab = flEffectTab;
+    this.iv = iv;
     this.contentLayout = contentLayout;
-    this.marqueeText = marqueeText;
-    this.indicator = indicator;
+    this.tv = tv;
+    this.ivNew = ivNew;
   }
 
   @NonNull
