@@ -27,7 +27,7 @@ public abstract class CoverIdCardBinding extends ViewDataBinding {
   public final IconFrontView cancelIcon;
 
   @NonNull
-  public final IconFrontView confirmIcon;
+  public final IconFrontView ifvFlash;
 
   @NonNull
   public final ImageView previewImage;
@@ -42,7 +42,7 @@ public abstract class CoverIdCardBinding extends ViewDataBinding {
   public final IconFrontView iconOne;
 
   @NonNull
-  public final IconFrontView ifvFlash;
+  public final IconFrontView iconTwo;
 
   @NonNull
   public final IconFrontView iconThree;
@@ -58,19 +58,19 @@ public abstract class CoverIdCardBinding extends ViewDataBinding {
    * in its matching field, so the order must follow the field list.
    */
   protected CoverIdCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, IconFrontView cancelIcon, IconFrontView confirmIcon,
+      FrameLayout container, IconFrontView cancelIcon, IconFrontView ifvFlash,
       ImageView previewImage, ImageView ivMask, ImageView ivTime, IconFrontView iconOne,
-      IconFrontView ifvFlash, IconFrontView iconThree, LinearLayout buttonRow, View vClickBarrier) {
+      IconFrontView iconTwo, IconFrontView iconThree, LinearLayout buttonRow, View vClickBarrier) {
     // The base class must be initialised before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.cancelIcon = cancelIcon;
-    this.confirmIcon = confirmIcon;
+    this.ifvFlash = ifvFlash;
     this.previewImage = previewImage;
     this.ivMask = ivMask;
     this.ivTime = ivTime;
     this.iconOne = iconOne;
-    this.ifvFlash = ifvFlash;
+    this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.buttonRow = buttonRow;
     this.vClickBarrier = vClickBarrier;
