@@ -15,13 +15,13 @@ import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.beldalor.hfghfghfghfghfg.doodle.DoodleRepository
 import com.beldalor.hfghfghfghfghfg.doodle.DoodleViewModel
 import com.drarerix.photomaker.camera.makeuplus.filter.R
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemDoodleManagerBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleManagerItemBinding as ItemDoodleManagerBinding
 
 class DoodleManagerViewHolder(
     val context: Context,
     parent: ViewGroup
 ) : BaseViewHolder<DoodleManageItem>(context, parent,
-    androidx.appcompat.R.style.Widget_AppCompat_Light_ActionMode_Inverse
+    R.layout.item_doodle_manager
 ) {
 
     private val viewBinding = ItemDoodleManagerBinding.bind(itemView)

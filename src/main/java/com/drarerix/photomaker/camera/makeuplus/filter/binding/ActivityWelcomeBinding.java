@@ -27,31 +27,31 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   public final AutoFitTextView subtitleText;
 
   @NonNull
-  public final AutoFitTextView titleText;
+  public final AutoFitTextView vTvDescribe;
 
   @NonNull
-  public final TextView skipText;
+  public final TextView vTvSkip;
 
   @NonNull
-  public final TextView startText;
+  public final TextView vTvIndicator;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 vVpCard;
 
   /**
    * Protected, so only a concrete subclass can build it. The view arguments are assigned
    * positionally to the fields of the same names.
    */
   protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, AutoFitTextView subtitleText, AutoFitTextView titleText,
-      TextView skipText, TextView startText, ViewPager2 pager) {
+      FrameLayout frameLayout, AutoFitTextView subtitleText, AutoFitTextView vTvDescribe,
+      TextView vTvSkip, TextView vTvIndicator, ViewPager2 vVpCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.skipText = skipText;
-    this.startText = startText;
-    this.pager = pager;
+    this.vTvDescribe = vTvDescribe;
+    this.vTvSkip = vTvSkip;
+    this.vTvIndicator = vTvIndicator;
+    this.vVpCard = vVpCard;
   }
 
   @NonNull

@@ -26,21 +26,21 @@ public abstract class ItemShopDetailBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
-    public final TextView name;
+    public final TextView filterNewName;
     @NonNull
-    public final CircleDownloadProgressView progress;
+    public final CircleDownloadProgressView downloadProgress;
     @NonNull
-    public final TextView price;
+    public final TextView premiumBtn;
     @NonNull
-    public final TextView label;
+    public final TextView tryNowBtn;
     @NonNull
-    public final TextView subtitle;
+    public final TextView filterOldName;
     @NonNull
     public final CircleImageView avatar;
     @NonNull
-    public final TextView badge;
+    public final TextView filterNameIndicator;
     @NonNull
-    public final AutoFitTextView title;
+    public final AutoFitTextView downloadBtn;
     /**
      * Either variable may be null independently, so expressions that read both must guard each
      * one.
@@ -51,19 +51,19 @@ public abstract class ItemShopDetailBinding extends ViewDataBinding {
     protected FilterGroup detail;
 
     protected ItemShopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout container, TextView name, CircleDownloadProgressView progress,
-            TextView price, TextView label, TextView subtitle, CircleImageView avatar,
-            TextView badge, AutoFitTextView title) {
+            FrameLayout container, TextView filterNewName, CircleDownloadProgressView downloadProgress,
+            TextView premiumBtn, TextView tryNowBtn, TextView filterOldName, CircleImageView avatar,
+            TextView filterNameIndicator, AutoFitTextView downloadBtn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.name = name;
-        this.progress = progress;
-        this.price = price;
-        this.label = label;
-        this.subtitle = subtitle;
+        this.filterNewName = filterNewName;
+        this.downloadProgress = downloadProgress;
+        this.premiumBtn = premiumBtn;
+        this.tryNowBtn = tryNowBtn;
+        this.filterOldName = filterOldName;
         this.avatar = avatar;
-        this.badge = badge;
-        this.title = title;
+        this.filterNameIndicator = filterNameIndicator;
+        this.downloadBtn = downloadBtn;
     }
 
     /**

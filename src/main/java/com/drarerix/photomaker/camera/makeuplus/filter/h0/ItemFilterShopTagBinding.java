@@ -19,26 +19,26 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tagText;
+  public final TextView categoryName;
 
   @Bindable
-  protected FilterTagViewHolder item;
+  protected FilterTagViewHolder viewHolder;
 
   protected ItemFilterShopTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tagText) {
+      TextView categoryName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagText = tagText;
+    this.categoryName = categoryName;
   }
 
   /**
    * Implemented by the concrete binding; null is accepted, so layout expressions must tolerate a
    * missing holder.
    */
-  public abstract void setItem(@Nullable FilterTagViewHolder item);
+  public abstract void setViewHolder(@Nullable FilterTagViewHolder viewHolder);
 
   @Nullable
-  public FilterTagViewHolder getItem() {
-    return item;
+  public FilterTagViewHolder getViewHolder() {
+    return viewHolder;
   }
 
   @NonNull

@@ -8,12 +8,12 @@ import com.elrovio.util.ResUtil
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.util.display.DensityUtils
-import com.drarerix.photomaker.camera.makeuplus.filter.databinding.ItemFilterShopTagBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.h0.ItemFilterShopTagBinding
 
 private val android.view.View.categoryName get() = findViewById<android.widget.TextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.categoryName)
 
 class FilterTagViewHolder(val context: Context, parent: ViewGroup) :
-        BaseViewHolder<FilterCategoryInfo>(context, parent, R.style.Widget_AppCompat_ListView) {
+        BaseViewHolder<FilterCategoryInfo>(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_filter_shop_tag) {
 
     companion object {
         const val LINE_COUNT_TAG = "LINE_COUNT_TAG"
