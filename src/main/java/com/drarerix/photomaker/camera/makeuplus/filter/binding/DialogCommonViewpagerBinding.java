@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrovio.widget.dialog.common.pager.ViewPagerDialogModel;
-import com.beldalor.ui.widget.RoundCornerRelativeLayout;
+import com.beldalor.sfdfsdfsd.widget.RoundCornerRelativeLayout;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.widget.AutoFitTextView;
-import com.beldalor.common.widget.RoundCornerRelativeLayout;
+import com.beldalor.sfdfsdfsd.widget.RoundCornerRelativeLayout;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 public abstract class DialogShortcutBinding extends ViewDataBinding {
