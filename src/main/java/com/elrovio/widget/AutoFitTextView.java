@@ -41,15 +41,6 @@ public class AutoFitTextView extends AppCompatTextView {
         }
     }
 
-    public void setMinTextSize(float minTextSize) {
-        this.minTextSize = minTextSize;
-        requestLayout();
-    }
-
-    public float getMinTextSize() {
-        return minTextSize;
-    }
-
     @Override
     public void setTextSize(int unit, float size) {
         super.setTextSize(unit, size);

@@ -31,11 +31,6 @@ public class PressImageView extends AppCompatImageView {
         setClickable(true);
     }
 
-    public void setPressedAlpha(float pressedAlpha) {
-        this.pressedAlpha = pressedAlpha;
-        refreshDrawableState();
-    }
-
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();

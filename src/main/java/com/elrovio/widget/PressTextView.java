@@ -31,11 +31,6 @@ public class PressTextView extends AppCompatTextView {
         setClickable(true);
     }
 
-    public void setPressedAlpha(float pressedAlpha) {
-        this.pressedAlpha = pressedAlpha;
-        refreshDrawableState();
-    }
-
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();

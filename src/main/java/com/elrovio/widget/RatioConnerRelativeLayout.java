@@ -39,8 +39,4 @@ public class RatioConnerRelativeLayout extends RatioRelativeLayout {
         setClipToOutline(true);
     }
 
-    public void setCornerRadius(float cornerRadius) {
-        this.cornerRadius = cornerRadius;
-        invalidateOutline();
-    }
 }

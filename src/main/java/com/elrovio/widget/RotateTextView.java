@@ -31,11 +31,6 @@ public class RotateTextView extends AppCompatTextView {
         }
     }
 
-    public void setDegrees(float degrees) {
-        this.degrees = degrees;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.save();

@@ -39,8 +39,4 @@ public class RoundCornerRelativeLayout extends RelativeLayout {
         setClipToOutline(true);
     }
 
-    public void setCornerRadius(float cornerRadius) {
-        this.cornerRadius = cornerRadius;
-        invalidateOutline();
-    }
 }

@@ -44,16 +44,6 @@ public class StrokeTextView extends AppCompatTextView {
         invalidate();
     }
 
-    public void setStrokeColor(int color) {
-        strokeColor = color;
-        invalidate();
-    }
-
-    public void setStrokeWidth(float width) {
-        strokeWidth = width;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (strokeEnabled && strokeWidth > 0) {

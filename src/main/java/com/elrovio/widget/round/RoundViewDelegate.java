@@ -53,32 +53,6 @@ public class RoundViewDelegate {
         apply();
     }
 
-    public int getBackgroundColor() {
-        return backgroundColor;
-    }
-
-    public void setCornerRadius(float radius) {
-        cornerRadius = radius;
-        apply();
-        view.invalidateOutline();
-    }
-
-    public float getCornerRadius() {
-        return cornerRadius;
-    }
-
-    public void setRadiusHalfHeight(boolean halfHeight) {
-        radiusHalfHeight = halfHeight;
-        apply();
-        view.invalidateOutline();
-    }
-
-    public void setStroke(int width, int color) {
-        strokeWidth = width;
-        strokeColor = color;
-        apply();
-    }
-
     /** Called by the views when their size changes, for the half-height radius. */
     public void onSizeChanged() {
         if (radiusHalfHeight) {
