@@ -54,8 +54,8 @@ public class EditEffectViewHolder extends BaseViewHolder<Screen> {
     }
 
     @Override
-    public void bindData(int position, BaseItem<Screen> item, List<Object> payloads) {
-        super.bindData(position, item, payloads);
+    public void onBindViewHolder(int position, BaseItem<Screen> item, List<Object> payloads) {
+        super.onBindViewHolder(position, item, payloads);
 
         EditEffectEnum effectEnum = item.getData().getEffect();
 

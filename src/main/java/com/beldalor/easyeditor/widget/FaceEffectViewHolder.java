@@ -37,8 +37,8 @@ public class FaceEffectViewHolder extends BaseViewHolder<FaceEffect> {
     }
 
     @Override
-    public void bindData(int position, BaseItem<FaceEffect> item, List<Object> payloads) {
-        super.bindData(position, item, payloads);
+    public void onBindViewHolder(int position, BaseItem<FaceEffect> item, List<Object> payloads) {
+        super.onBindViewHolder(position, item, payloads);
 
         if (payloads == null || payloads.isEmpty()) {
             // Icon is set only on a full bind; payload binds keep it.

@@ -42,8 +42,8 @@ public class FilterViewHolder extends BaseViewHolder<Filter> {
     }
 
     @Override
-    public void bindData(int position, BaseItem<Filter> data, List<Object> payloads) {
-        super.bindData(position, data, payloads);
+    public void onBindViewHolder(int position, BaseItem<Filter> data, List<Object> payloads) {
+        super.onBindViewHolder(position, data, payloads);
 
         // Cover and text color are set only on a full bind; payload binds keep what was shown.
         if (payloads == null || payloads.isEmpty()) {

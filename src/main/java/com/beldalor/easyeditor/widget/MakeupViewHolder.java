@@ -37,8 +37,8 @@ public class MakeupViewHolder extends BaseViewHolder<MakeupItem> {
     }
 
     @Override
-    public void bindData(int position, BaseItem<MakeupItem> makeupItemBaseItem, List<Object> payloads) {
-        super.bindData(position, makeupItemBaseItem, payloads);
+    public void onBindViewHolder(int position, BaseItem<MakeupItem> makeupItemBaseItem, List<Object> payloads) {
+        super.onBindViewHolder(position, makeupItemBaseItem, payloads);
 
         // Only a null list does a full bind; an empty list falls to the payload branch and changes
         // only the badge and loading views.

@@ -22,7 +22,7 @@ import com.elrovio.widget.infiniteview.InfinitePagerLayoutManager
 import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
-import com.elrovio.widget.recyclerview.ItemBuilder
+import com.elrovio.widget.recyclerview.AdapterDataBuilder
 import com.renvozo.library.util.ui.DensityUtils
 import com.beldalor.uuu.BaseHomeModuleVH
 import com.beldalor.uuu.HomeLayoutConfig
@@ -71,7 +71,7 @@ class HomeAr2ModuleVH(
         materialLayoutManager.setOnCenterChangedListener(object : ValueCallback<Int> {
             override fun onResult(centerIndex: Int) {
                 onSelectCenterIndex(centerIndex)
-                itemView.findViewById<IndicatorLineView>(R.id.idvPager).selectIndex(centerIndex)
+                itemView.findViewById<IndicatorLineView>(R.id.idvPager).setCurrentIndex(centerIndex)
             }
         })
         val rvMaterial = itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)
@@ -98,7 +98,7 @@ class HomeAr2ModuleVH(
                     // holders bound later magnify the right item. While scrolling, NO_POSITION
                     // makes every newly bound holder draw unmagnified.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        materialAdapter.setTag(
+                        materialAdapter.putTag(
                             SCROLL_STATE_PAYLOAD,
                             materialLayoutManager.centerPosition
                         )
@@ -112,7 +112,7 @@ class HomeAr2ModuleVH(
                     } else {
                         // Only the holder currently at the center is shrunk here, since it is the
                         // one that was magnified when the scroll started.
-                        materialAdapter.setTag(SCROLL_STATE_PAYLOAD, RecyclerView.NO_POSITION)
+                        materialAdapter.putTag(SCROLL_STATE_PAYLOAD, RecyclerView.NO_POSITION)
                         val holder =
                             itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial).findViewHolderForAdapterPosition(
                                 materialLayoutManager.centerPosition
@@ -133,9 +133,9 @@ class HomeAr2ModuleVH(
             setFloatValues(0f, 1f)
         }
 
-        materialAdapter.setOnEntityClickListener(
+        materialAdapter.register(
             MaterialContent::class.java,
-            object : BaseAdapter2.ItemBinder<MaterialContent> {
+            object : BaseAdapter2.GestureListener<MaterialContent> {
                 override fun onItemClick(position: Int, item: MaterialContent?): Boolean {
                     item?.run {
                         contentViewModel.onMaterialClick(activity, this)
@@ -293,9 +293,9 @@ class HomeAr2ModuleVH(
     ) {
         super.onBindViewHolder(position, item, payloads)
         itemView.findViewById<TextView>(R.id.tvTitle).text = item?.entity?.title
-        materialAdapter.updateItems(
-            ItemBuilder.create()
-                .addItems(item?.entity?.materialList, MaterialVH::class.java)
+        materialAdapter.setItems(
+            AdapterDataBuilder.create()
+                .addEntities(item?.entity?.materialList, MaterialVH::class.java)
                 .build(), false
         )
         // Infinite paging is enabled only with 3 or more items.
@@ -307,11 +307,11 @@ class HomeAr2ModuleVH(
         onSelectCenterIndex(centerIndex, false)
         // The tag is set before scrollToPosition, so holders bound during the next layout read the
         // restored center.
-        materialAdapter.setTag(SCROLL_STATE_PAYLOAD, centerIndex)
+        materialAdapter.putTag(SCROLL_STATE_PAYLOAD, centerIndex)
         itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial).scrollToPosition(centerIndex)
 
         itemView.findViewById<IndicatorLineView>(R.id.idvPager).setCount(materialAdapter.itemCount)
-        itemView.findViewById<IndicatorLineView>(R.id.idvPager).selectIndex(centerIndex, false)
+        itemView.findViewById<IndicatorLineView>(R.id.idvPager).setCurrentIndex(centerIndex, false)
         GlideProxy.with(mContext).setPlaceholderResId(R.drawable.home_material_2_background)
             .into(itemView.findViewById<CircleImageView>(R.id.civBackground))
     }

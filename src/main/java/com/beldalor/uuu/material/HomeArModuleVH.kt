@@ -20,7 +20,7 @@ import com.elrovio.util.common.ViewStateCallback
 import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
-import com.elrovio.widget.recyclerview.ItemConverter
+import com.elrovio.widget.recyclerview.AdapterDataBuilder
 import com.renvozo.library.util.display.DensityUtils
 import com.beldalor.uuu.BaseHomeModuleVH
 import com.beldalor.uuu.HomeLayoutConfig
@@ -48,7 +48,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
                 val firstCompletelyVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
                 // The first fully visible position is kept on the item so that a rebind can
                 // restore the scroll.
-                item?.setValue(centerPositionKey, firstCompletelyVisible)
+                item?.putExtra(centerPositionKey, firstCompletelyVisible)
             }
         })
 
@@ -129,10 +129,10 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         itemView.findViewById<TextView>(AppR.id.tvTitle).text = item?.data?.title
         AdViewSizer.setSize(itemView.findViewById<InnerRecyclerView>(AppR.id.rvMaterial), HomeLayoutConfig.getScaledHeight())
 
-        mMaterialAdapter.setItems(ItemConverter.instance().convert(item?.data?.materialList, HomeArMaterialRender::class.java).build(), false)
+        mMaterialAdapter.setItems(AdapterDataBuilder.create().addEntities(item?.data?.materialList, HomeArMaterialRender::class.java).build(), false)
 
         // With no stored position, the list starts from item 0.
-        val value = (item?.getValue(centerPositionKey) as? Int) ?: 0
+        val value = (item?.getExtra(centerPositionKey) as? Int) ?: 0
         itemView.findViewById<InnerRecyclerView>(AppR.id.rvMaterial).scrollToPosition(value)
     }
 

@@ -234,7 +234,7 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
     override fun onBindViewHolder(position: Int, item: BaseItem<ContentModule>?, payloads: MutableList<Any>?) {
         super.onBindViewHolder(position, item, payloads)
         itemView.findViewById<TextView>(R.id.tvTitle).text = item?.entity?.title
-        materialAdapter.updateItemData(AdapterDataBuilder.create().addEntities(item?.entity?.materialList, MaterialVH::class.java).build(), false)
+        materialAdapter.setItems(AdapterDataBuilder.create().addEntities(item?.entity?.materialList, MaterialVH::class.java).build(), false)
         // Looping needs at least 3 items.
         materialLayoutManager.setLoopEnabled(materialAdapter.itemCount >= 3)
 

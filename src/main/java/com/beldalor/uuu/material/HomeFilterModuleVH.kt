@@ -14,9 +14,9 @@ import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.ColorUtils
 import com.elrovio.util.common.ViewHolderCallback
 import com.elrovio.widget.recyclerview.BaseItem
-import com.elrovio.widget.recyclerview.BaseRecyclerViewAdapter
+import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.elrovio.widget.recyclerview.BaseViewHolder
-import com.elrovio.widget.recyclerview.ItemFactory
+import com.elrovio.widget.recyclerview.AdapterDataBuilder
 import com.beldalor.uuu.BaseHomeModuleVH
 import com.beldalor.uuu.HomeLayoutConfig
 import com.beldalor.uuu.entity.ContentModule
@@ -33,7 +33,7 @@ internal class HomeFilterModuleVH(
         context: Context, parent: ViewGroup
 ) : BaseHomeModuleVH<ContentModule>(context, parent, R.layout.filter_home_module_list_item) {
 
-    private val mMaterialAdapter = BaseRecyclerViewAdapter(context)
+    private val mMaterialAdapter = BaseAdapter2(context)
 
     // 0 means the module is off screen; 1 and 2 are partial and full display. The value is capped
     // by the list's own display state so materials are never counted as more visible than their
@@ -62,9 +62,9 @@ internal class HomeFilterModuleVH(
         }
 
         // 设置点击事件
-        mMaterialAdapter.setGestureListener(
+        mMaterialAdapter.register(
                 MaterialContent::class.java,
-                object : BaseRecyclerViewAdapter.GestureListener<MaterialContent> {
+                object : BaseAdapter2.GestureListener<MaterialContent> {
                     override fun onItemClick(position: Int, material: MaterialContent?): Boolean {
                         material?.let {
                             contentViewModel.selectMaterial(activity, it)
@@ -114,8 +114,8 @@ internal class HomeFilterModuleVH(
         AdViewSizer.setPaddedHeight(itemView.rvMaterial, HomeLayoutConfig.paddedHeight)
 
         // 素材数据
-        val items = ItemFactory.instance()
-                .convert(item?.data?.materialList, MaterialVH::class.java)
+        val items = AdapterDataBuilder.create()
+                .addEntities(item?.data?.materialList, MaterialVH::class.java)
                 .build()
         mMaterialAdapter.setItems(items, false)
 

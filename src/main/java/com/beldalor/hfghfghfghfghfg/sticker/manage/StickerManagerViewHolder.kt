@@ -177,7 +177,7 @@ class StickerManagerViewHolder(
                     val stickerGroup = eveyItem.data as StickerGroup
                     if (stickerGroup.getGroupId() != item.data.getGroupId()) {
                         stickerGroup.setDeleteState(false)
-                        adapter.updateItem(stickerGroup, 123)
+                        adapter.notifyEntityChanged(stickerGroup, 123)
                     }
                 }
                 item.data.setDeleteState(true)
@@ -190,7 +190,7 @@ class StickerManagerViewHolder(
                     val stickerGroup = eveyItem.data as StickerGroup
                     if (stickerGroup.isDeleteState()) {
                         stickerGroup.setDeleteState(false)
-                        adapter.updateItem(stickerGroup, 123)
+                        adapter.notifyEntityChanged(stickerGroup, 123)
                         break
                     }
                 }

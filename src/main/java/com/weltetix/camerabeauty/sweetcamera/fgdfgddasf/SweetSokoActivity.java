@@ -48,7 +48,7 @@ import com.elrovio.util.ResUtil;
 import com.elrovio.util.StayTimer;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.elrovio.widget.dialog.alert.ConfirmListener;
-import com.elrovio.widget.recyclerview.AdapterBuilder;
+import com.elrovio.widget.recyclerview.AdapterDataBuilder;
 import com.elrovio.widget.recyclerview.BaseAdapter2;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.library.display.util.DensityUtils;
@@ -466,7 +466,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
                     resetRecyclerLayout();
                 }
                 SweetSokoActivity.this.items = items;
-                adapter.setItems(AdapterBuilder.create().add(items, viewModel.isGridMode() ? GridItemHolder.class : ListItemHolder.class).build());
+                adapter.setItems(AdapterDataBuilder.create().addEntities(items, viewModel.isGridMode() ? GridItemHolder.class : ListItemHolder.class).build());
                 viewModel.prepareItems(items);
                 scrollToEntry(items);
             }
@@ -614,7 +614,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
             viewModel = ViewModelProviders.of(this).get(MiniAppViewModel.class);
             applyInitialLayout();
             adapter = new BaseAdapter2(this);
-            adapter.setOnItemClickListener(new BaseAdapter2.ItemListener<MiniAppItem>() {
+            adapter.register(MiniAppItem.class, new BaseAdapter2.GestureListener<MiniAppItem>() {
                 @Override
                 public boolean onItemClick(int i, MiniAppItem target) {
                     if (isAnimating()) {

@@ -152,7 +152,7 @@ public class ArMaterialViewHolder extends BaseViewHolder<ArMaterial> {
         if (payloads == null || payloads.isEmpty()) {
             ArMaterial material = item.getEntity();
             binding.getRoot().setTag(material.getNumber());
-            Object object = getOwnerAdapter().getExtraData();
+            Object object = getAdapter().getExtraData();
             // Non-Boolean extra data leaves the previous flag in place, because the field survives
             // rebinds.
             if (object instanceof Boolean) {

@@ -62,7 +62,7 @@ public class ArMontageViewHolder extends BaseViewHolder<ShareMenu> {
     public void onBindViewHolder(int position, BaseItem<ShareMenu> item, List<Object> payloads) {
         super.onBindViewHolder(position, item, payloads);
         // The tag is the list item type, not the entity type tested below.
-        binding.getRoot().setTag(item.getType());
+        binding.getRoot().setTag(item.getViewType());
         // Skips starting an image load for a finished activity.
         if (!CameraSupportUtils.isActivityFinished(context)) {
             Glide.with(context).load(item.getEntity().getIconRes()).apply(requestOptions).into(binding.pressImage);

@@ -19,8 +19,8 @@ import com.elrovio.util.AdViewSizer
 import com.elrovio.util.CameraSupportUtils
 import com.elrovio.util.DelayUtils
 import com.elrovio.util.ViewUtils
-import com.elrovio.widget.adapter.AdapterDataBuilder
-import com.elrovio.widget.adapter.BaseRecyclerViewAdapter
+import com.elrovio.widget.recyclerview.AdapterDataBuilder
+import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.renvozo.library.util.device.DensityUtils
 import com.beldalor.camera.jjjjdfgdf.cover.CameraCaptureViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel
@@ -184,7 +184,7 @@ class EffectFragment : BaseBottomSubFragment() {
         mAdapter = EffectTabAdapter(context)
 
         // One tab per EffectFunction value, in declaration order.
-        mAdapter.updateItemEntities(AdapterDataBuilder.create().addEntities(EffectFunction.values().toList(), EffectTabViewHolder::class.java).build())
+        mAdapter.setItems(AdapterDataBuilder.create().addEntities(EffectFunction.values().toList(), EffectTabViewHolder::class.java).build())
 
         mViewBinding.rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
@@ -205,7 +205,7 @@ class EffectFragment : BaseBottomSubFragment() {
         // so each margin is 14 px.
         relayoutParams.rightMargin = unit * 7.5f.toInt()
         relayoutParams.leftMargin = relayoutParams.rightMargin
-        mAdapter.setOnEntityClickListener(EffectFunction::class.java, object : BaseRecyclerViewAdapter.OnEntityClickListener<EffectFunction> {
+        mAdapter.setOnEntityClickListener(EffectFunction::class.java, object : BaseAdapter2.OnEntityClickListener<EffectFunction> {
             override fun onClick(position: Int, entity: EffectFunction?): Boolean {
                 // While makeup locks the tabs, clicks are ignored. The handler always returns
                 // false.

@@ -1,7 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect
 
 import android.content.Context
-import com.elrovio.widget.z2.BaseAdapter2
+import com.elrovio.widget.recyclerview.BaseAdapter2
 
 class EffectSelectorView(context: Context?) : BaseAdapter2(context) {
 

@@ -100,7 +100,7 @@ open class NormalFilterViewHolder(context: Context, parent: ViewGroup) :
         super.onBindViewHolder(position, item, payloads)
         // A null item stops after super has already bound the base state, leaving the
         // filter-specific views as they were.
-        val filter = item?.item ?: return
+        val filter = item?.entity ?: return
         itemView.apply {
             if (payloads.isNullOrEmpty()) {
                 bindData(filter)

@@ -55,7 +55,7 @@ class OriginalFilterViewHolder(context: Context, parent: ViewGroup) : BaseFilter
         // Ratio 3 uses the darker gray backgrounds and any other ratio uses the light ones. Text
         // is opaque white (-0x1 = 0xFFFFFFFF) except in one case.
         if (getRatio() == 3) {
-            if (item.isSelect()) {
+            if (item.isSelected()) {
                 itemView.findViewById<RoundIconfontTextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.vIfvIcon).setText(com.drarerix.photomaker.camera.makeuplus.filter.R.string.if_look_select)
                 itemView.findViewById<RoundIconfontTextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.vIfvIcon).setTextColor(-0x1)
                 itemView.findViewById<RoundIconfontTextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.vIfvIcon).delegate.setBackgroundColor(0xFF9B9B9B.toInt())
@@ -65,7 +65,7 @@ class OriginalFilterViewHolder(context: Context, parent: ViewGroup) : BaseFilter
                 itemView.findViewById<RoundIconfontTextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.vIfvIcon).delegate.setBackgroundColor(0xFF5F5F5F.toInt())
             }
         } else {
-            if (item.isSelect()) {
+            if (item.isSelected()) {
                 itemView.findViewById<RoundIconfontTextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.vIfvIcon).setText(com.drarerix.photomaker.camera.makeuplus.filter.R.string.if_look_select)
                 itemView.findViewById<RoundIconfontTextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.vIfvIcon).setTextColor(-0x1)
                 itemView.findViewById<RoundIconfontTextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.vIfvIcon).delegate.setBackgroundColor(0xFFDBDBDB.toInt())

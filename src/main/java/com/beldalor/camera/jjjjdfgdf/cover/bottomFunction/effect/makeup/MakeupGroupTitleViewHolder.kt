@@ -28,7 +28,7 @@ class MakeupGroupTitleViewHolder(context: Context , parent: ViewGroup) :
         super.onBindViewHolder(position , item , payloads)
         if(item != null) {
             item.data()?.let { data ->
-                val adapter = adapter() as MakeupAdapter
+                val adapter = getAdapter() as MakeupAdapter
                 mViewBinding.tvName.text = b.h(data.name())
 
                 if(item.isSelected) {

@@ -20,7 +20,7 @@ class MakeupGroupViewHolder(context: Context , parent: ViewGroup) :
     override fun onBindViewHolder(position: Int , item: BaseItem<MakeupGroup>? , payloads: MutableList<Any>?) {
         super.onBindViewHolder(position , item , payloads)
         // The cast runs before the null check, so even a null item needs a MakeupAdapter host.
-        val adapter = adapter() as MakeupAdapter
+        val adapter = getAdapter() as MakeupAdapter
         if(item != null) {
             item.data()?.let { data ->
                 val name = ResUtil.getDisplayName(data.name())

@@ -27,7 +27,7 @@ class MakeupMaterialHorizontalViewHolder(context: Context , viewGroup: ViewGroup
         super.onBindViewHolder(position , item , payloads)
 
         // This holder must sit in a MakeupChildAdapter, or this cast throws ClassCastException.
-        val adapter = adapter() as MakeupChildAdapter
+        val adapter = getAdapter() as MakeupChildAdapter
 
         item?.data()?.apply {
 

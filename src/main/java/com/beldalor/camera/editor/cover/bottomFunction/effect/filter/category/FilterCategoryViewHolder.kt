@@ -35,9 +35,9 @@ class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : BaseViewHo
         val textView = itemView
         // Only a TextView root is styled. Any other root is left untouched.
         if (textView is TextView) {
-            textView.typeface = Typeface.defaultFromStyle(if (item.isSelect()) Typeface.BOLD else Typeface.NORMAL)
+            textView.typeface = Typeface.defaultFromStyle(if (item.isSelected()) Typeface.BOLD else Typeface.NORMAL)
             textView.text = filterCategoryInfo.categoryName
-            textView.setTextColor(getTextColor(item.isSelect()))
+            textView.setTextColor(getTextColor(item.isSelected()))
 
             if (isFilterListTest && filterCategoryInfo.categoryId2 == -2) { // 该分类展示 VIP 标识
                 // 更新文案

@@ -1,7 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.component
 
 import com.elrovio.beautyfilter.FilterCategoryInfo
-import com.elrovio.widget.z2.BaseItem
+import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.z2.Screen
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.FilterTagViewHolder
 

@@ -1,7 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.component
 
 import com.jalvilin.palte.bean.FilterGroup
-import com.elrovio.widget.z2.BaseItem
+import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.z2.Screen
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.FilterGroupItemViewHolder
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.ShopPremiumItemViewHolder
