@@ -228,7 +228,7 @@ public class ArDeleteDialog extends BaseDialog implements ArMaterialRecyclerView
 
         // Neither back nor an outside touch can cancel this loading dialog. It stays until the
         // main-thread callback below dismisses it.
-        final Dialog dialog = new LoadingDialog.LoadingDialogBuilder(activity).setThemeResId(R.style.waitingDialog).setCancelable(false).setCanceledOnTouchOutside(false).build();
+        final Dialog dialog = new LoadingDialog.LoadingDialogBuilder(activity).setTheme(R.style.waitingDialog).setCancelable(false).setCanceledOnTouchOutside(false).build();
         dialog.show();
         TaskExecutor.execute(new NotNull("DeleteArTask") {
             @Override

@@ -1251,7 +1251,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
         this.runOnUiThread(() -> {
             if (waitingDialog == null) {
                 waitingDialog = new LoadingDialog.LoadingDialogBuilder(this)
-                    .setTheme(R.style.waitingDialog).setCancelable(false).setCanceledOnTouchOutside(false).create();
+                    .setTheme(R.style.waitingDialog).setCancelable(false).setCanceledOnTouchOutside(false).build();
             }
             if (!ConfirmActivity.this.isFinishing() && !waitingDialog.isShowing()) {
                 waitingDialog.show();

@@ -277,8 +277,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // The dialog is built once and then reused. The update dialog can be cancelled with
             // back; the waiting dialog cannot.
             if (updateDialog == null) {
-                LoadingDialog.Builder builder = new LoadingDialog.Builder(BaseActivity.this);
-                updateDialog = builder.setStyle(R.style.updateDialog).setCancelable(true).setCanceledOnTouchOutside(false).create();
+                LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(BaseActivity.this);
+                updateDialog = builder.setTheme(R.style.updateDialog).setCancelable(true).setCanceledOnTouchOutside(false).build();
             }
             updateDialog.show();
         });
@@ -290,8 +290,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
             }
             if (waitingDialog == null) {
-                LoadingDialog.Builder builder = new LoadingDialog.Builder(BaseActivity.this);
-                waitingDialog = builder.setStyle(R.style.waitingDialog).setCancelable(false).setCanceledOnTouchOutside(false).create();
+                LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(BaseActivity.this);
+                waitingDialog = builder.setTheme(R.style.waitingDialog).setCancelable(false).setCanceledOnTouchOutside(false).build();
             }
             waitingDialog.show();
         });

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elrovio.widget.PressTextView;
 import com.elrovio.widget.RatioConnerRelativeLayout;
 import com.elrovio.widget.VideoPlayView;
-import com.elrovio.widget.dialog.common.data.DialogData;
+import com.elrovio.widget.dialog.common.model.DialogData;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import ui.style.binding.adapter.CanvasStyler;
 
