@@ -1,6 +1,9 @@
 /*
- * Replacement for the maker's ratio layout library: a RelativeLayout that keeps its width to
- * height ratio and whose children can place their bottom margin as a fraction of its height.
+ * Replacement for the maker's ratio layout library: a RelativeLayout sized in "design units".
+ * The layout's width stands for designWidth units (750 unless set); children give their size and
+ * margins in those units (ratioWidth, ratioHeight, ratioMarginTop, m = bottom margin), which are
+ * scaled to pixels with the layout's real width, so the design keeps its proportions on every
+ * screen. With layoutRatio set, the layout itself keeps that width / height ratio.
  */
 package com.renvozo.ratiorelativelayout;
 
@@ -15,7 +18,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 public class RatioRelativeLayout extends RelativeLayout {
 
-    /** Width divided by height; 0 leaves the size to the parent. */
+    private float designWidth = 750f;
     private float ratio;
 
     public RatioRelativeLayout(Context context) {
@@ -31,16 +34,17 @@ public class RatioRelativeLayout extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioRelativeLayout, defStyleAttr, 0);
             ratio = a.getFloat(R.styleable.RatioRelativeLayout_layoutRatio, 0f);
+            designWidth = a.getFloat(R.styleable.RatioRelativeLayout_designWidth, designWidth);
             a.recycle();
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         if (ratio > 0) {
             int widthMode = MeasureSpec.getMode(widthMeasureSpec);
             int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-            int width = MeasureSpec.getSize(widthMeasureSpec);
             int height = MeasureSpec.getSize(heightMeasureSpec);
             if (widthMode == MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
                 height = Math.round(width / ratio);
@@ -50,12 +54,13 @@ public class RatioRelativeLayout extends RelativeLayout {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
-        int parentHeight = MeasureSpec.getSize(heightMeasureSpec);
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            ViewGroup.LayoutParams params = child.getLayoutParams();
-            if (params instanceof LayoutParams && ((LayoutParams) params).m > 0) {
-                ((LayoutParams) params).bottomMargin = Math.round(parentHeight * ((LayoutParams) params).m);
+        if (width > 0 && designWidth > 0) {
+            float scale = width / designWidth;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getLayoutParams() instanceof LayoutParams) {
+                    ((LayoutParams) child.getLayoutParams()).apply(scale);
+                }
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -83,13 +88,19 @@ public class RatioRelativeLayout extends RelativeLayout {
 
     public static class LayoutParams extends RelativeLayout.LayoutParams {
 
-        /** Bottom margin as a fraction of the layout's height; 0 keeps bottomMargin as set. */
+        /** Sizes and margins in design units; 0 keeps the plain value. m is the bottom margin. */
+        public float ratioWidth;
+        public float ratioHeight;
+        public float ratioMarginTop;
         public float m;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
             TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.RatioRelativeLayout_Layout);
-            m = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_bottomMarginRatio, 0f);
+            ratioWidth = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioWidth, 0f);
+            ratioHeight = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioHeight, 0f);
+            ratioMarginTop = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioMarginTop, 0f);
+            m = a.getFloat(R.styleable.RatioRelativeLayout_Layout_layout_ratioMarginBottom, 0f);
             a.recycle();
         }
 
@@ -103,6 +114,21 @@ public class RatioRelativeLayout extends RelativeLayout {
 
         public LayoutParams(MarginLayoutParams source) {
             super(source);
+        }
+
+        void apply(float scale) {
+            if (ratioWidth > 0) {
+                width = Math.round(ratioWidth * scale);
+            }
+            if (ratioHeight > 0) {
+                height = Math.round(ratioHeight * scale);
+            }
+            if (ratioMarginTop > 0) {
+                topMargin = Math.round(ratioMarginTop * scale);
+            }
+            if (m > 0) {
+                bottomMargin = Math.round(m * scale);
+            }
         }
     }
 }

@@ -40,8 +40,8 @@ public class GifViewHolder extends BaseViewHolder<Media> {
     }
 
     @Override
-    public void bindItem(int position, BaseItem<Media> item, List<Object> payloads) {
-        super.bindItem(position, item, payloads);
+    public void onBindViewHolder(int position, BaseItem<Media> item, List<Object> payloads) {
+        super.onBindViewHolder(position, item, payloads);
 
         // Shows the spinner and hides the image until the new request finishes. The flag is
         // cleared because that request has not completed yet.

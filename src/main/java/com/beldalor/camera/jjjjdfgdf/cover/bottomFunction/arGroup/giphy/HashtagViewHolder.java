@@ -24,8 +24,8 @@ public class HashtagViewHolder extends BaseViewHolder<String> {
     }
 
     @Override
-    public void bindItem(int position, BaseItem<String> item, List<Object> payloads) {
-        super.bindItem(position, item, payloads);
+    public void onBindViewHolder(int position, BaseItem<String> item, List<Object> payloads) {
+        super.onBindViewHolder(position, item, payloads);
 
         // Prefixes the tag with '#'. An empty string shows only '#', and a null shows '#null',
         // because string concatenation prints null as text.

@@ -32,8 +32,8 @@ public class PowerIconViewHolder extends BaseViewHolder<String> {
     }
 
     @Override
-    public void bindItem(int position, BaseItem<String> item, List<Object> payloads) {
-        super.bindItem(position, item, payloads);
+    public void onBindViewHolder(int position, BaseItem<String> item, List<Object> payloads) {
+        super.onBindViewHolder(position, item, payloads);
         // Every item shows the same bundled drawable, and the item's string data is never read.
         Glide
                 .with(context)
