@@ -51,7 +51,7 @@ public class BreathVerticalSeekBar extends AppCompatSeekBar {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                animate().alpha(1f).setDuration(150).start();
+                animate().alpha(1f).setStartDelay(0).setDuration(150).start();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // fall through
             case MotionEvent.ACTION_MOVE:
@@ -60,7 +60,7 @@ public class BreathVerticalSeekBar extends AppCompatSeekBar {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 setFromY(event.getY());
-                animate().alpha(0.5f).setDuration(600).start();
+                animate().alpha(0.5f).setStartDelay(0).setDuration(600).start();
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -76,5 +76,12 @@ public class BreathVerticalSeekBar extends AppCompatSeekBar {
         fraction = Math.max(0f, Math.min(1f, fraction));
         setProgress(Math.round(fraction * getMax()), true);
         onSizeChanged(getWidth(), getHeight(), 0, 0);
+    }
+
+    /** Shows the bar at full opacity for a moment, then lets it fade back. */
+    public void playShowAnimation() {
+        animate().cancel();
+        setAlpha(1f);
+        animate().alpha(0.5f).setStartDelay(1500).setDuration(600).start();
     }
 }

@@ -29,6 +29,13 @@ public class MaxHeightLayout extends FrameLayout {
         }
     }
 
+    /** Binding adapter: the maximum height in dp. */
+    public static void setMaxHeight(MaxHeightLayout layout, int maxHeightDp) {
+        layout.maxHeight = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP,
+                maxHeightDp, layout.getResources().getDisplayMetrics());
+        layout.requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (maxHeight > 0) {

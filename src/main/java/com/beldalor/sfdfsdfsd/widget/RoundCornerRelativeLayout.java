@@ -39,4 +39,9 @@ public class RoundCornerRelativeLayout extends RelativeLayout {
         setClipToOutline(true);
     }
 
+
+    public void setCornerRadius(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
+        invalidateOutline();
+    }
 }
