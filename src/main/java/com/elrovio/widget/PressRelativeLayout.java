@@ -7,10 +7,15 @@ import android.widget.RelativeLayout;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-/** Relative layout that dims with its children while pressed (and when disabled). */
+/**
+ * Relative layout that shows when it is pressed: in mode 1 it shrinks a little, in mode 2 (the
+ * default) it dims. With the style disabled it gives no press feedback.
+ */
 public class PressRelativeLayout extends RelativeLayout {
 
     private float pressedAlpha = 0.5f;
+    private int pressMode = 2;
+    private boolean styleEnabled = true;
 
     public PressRelativeLayout(Context context) {
         this(context, null);
@@ -30,9 +35,28 @@ public class PressRelativeLayout extends RelativeLayout {
         setClickable(true);
     }
 
+    public void setPressMode(int pressMode) {
+        this.pressMode = pressMode;
+        refreshDrawableState();
+    }
+
+    public void setStyleEnabled(boolean styleEnabled) {
+        this.styleEnabled = styleEnabled;
+        refreshDrawableState();
+    }
+
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        setAlpha(isPressed() || !isEnabled() ? pressedAlpha : 1f);
+        boolean down = styleEnabled && (isPressed() || !isEnabled());
+        if (pressMode == 1) {
+            setAlpha(1f);
+            setScaleX(down ? 0.95f : 1f);
+            setScaleY(down ? 0.95f : 1f);
+        } else {
+            setScaleX(1f);
+            setScaleY(1f);
+            setAlpha(down ? pressedAlpha : 1f);
+        }
     }
 }
