@@ -25,8 +25,8 @@ import androidx.lifecycle.ViewModelProviders;
 import com.jalvilin.palte.bean.Filter;
 import com.jalvilin.palte.bean.FilterGroup;
 import com.jalvilin.rary.aloci.spm.ModuleRegistry;
-import com.jalvilin.rary.aloci.spm.entity.ModuleEntry;
-import com.jalvilin.rary.aloci.spm.log.EventLogger;
+import com.jalvilin.rary.aloci.spm.entry.ModuleEntry;
+import com.jalvilin.rary.aloci.spm.event.EventLogger;
 import com.elrovio.camera.ArVideoCallbackTask;
 import com.elrovio.camera.BaseCameraConfirmActivity;
 import com.elrovio.camera.ConfirmVideoViewModel;
@@ -266,13 +266,13 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
     private void saveAndExit() {
         // When free space is below this threshold, a storage-clean dialog is shown and nothing is
         // reported or saved.
-        if (!SdCardUtils.hasSpaceAtLeastWithCard(50)) {
+        if (!SdCardUtils.isSpaceEnough(50)) {
             AlertDialogHelper.showDialog(
                     SharePlatformNames.getString(R.string.unable_to_save),
                     SharePlatformNames.getString(R.string.unable_to_save_explain),
                     SharePlatformNames.getString(R.string.clean_now),
                     dialog -> {
-                        GoFunctionUtils.openStorageClean(this);
+                        GoFunctionUtils.openStorageSettings(this);
                         StatisticsAgent.trackEventWithParam("save_storage_alert_clean", "来源", "自拍");
                         dialog.dismiss();
                     },
@@ -297,13 +297,13 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
     }
 
     private void saveAndShare() {
-        if (!SdCardUtils.hasSpaceAtLeastWithCard(50)) {
+        if (!SdCardUtils.isSpaceEnough(50)) {
             AlertDialogHelper.showDialog(
                     SharePlatformNames.getString(R.string.unable_to_save),
                     SharePlatformNames.getString(R.string.unable_to_save_explain),
                     SharePlatformNames.getString(R.string.clean_now),
                     dialog -> {
-                        GoFunctionUtils.openStorageClean(this);
+                        GoFunctionUtils.openStorageSettings(this);
                         StatisticsAgent.trackEventWithParam("save_storage_alert_clean", "来源", "自拍");
                         dialog.dismiss();
                     },
@@ -745,7 +745,7 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
         }
         new ScreenShotManager(this).start();
         DebugSettings.setConfirmState(this, 1);
-        setContentView(androids.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
+        setContentView(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
         StatisticsAgent.trackEvent("video_savepage_imp");
         // beautyHelper must exist before initViews, which calls applyStyle on it.
         beautyHelper = new BottomBarStyler(confirmHelper);

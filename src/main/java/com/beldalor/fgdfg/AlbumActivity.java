@@ -67,7 +67,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.fentelio.camera.utils.Action;
 
 import com.jalvilin.rary.aloci.spm.ModuleRegistry;
-import com.jalvilin.rary.aloci.spm.bean.ModuleEntry;
+import com.jalvilin.rary.aloci.spm.entry.ModuleEntry;
 
 import lib.core.prefs.DebugSettings;
 import lib.core.prefs.GuidePrefs;
@@ -915,7 +915,7 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
             ActivityHelper.applyExitAnimation(this);
         } else {
             StatisticsAgent.logEvent("album_page_back");
-            GoFunctionUtils.goHome(this);
+            GoFunctionUtils.openHomeClearTask(this);
             ActivityHelper.applyExitAnimation(this);
         }
     }
@@ -933,7 +933,7 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
         super.onCreate(savedInstanceState);
 
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this,
-                androids.appcompat.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Title);
+                androidx.appcompat.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Title);
 
         Action.showBanner(this);
 

@@ -7,7 +7,7 @@ import com.elrovio.camera.beauty.BeautyEffectManager;
 import com.elrovio.materialmanager.MaterialCacheManager;
 import com.elrovio.materialmanager.MaterialDownloadManager;
 import com.elrovio.statistics.StatisticsAgent;
-import com.elrovio.util.MediaScanUtils;
+import com.elrovio.util.MediaUtils;
 import com.elrovio.util.task.NotNull;
 import com.renvozo.core.mtgif.MTGif;
 import com.beldalor.camera.ConfirmSweetARActivity;
@@ -47,7 +47,7 @@ public class GifConvertTask extends NotNull {
         if (convertResult) {
             // On success, the file is media-scanned and the managers refreshed, still on the
             // worker thread.
-            MediaScanUtils.scanFile(path);
+            MediaUtils.scanFile(path, activity);
             MaterialDownloadManager.getInstance().refresh(activity.getApplication());
             MaterialCacheManager.getInstance().refresh(activity.getApplication());
             BeautyEffectManager.getInstance().refresh();
@@ -65,7 +65,7 @@ public class GifConvertTask extends NotNull {
                 activity.gifButton.setGifState(com.drarerix.photomaker.camera.makeuplus.filter.R.string.if_selfie_confirm_gif_ok,
                         com.drarerix.photomaker.camera.makeuplus.filter.R.string.gif_success,
                         com.drarerix.photomaker.camera.makeuplus.filter.R.color.color_FB5986,
-                        activity.isLongScreen ? R.color.white : androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light);
+                        activity.isLongScreen ? R.color.white : androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light);
                 // convertResult is always true in this branch, so gifBusy is only ever set to true
                 // here.
                 activity.gifBusy = convertResult;
@@ -100,8 +100,8 @@ public class GifConvertTask extends NotNull {
                 // On failure, the button's original GIF label is restored.
                 activity.gifButton.setGifState(com.drarerix.photomaker.camera.makeuplus.filter.R.string.if_selfie_confirm_gif,
                         com.drarerix.photomaker.camera.makeuplus.filter.R.string.gif,
-                        activity.isLongScreen ? R.color.white : androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light,
-                        activity.isLongScreen ? R.color.white : androids.appcompat.R.drawable.abc_list_selector_disabled_holo_light);
+                        activity.isLongScreen ? R.color.white : androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light,
+                        activity.isLongScreen ? R.color.white : androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light);
             }
             activity.interactionLocked = false;
         });

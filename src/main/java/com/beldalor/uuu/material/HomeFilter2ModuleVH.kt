@@ -10,13 +10,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androids.appcompat.R as AppCompatR
+import androidx.appcompat.R as AppCompatR
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.elrovio.comic.widget.StrokeTextView
 import com.elrovio.util.GlideProxy
-import com.elrovio.util.ShowState
+import com.elrovio.util.ShowStateRange as ShowState
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.Callback
 import com.elrovio.util.common.ColorUtils

@@ -34,7 +34,7 @@ import androidx.core.app.ActivityCompat;
 import com.jalvilin.browshow.core.CommonWebViewClient;
 import com.jalvilin.palte.confirm.FeedbackConfigRepository;
 import com.jalvilin.rary.aloci.spm.ModuleRegistry;
-import com.jalvilin.rary.aloci.spm.model.ModuleEntry;
+import com.jalvilin.rary.aloci.spm.entry.ModuleEntry;
 import com.jalvilin.rtyrt.Facebook.PlatformFacebookSSOShare;
 import com.jalvilin.rtyrt.framwork.share.ActionCallback;
 import com.jalvilin.rtyrt.framwork.share.ShareHost;
@@ -60,11 +60,11 @@ import com.elrovio.util.common.AppLauncher;
 import com.elrovio.widget.LoadingDialog;
 import com.elrovio.widget.PromptDialog;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
-import com.gutger.gson.JsonArray;
+import com.google.gson.JsonArray;
 import com.renvozo.library.kit.app.AppLaunchUtils;
 import com.renvozo.library.kit.display.DensityUtils;
 import com.renvozo.library.kit.io.FileUtils;
-import com.renvozo.library.kit.net.ConnectionUtils;
+import com.renvozo.library.abtesting.util.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
 import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
@@ -238,7 +238,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
         }
         if (url.equals(ResUtil.getString(R.string.help_feedback_web_url))) {
             if (FeedbackConfigRepository.INSTANCE.useNativeFeedback()) {
-                GoFunctionUtils.openFeedback(this, null, "");
+                GoFunctionUtils.openConfirm(this, null, "");
             }
         }
         netErrorView = findViewById(R.id.fl_net_error);
@@ -307,7 +307,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
         webView.setCommonWebViewListener(((WebViewControl) presenter).new Screen(0));
         webView.setWebViewClient(new OpppWebViewClient());
         webView.setOnReceivedTitle(title -> {
-            if (!"help_feedback".equals(to) && ConnectionUtils.isNetworkAvailable(this)) {
+            if (!"help_feedback".equals(to) && NetworkUtil.isNetworkConnected(this)) {
                 titleView.setText(title);
             }
         });

@@ -185,10 +185,10 @@ public class UpdateHandler extends BaseUpdateTask {
                         int actionType = ParseUtils.parseInt(switches.homeBottom.type, 0);
                         if (actionType == 4) {
                             RequestOptions options = new RequestOptions()
-                                    .b(false)
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
-                                    .b()
-                                    .d(DensityUtils.dp2px(context, 35f));
+                                    .skipMemoryCache(false)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .centerCrop()
+                                    .override(DensityUtils.dp2px(context, 35f));
                             // Blocks until the image loads; the item is stored only if the file
                             // exists on disk.
                             File file = GlideProxy.loadFileSync(switches.homeBottom.url, options);
