@@ -14,8 +14,8 @@ import com.elrovio.util.GlideProxy
 import com.elrovio.util.ShowStateRange
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.ColorUtils
+import com.elrovio.util.common.Callback
 import com.elrovio.util.common.PairCallback
-import com.elrovio.util.common.ValueCallback
 import com.elrovio.widget.CircleImageView
 import com.elrovio.widget.IndicatorLineView
 import com.elrovio.widget.infiniteview.InfinitePagerLayoutManager
@@ -68,8 +68,8 @@ class HomeAr2ModuleVH(
     init {
         ItemHomeAr2ModuleBinding.bind(itemView).executePendingBindings()
 
-        materialLayoutManager.setOnCenterChangedListener(object : ValueCallback<Int> {
-            override fun onResult(centerIndex: Int) {
+        materialLayoutManager.setOnCenterIndexChangeListener(object : Callback<Int> {
+            override fun onCallback(centerIndex: Int) {
                 onSelectCenterIndex(centerIndex)
                 itemView.findViewById<IndicatorLineView>(R.id.idvPager).setCurrentIndex(centerIndex)
             }
@@ -100,14 +100,14 @@ class HomeAr2ModuleVH(
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         materialAdapter.putTag(
                             SCROLL_STATE_PAYLOAD,
-                            materialLayoutManager.centerPosition
+                            materialLayoutManager.getCenterIndex()
                         )
                         val holder =
                             itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial).findViewHolderForAdapterPosition(
-                                materialLayoutManager.centerPosition
+                                materialLayoutManager.getCenterIndex()
                             )
                         if (holder is MaterialVH) {
-                            holder.updateMagnifyIndex(materialLayoutManager.centerPosition)
+                            holder.updateMagnifyIndex(materialLayoutManager.getCenterIndex())
                         }
                     } else {
                         // Only the holder currently at the center is shrunk here, since it is the
@@ -115,7 +115,7 @@ class HomeAr2ModuleVH(
                         materialAdapter.putTag(SCROLL_STATE_PAYLOAD, RecyclerView.NO_POSITION)
                         val holder =
                             itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial).findViewHolderForAdapterPosition(
-                                materialLayoutManager.centerPosition
+                                materialLayoutManager.getCenterIndex()
                             )
                         if (holder is MaterialVH) {
                             holder.updateMagnifyIndex(RecyclerView.NO_POSITION)
@@ -299,7 +299,7 @@ class HomeAr2ModuleVH(
                 .build(), false
         )
         // Infinite paging is enabled only with 3 or more items.
-        materialLayoutManager.setInfinite(materialAdapter.itemCount >= 3)
+        materialLayoutManager.setLoopEnabled(materialAdapter.itemCount >= 3)
         // The center saved by onSelectCenterIndex is restored on rebind, defaulting to the first
         // item.
         val centerIndex = item?.getExtra(centerPositionKey) as? Int ?: 0
