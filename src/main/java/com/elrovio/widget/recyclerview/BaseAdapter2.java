@@ -187,8 +187,11 @@ public class BaseAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
             throw new IllegalStateException("Cannot create " + holderClass.getName(), e);
         }
         holder.attach(this);
-        BaseViewHolder created = holder;
-        holder.itemView.setOnClickListener(v -> dispatchClick(created));
+        // A holder that handles its own taps keeps its listener.
+        if (!holder.itemView.hasOnClickListeners()) {
+            BaseViewHolder created = holder;
+            holder.itemView.setOnClickListener(v -> dispatchClick(created));
+        }
         return holder;
     }
 
