@@ -24,7 +24,7 @@ import com.elrovio.util.AppUtils;
 import com.elrovio.util.DexLoadUtil;
 import com.elrovio.util.LocationHelper;
 import com.elrovio.util.ThreadExecutor;
-import com.elrovio.util.thread.NamedTask;
+import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.GdprUtils;
 import com.renvozo.crash.fingerprint.b;
 import com.renvozo.library.application.BaseApplication;
@@ -44,7 +44,7 @@ import com.fentelio.camera.utils.PreferUtils;
 
 import core.data.prefs.DebugSettings;
 import core.data.push.PushReporter;
-import core.sdk.app.AppContext;
+import app.core.base.AppContext;
 import core.sdk.beauty.BeautySdk;
 
 public class SweetSelfieApp extends BaseApplication {

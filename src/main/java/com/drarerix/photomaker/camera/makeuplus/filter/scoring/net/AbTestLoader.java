@@ -16,8 +16,8 @@ import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestI
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestResponse;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.prefs.AbTestPrefs;
 
-import lib.locale.util.core.LanguageUtil;
-import lib.log.printer.LogUtil;
+import com.elrovio.util.LanguageUtil;
+import core.log.util.LogUtil;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.beautyfilter.NewBeautyFilterManager
-import com.elrovio.camera.util.FilterIdMapper
+import com.elrovio.camera.filter.FilterIdMapper
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ResUtil
 import com.elrovio.util.ViewUtils
@@ -23,7 +23,7 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.Fil
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemShopDetailBinding
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper
-import app.ui.base.AdSwitchHelper
+import core.data.prefs.AdSwitchHelper
 import app.core.base.AppContext
 
 class SearchFilterViewHolder(val context: Context, parent: ViewGroup) : BaseViewHolder<FilterSearchEntity>(context, parent, R.layout.item_shop_detail) {
