@@ -15,17 +15,16 @@ import java.util.List;
  */
 public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
+    /** The context the holder was made with, under both names its subclasses use. */
     protected final Context mContext;
+    protected final Context context;
     private BaseAdapter2 adapter;
     private BaseItem<T> item;
 
     public BaseViewHolder(Context context, ViewGroup parent, int layoutId) {
         super(LayoutInflater.from(context).inflate(layoutId, parent, false));
         this.mContext = context;
-    }
-
-    public Context getContext() {
-        return mContext;
+        this.context = context;
     }
 
     void attach(BaseAdapter2 adapter) {
