@@ -14,15 +14,15 @@ import com.elrovio.util.GlideProxy
 import com.elrovio.util.ShowStateRange
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.ColorUtils
+import com.elrovio.util.common.Callback
 import com.elrovio.util.common.PairCallback
-import com.elrovio.util.common.ValueCallback
 import com.elrovio.widget.CircleImageView
 import com.elrovio.widget.IndicatorLineView
 import com.elrovio.widget.infiniteview.InfinitePagerLayoutManager
 import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
-import com.elrovio.widget.recyclerview.ItemBuilder
+import com.elrovio.widget.recyclerview.AdapterDataBuilder
 import com.renvozo.library.util.display.DensityUtils
 import com.beldalor.uuu.BaseHomeModuleVH
 import com.beldalor.uuu.HomeLayoutConfig
@@ -68,10 +68,10 @@ class HomeAr2ModuleVH(
     init {
         ItemHomeAr2ModuleBinding.bind(itemView).executePendingBindings()
 
-        materialLayoutManager.setOnCenterChangedListener(object : ValueCallback<Int> {
-            override fun onResult(centerIndex: Int) {
+        materialLayoutManager.setOnCenterIndexChangeListener(object : Callback<Int> {
+            override fun onCallback(centerIndex: Int) {
                 onSelectCenterIndex(centerIndex)
-                itemView.findViewById<IndicatorLineView>(R.id.idvPager).selectIndex(centerIndex)
+                itemView.findViewById<IndicatorLineView>(R.id.idvPager).setCurrentIndex(centerIndex)
             }
         })
         val rvMaterial = itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial)
@@ -98,24 +98,24 @@ class HomeAr2ModuleVH(
                     // holders bound later magnify the right item. While scrolling, NO_POSITION
                     // makes every newly bound holder draw unmagnified.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        materialAdapter.setTag(
+                        materialAdapter.putTag(
                             SCROLL_STATE_PAYLOAD,
-                            materialLayoutManager.centerPosition
+                            materialLayoutManager.getCenterIndex()
                         )
                         val holder =
                             itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial).findViewHolderForAdapterPosition(
-                                materialLayoutManager.centerPosition
+                                materialLayoutManager.getCenterIndex()
                             )
                         if (holder is MaterialVH) {
-                            holder.updateMagnifyIndex(materialLayoutManager.centerPosition)
+                            holder.updateMagnifyIndex(materialLayoutManager.getCenterIndex())
                         }
                     } else {
                         // Only the holder currently at the center is shrunk here, since it is the
                         // one that was magnified when the scroll started.
-                        materialAdapter.setTag(SCROLL_STATE_PAYLOAD, RecyclerView.NO_POSITION)
+                        materialAdapter.putTag(SCROLL_STATE_PAYLOAD, RecyclerView.NO_POSITION)
                         val holder =
                             itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial).findViewHolderForAdapterPosition(
-                                materialLayoutManager.centerPosition
+                                materialLayoutManager.getCenterIndex()
                             )
                         if (holder is MaterialVH) {
                             holder.updateMagnifyIndex(RecyclerView.NO_POSITION)
@@ -133,9 +133,9 @@ class HomeAr2ModuleVH(
             setFloatValues(0f, 1f)
         }
 
-        materialAdapter.setOnEntityClickListener(
+        materialAdapter.register(
             MaterialContent::class.java,
-            object : BaseAdapter2.ItemBinder<MaterialContent> {
+            object : BaseAdapter2.GestureListener<MaterialContent> {
                 override fun onItemClick(position: Int, item: MaterialContent?): Boolean {
                     item?.run {
                         contentViewModel.onMaterialClick(activity, this)
@@ -293,13 +293,13 @@ class HomeAr2ModuleVH(
     ) {
         super.onBindViewHolder(position, item, payloads)
         itemView.findViewById<TextView>(R.id.tvTitle).text = item?.entity?.title
-        materialAdapter.updateItems(
-            ItemBuilder.create()
-                .addItems(item?.entity?.materialList, MaterialVH::class.java)
+        materialAdapter.setItems(
+            AdapterDataBuilder.create()
+                .addEntities(item?.entity?.materialList, MaterialVH::class.java)
                 .build(), false
         )
         // Infinite paging is enabled only with 3 or more items.
-        materialLayoutManager.setInfinite(materialAdapter.itemCount >= 3)
+        materialLayoutManager.setLoopEnabled(materialAdapter.itemCount >= 3)
         // The center saved by onSelectCenterIndex is restored on rebind, defaulting to the first
         // item.
         val centerIndex = item?.getExtra(centerPositionKey) as? Int ?: 0
@@ -307,11 +307,11 @@ class HomeAr2ModuleVH(
         onSelectCenterIndex(centerIndex, false)
         // The tag is set before scrollToPosition, so holders bound during the next layout read the
         // restored center.
-        materialAdapter.setTag(SCROLL_STATE_PAYLOAD, centerIndex)
+        materialAdapter.putTag(SCROLL_STATE_PAYLOAD, centerIndex)
         itemView.findViewById<InnerRecyclerView>(R.id.rvMaterial).scrollToPosition(centerIndex)
 
         itemView.findViewById<IndicatorLineView>(R.id.idvPager).setCount(materialAdapter.itemCount)
-        itemView.findViewById<IndicatorLineView>(R.id.idvPager).selectIndex(centerIndex, false)
+        itemView.findViewById<IndicatorLineView>(R.id.idvPager).setCurrentIndex(centerIndex, false)
         GlideProxy.with(mContext).setPlaceholderResId(R.drawable.home_material_2_background)
             .into(itemView.findViewById<CircleImageView>(R.id.civBackground))
     }
