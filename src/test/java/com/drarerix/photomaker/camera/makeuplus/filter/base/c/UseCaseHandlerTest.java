@@ -1,0 +1,86 @@
+package com.drarerix.photomaker.camera.makeuplus.filter.base.c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.task.impl.SnapshotSaveTask;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UseCaseHandlerTest {
+
+    /** Results reach the callback on the main thread, so the main looper is run until one came. */
+    private static void waitFor(AtomicReference<?> result) throws InterruptedException {
+        for (int i = 0; i < 500 && result.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void snapshotIsSavedToAFileAndItsPathDelivered() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        AtomicReference<String> path = new AtomicReference<>();
+        AtomicReference<Boolean> onMain = new AtomicReference<>();
+        UseCaseHandler.getInstance().execute(new SnapshotSaveTask(), new SnapshotSaveTask.SnapshotInput(bitmap),
+                new UseCase.UseCaseCallback<SnapshotSaveTask.SnapshotResult>() {
+                    @Override
+                    public void onSuccess(SnapshotSaveTask.SnapshotResult response) {
+                        onMain.set(Looper.myLooper() == Looper.getMainLooper());
+                        path.set(response.getPath());
+                    }
+
+                    @Override
+                    public void onError(Integer errorCode) {
+                    }
+                });
+        waitFor(path);
+
+        assertNotNull(path.get());
+        File file = new File(path.get());
+        assertEquals("BPSnapshot", file.getParentFile().getName());
+        assertTrue(file.getName().endsWith(".png"));
+        assertTrue(file.length() > 0);
+        assertTrue(onMain.get());
+        assertTrue(bitmap.isRecycled());
+    }
+
+    @Test
+    public void errorCodeReachesTheCallerOnTheMainThread() throws Exception {
+        UseCase<UseCase.RequestValues, UseCase.ResponseValue> failing =
+                new UseCase<UseCase.RequestValues, UseCase.ResponseValue>() {
+                    @Override
+                    protected void executeUseCase(RequestValues requestValues) {
+                        getUseCaseCallback().onError(requestCode);
+                    }
+                };
+        AtomicReference<Integer> error = new AtomicReference<>();
+        AtomicReference<Boolean> onMain = new AtomicReference<>();
+        UseCaseHandler.getInstance().execute(failing, null, new UseCase.UseCaseCallback<UseCase.ResponseValue>() {
+            @Override
+            public void onSuccess(UseCase.ResponseValue response) {
+            }
+
+            @Override
+            public void onError(Integer errorCode) {
+                onMain.set(Looper.myLooper() == Looper.getMainLooper());
+                error.set(errorCode);
+            }
+        });
+        waitFor(error);
+
+        assertEquals(Integer.valueOf(-6), error.get());
+        assertTrue(onMain.get());
+    }
+}
