@@ -38,12 +38,11 @@ public class FilterRecordStoreTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The item and its prefs write are made under the write lock that getItems waits for. */
     private static void waitForSize(FilterRecordStore<?> store, int size) throws InterruptedException {
         for (int i = 0; i < 300 && store.getItems().size() < size; i++) {
             Thread.sleep(10);
         }
-        // the prefs write follows the list change under the same lock
-        Thread.sleep(20);
     }
 
     @Test
