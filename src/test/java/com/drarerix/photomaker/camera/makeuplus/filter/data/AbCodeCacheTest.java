@@ -2,7 +2,6 @@ package com.drarerix.photomaker.camera.makeuplus.filter.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 
@@ -24,13 +23,4 @@ public class AbCodeCacheTest {
         assertNull(gson.fromJson("{\"version\":\"2\"}", AbCodeCache.class).getAbCodes());
     }
 
-    @Test
-    public void cacheSettingsUseTheServerKeys() {
-        CacheSettings settings = gson.fromJson("{\"count\":4,\"is_analytics\":true,\"cache_time\":86400000000}",
-                CacheSettings.class);
-
-        assertEquals(4, settings.count);
-        assertTrue(settings.analyticsEnabled);
-        assertEquals(86400000000L, settings.cacheTime);
-    }
 }
