@@ -15,7 +15,7 @@ import com.weltetix.camerabeauty.sweetcamera.setup.fgdfgdf.TestFuncFloatingWinSe
 import com.weltetix.camerabeauty.sweetcamera.setup.dialog.ABTestDataEnum
 import com.elrovio.camera.helper.CameraPrepareHelper
 import com.elrovio.materialmanager.MaterialManager
-import com.elrovio.push.bean.InnerPushBean
+import com.elrovio.push.bean.PushInfo as InnerPushBean
 import com.elrovio.statistics.MTPageDurationManager
 import com.elrovio.util.CameraSupportUtils
 import com.elrovio.util.ResUtil

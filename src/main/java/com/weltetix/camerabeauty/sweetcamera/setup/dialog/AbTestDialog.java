@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.core.base.AppContext;
 import app.ui.base.BindingDialog;
-import app.ui.base.prefs.AbTestPrefs;
+import com.drarerix.photomaker.camera.makeuplus.filter.scoring.prefs.AbTestPrefs;
 import com.renvozo.library.k.f.g_2;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.DialogAbtestChooseTestBinding;

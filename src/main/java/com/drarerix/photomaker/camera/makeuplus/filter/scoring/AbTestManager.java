@@ -7,7 +7,6 @@ import com.weltetix.camerabeauty.sweetcamera.setup.dialog.ABTestDataEnum;
 import com.elrovio.widget.dialog.ScoreDialog;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.items.BaseScoreItem;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.AbTestLoader;
-import com.drarerix.photomaker.camera.makeuplus.filter.scoring.loader.entity.AbTestEntity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +70,7 @@ public class AbTestManager {
      *
      * @param items
      */
-    public void init(List<AbTestEntity> items) {
+    public void init(List<com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestItem> items) {
         // The list is kept across calls, so each call to init appends every item again.
         if (abTestItems == null) {
             abTestItems = new CopyOnWriteArrayList<>();
@@ -113,7 +112,7 @@ public class AbTestManager {
      * An online item is added, and marked enabled, only when a loaded entity matches; with null or
      * empty items none are added.
      */
-    private void addItem(List<AbTestEntity> items, BaseScoreItem item) {
+    private void addItem(List<com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestItem> items, BaseScoreItem item) {
         // 匹配
         if (matchItem(item, items)) {
             AbTestItem abTestItem = new AbTestItem(item);
@@ -129,11 +128,11 @@ public class AbTestManager {
      * @param items
      * @return
      */
-    private boolean matchItem(BaseScoreItem item, List<AbTestEntity> items) {
+    private boolean matchItem(BaseScoreItem item, List<com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestItem> items) {
         if (items != null && !items.isEmpty() && item != null) {
             // 匹配
             for (int i = 0; i < items.size(); i++) {
-                AbTestEntity it = items.get(i);
+                com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestItem it = items.get(i);
                 // The first entity whose getMeepoAbcode() contains the item's code is attached to
                 // the item; later entities are not checked.
                 if (it != null && it.getMeepoAbcode() != null && it.getMeepoAbcode().contains(item.getCode())) {

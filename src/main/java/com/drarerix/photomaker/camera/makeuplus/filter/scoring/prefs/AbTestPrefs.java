@@ -22,6 +22,11 @@ public class AbTestPrefs extends BasePreferences {
         return context == null ? "" : getInstance(context).get(ONLINE_DATA_KEY,"");
     }
 
+    /** The AB codes this device is in, "c1,c2,...". */
+    public static String getCurrentCodes(Context context) {
+        return common.data.prefs.AbTestInfo.getInfo(context);
+    }
+
     public static int getInt(Context context, String key, int n) {
         // With a null context this returns 0, not the default n.
         return context == null ? 0 : getInstance(context).get(key, n);
