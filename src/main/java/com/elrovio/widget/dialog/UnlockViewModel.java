@@ -19,7 +19,7 @@ import com.renvozo.hwbusinesskit.core.bean.AdData;
 import com.renvozo.hwbusinesskit.core.listener.OnAdListener;
 import com.renvozo.library.util.net.NetworkUtils;
 import com.renvozo.library.util.share.SharePlatformNames;
-import com.beldalor.billing.BillingManager;
+import com.beldalor.gdfgdfgdfgdf.BillingManager;
 import com.beldalor.gdfgdfgdfgdf.pro.GmsManager;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
