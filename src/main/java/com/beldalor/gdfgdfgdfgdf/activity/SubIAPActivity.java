@@ -397,7 +397,7 @@ public class SubIAPActivity
                 setTextColorSafely(binding.title2Text, getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getTitle2Color());
             }
         }
-        long fastDeadlineLong = SubsConfigManager.Companion.getRemainingTime(config);
+        long fastDeadlineLong = SubsConfigManager.INSTANCE.getRemainingTime(config);
         // The config countdown starts only while time remains.
         if (fastDeadlineLong > 0) {
             startCountdownTimer(fastDeadlineLong);
