@@ -66,4 +66,18 @@ public final class AnalyticsManager {
         recording = true;
         recordTime = SystemClock.elapsedRealtime();
     }
+
+    /** Sends the timings not sent yet (start-up time, time since the home page recording began) and resets them. */
+    public synchronized void flush() {
+        if (startUpTime >= 0) {
+            StatisticsAgent.logEvent("startup_time", "time", String.valueOf(startUpTime));
+            startUpTime = -1L;
+        }
+        if (recording && recordTime > 0) {
+            StatisticsAgent.logEvent("homepage_record_time", "time",
+                    String.valueOf(SystemClock.elapsedRealtime() - recordTime));
+            recording = false;
+            recordTime = 0L;
+        }
+    }
 }
