@@ -37,12 +37,13 @@ public final class StatisticsAgent {
         getGid();
     }
 
-    /** The statistics id of this install, made once and kept. */
+    /** The statistics id of this install, made once and kept; null before the app is up. */
     public static String getGid() {
         if (gid == null) {
             synchronized (StatisticsAgent.class) {
-                if (gid == null) {
-                    SharedPreferences prefs = AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+                Context context = AppContext.getContext();
+                if (gid == null && context != null) {
+                    SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
                     String stored = prefs.getString(KEY_GID, null);
                     if (TextUtils.isEmpty(stored)) {
                         stored = UUID.randomUUID().toString();
