@@ -31,6 +31,9 @@ public final class AdvertVersionUtils {
     @SuppressWarnings("deprecation")
     private static int appVersionCode() {
         Context context = AppContext.getContext();
+        if (context == null) {
+            return 0;
+        }
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
