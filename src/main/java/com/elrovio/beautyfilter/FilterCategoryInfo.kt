@@ -38,7 +38,7 @@ class FilterCategoryInfo : ComparableEntity<FilterCategoryInfo>, FilterShopItem{
     @ColumnInfo(name = "LockLocalState")
     @Transient
     private var lockLocalState : Int = 0
-    fun getCategoryId(): Int {
+    override fun getCategoryId(): Int {
         return categoryId
     }
 

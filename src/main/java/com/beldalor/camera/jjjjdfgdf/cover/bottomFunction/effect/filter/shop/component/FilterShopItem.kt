@@ -4,6 +4,6 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.co
  * Each shop entry must expose a category id and a title.
  */
 interface FilterShopItem {
-    val categoryId: Int
-    val title : String
+    fun getCategoryId(): Int
+    fun getTitle(): String
 }

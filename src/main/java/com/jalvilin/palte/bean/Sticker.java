@@ -1,0 +1,5 @@
+package com.jalvilin.palte.bean;
+
+/** A sticker: a single downloaded picture. */
+public class Sticker extends DecorateMaterial {
+}
