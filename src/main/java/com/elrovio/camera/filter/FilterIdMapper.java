@@ -1,6 +1,12 @@
 package com.elrovio.camera.filter;
 
+import android.content.Context;
 import android.text.TextUtils;
+
+import com.elrovio.beautyfilter.NewBeautyFilterManager;
+import com.elrovio.beautyfilter.NewFilterConfig;
+import com.jalvilin.palte.bean.Filter;
+import com.jalvilin.palte.bean.FilterGroup;
 
 /**
  * Turns the image references of filter, sticker and doodle materials into something an image
@@ -10,6 +16,8 @@ import android.text.TextUtils;
 public final class FilterIdMapper {
 
     private static final String ASSET_PREFIX = "file:///android_asset/";
+    /** The id of the original filter, the one that leaves the picture as it is. */
+    public static final int ORIGINAL_FILTER_ID = 0;
 
     private FilterIdMapper() {
     }
@@ -46,5 +54,30 @@ public final class FilterIdMapper {
 
     public static String toFilterId(String ref) {
         return map(ref);
+    }
+
+    /** The folder of a filter's material: in the assets when built in, else where it was unpacked. */
+    public static String map(int filterId) {
+        Filter filter = NewBeautyFilterManager.getInstance().findFilter(filterId);
+        if (filter != null && filter.isInternal()) {
+            return map("filter/material/" + filterId);
+        }
+        return NewFilterConfig.getFilterDir() + filterId;
+    }
+
+    /** A filter that exists, is shown and whose material is here (built in or downloaded). */
+    public static boolean isFilterAvailable(Filter filter) {
+        return filter != null && filter.getNeedShow() != 2 && filter.isDownloaded();
+    }
+
+    /** No filter, or the original one. */
+    public static boolean isOriginalFilter(Filter filter) {
+        return filter == null || filter.getFilterId() == ORIGINAL_FILTER_ID;
+    }
+
+    /** A group shipped with the app. */
+    public static boolean isInternalGroup(Context context, int groupId) {
+        FilterGroup group = NewBeautyFilterManager.getInstance().getFilterGroup(groupId);
+        return group != null && group.getInternalState() == 1;
     }
 }
