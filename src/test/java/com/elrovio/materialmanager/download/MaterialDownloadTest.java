@@ -1,0 +1,134 @@
+package com.elrovio.materialmanager.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.LiveData;
+
+import app.core.base.AppContext;
+
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.FilterProgressChangeInitializer;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookMaterialRepository;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewModel;
+import com.beldalor.camera.jjjjdfgdf.util.MaterialPathUtils;
+import com.elrovio.beautyfilter.NewBeautyFilterManager;
+import com.elrovio.beautyfilter.NewFilterConfig;
+import com.elrovio.camera.filter.FilterIdMapper;
+import com.jalvilin.palte.bean.Filter;
+import com.jalvilin.palte.bean.LookMaterial;
+import com.renvozo.materialserver.MaterialServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialDownloadTest {
+
+    @Rule
+    public TemporaryFolder served = new TemporaryFolder();
+
+    private MaterialServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        server = new MaterialServer(served.getRoot());
+        DownloadManager.getInstance().setServerUrl(server.getUrl());
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        server.close();
+        DownloadManager.getInstance().setServerUrl(null);
+    }
+
+    @Test
+    public void downloadsAndUnpacksAFilter() throws Exception {
+        zip("filter/2101.zip", "lut.png");
+        NewBeautyFilterManager manager = NewBeautyFilterManager.get();
+        manager.init();
+        Filter lagoon = manager.findFilter(2101);
+        List<Integer> states = new ArrayList<>();
+        FilterProgressChangeInitializer.INSTANCE.invoke().observeForever(f -> states.add(f.getDownloadState()));
+
+        manager.downloadFilter(lagoon, false, "test");
+        await(() -> lagoon.getDownloadState() == 1 || lagoon.getDownloadState() == -1);
+
+        assertEquals(1, lagoon.getDownloadState());
+        assertEquals("the progress event tells the end", 1, (int) states.get(states.size() - 1));
+        assertTrue(new File(NewFilterConfig.getFilterDir() + "2101", "lut.png").isFile());
+        assertFalse("the archive is removed", new File(NewFilterConfig.getFilterDir() + "2101.zip").exists());
+        assertTrue(FilterIdMapper.isFilterAvailable(lagoon));
+    }
+
+    @Test
+    public void reportsAnErrorWhenTheMaterialIsMissing() throws Exception {
+        LookViewModel model = new LookViewModel();
+        LookMaterial sunset = LookMaterialRepository.findMaterial(302);
+        assertEquals(0, sunset.getDownloadState());
+
+        model.download(sunset);
+        await(() -> model.getErrorEvent().getValue() != null || sunset.isDownload());
+
+        assertSame(sunset, model.getErrorEvent().getValue());
+        assertSame("the start was told first", sunset, model.getStartEvent().getValue());
+        assertEquals(-1, sunset.getDownloadState());
+        assertFalse(new File(MaterialPathUtils.getLookMaterialDir(sunset)).exists());
+    }
+
+    @Test
+    public void downloadsALookIntoItsFolder() throws Exception {
+        zip("look/303.zip", "config.json");
+        LookViewModel model = new LookViewModel();
+        LookMaterial party = LookMaterialRepository.findMaterial(303);
+
+        model.download(party);
+        await(() -> party.isDownload() || model.getErrorEvent().getValue() != null);
+
+        assertTrue(party.isDownload());
+        assertSame(party, model.getUpdateEvent().getValue());
+        assertTrue(new File(MaterialPathUtils.getLookMaterialDir(party), "config.json").isFile());
+        assertEquals(1, LookMaterialRepository.loadMaterials().get(2).getDownloadState());
+    }
+
+    private void zip(String path, String entry) throws IOException {
+        File file = new File(served.getRoot(), path);
+        file.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            out.putNextEntry(new ZipEntry(entry));
+            out.write(("material " + path).getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+}
