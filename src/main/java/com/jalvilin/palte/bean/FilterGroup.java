@@ -27,6 +27,8 @@ public class FilterGroup {
     private int internalState;
     private int downloadState;
     private int downloadProgress;
+    private String pkgName;
+    private String coverId;
     private java.util.List<Filter> filters = new java.util.ArrayList<>();
 
     public int getId() {
@@ -223,6 +225,28 @@ public class FilterGroup {
 
     public int getGroupId() {
         return id;
+    }
+
+    public void setGroupId(int groupId) {
+        this.id = groupId;
+    }
+
+    /** The package name used in statistics. */
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public void setPkgName(String pkgName) {
+        this.pkgName = pkgName;
+    }
+
+    /** The cover picture reference. */
+    public String getCoverId() {
+        return coverId;
+    }
+
+    public void setCoverId(String coverId) {
+        this.coverId = coverId;
     }
 
     public boolean isDownloading() {

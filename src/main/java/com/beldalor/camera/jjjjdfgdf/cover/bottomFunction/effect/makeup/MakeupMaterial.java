@@ -3,7 +3,7 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup;
 /** One makeup (lips, brows, blush ...) with the colours it offers. */
 public class MakeupMaterial {
 
-    private int materialId;
+    private String materialId;
     private int groupId;
     private String name;
     private String englishName;
@@ -22,11 +22,11 @@ public class MakeupMaterial {
     private int defaultAlpha = 70;
     private int sort;
 
-    public int getMaterialId() {
+    public String getMaterialId() {
         return materialId;
     }
 
-    public void setMaterialId(int materialId) {
+    public void setMaterialId(String materialId) {
         this.materialId = materialId;
     }
 

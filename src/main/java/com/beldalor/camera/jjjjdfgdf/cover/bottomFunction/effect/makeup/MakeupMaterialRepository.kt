@@ -43,7 +43,7 @@ object MakeupMaterialRepository {
         val prefs = prefs()
         val result = data.groups.orEmpty().map { g ->
             val group = MakeupGroup(g.id, g.name, g.englishName)
-            g.makeups.orEmpty().sortedWith(compareBy({ it.sort }, { it.materialId })).forEach { m ->
+            g.makeups.orEmpty().sortedWith(compareBy<MakeupMaterial>({ it.sort }, { it.materialId })).forEach { m ->
                 m.groupId = g.id
                 val wrapper = MakeupWrapper(m)
                 wrapper.setColorIndex(prefs.getInt("color_${m.materialId}", 0))
@@ -60,7 +60,7 @@ object MakeupMaterialRepository {
     fun getGroups(): List<MakeupGroup> = groups ?: loadMaterials()
 
     @JvmStatic
-    fun findMakeup(materialId: Int): MakeupWrapper? =
+    fun findMakeup(materialId: String): MakeupWrapper? =
         getGroups().asSequence().flatMap { it.children().asSequence() }.firstOrNull { it.tag == materialId }
 
     /** Keeps the colour and strength of a makeup. */

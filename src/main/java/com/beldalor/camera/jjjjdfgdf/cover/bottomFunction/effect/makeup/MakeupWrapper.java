@@ -30,7 +30,7 @@ public class MakeupWrapper {
         return material;
     }
 
-    public int getTag() {
+    public String getTag() {
         return material.getMaterialId();
     }
 

@@ -31,14 +31,14 @@ public class MakeupViewModelTest {
         ShadowLooper.idleMainLooper();
         List<MakeupGroup> groups = model.getDataEvent().getValue();
         assertEquals("LIPS", groups.get(0).englishName());
-        assertEquals(101, groups.get(0).children().get(0).getTag());
-        assertEquals(102, groups.get(0).children().get(1).getTag());
+        assertEquals("101", groups.get(0).children().get(0).getTag());
+        assertEquals("102", groups.get(0).children().get(1).getTag());
     }
 
     @Test
     public void appliesColourAndAlphaToTheMakeupAndKeepsThem() {
         MakeupViewModel model = new MakeupViewModel();
-        MakeupWrapper berry = MakeupMaterialRepository.findMakeup(102);
+        MakeupWrapper berry = MakeupMaterialRepository.findMakeup("102");
         assertEquals(60, berry.getAlpha());
 
         assertEquals(true, model.applyColor(berry, 2));
@@ -50,7 +50,7 @@ public class MakeupViewModelTest {
         assertEquals(35, event.getAlpha());
 
         MakeupMaterialRepository.loadMaterials();
-        MakeupWrapper reloaded = MakeupMaterialRepository.findMakeup(102);
+        MakeupWrapper reloaded = MakeupMaterialRepository.findMakeup("102");
         assertEquals(2, reloaded.getColorIndex());
         assertEquals(35, reloaded.getAlpha());
     }
@@ -58,7 +58,7 @@ public class MakeupViewModelTest {
     @Test
     public void refusesAColourNotOfferedAndHoldsAlphaInRange() {
         MakeupViewModel model = new MakeupViewModel();
-        MakeupWrapper nude = MakeupMaterialRepository.findMakeup(101);
+        MakeupWrapper nude = MakeupMaterialRepository.findMakeup("101");
         assertFalse(model.applyColor(nude, 2));
         assertEquals(0, nude.getColorIndex());
         model.changeAlpha(nude, 140);
