@@ -9,7 +9,7 @@ import com.elrovio.util.common.AppLauncher;
 import com.elrovio.widget.ShareIcons;
 import com.renvozo.countrylocation.LocationBean;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import com.drarerix.photomaker.camera.makeuplus.filter.SharePlatform;
+import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage.SharePlatform;
 
 import core.data.prefs.DebugSettings;
 import app.core.base.AppContext;
