@@ -6,7 +6,8 @@ public class Doodle extends DecorateMaterial {
     private int categoryId;
     private String doodleThumbnail;
     private int paidState;
-    private boolean canEditColor;
+    /** 1: the user may change its colour (DoodleMaterialsBean.colorEditType()) */
+    private int canEditColor;
     private String randomBgColor;
     /** 1: in the favourites */
     private int collectState;
@@ -35,11 +36,11 @@ public class Doodle extends DecorateMaterial {
         this.paidState = paidState;
     }
 
-    public boolean getCanEditColor() {
+    public int getCanEditColor() {
         return canEditColor;
     }
 
-    public void setCanEditColor(boolean canEditColor) {
+    public void setCanEditColor(int canEditColor) {
         this.canEditColor = canEditColor;
     }
 

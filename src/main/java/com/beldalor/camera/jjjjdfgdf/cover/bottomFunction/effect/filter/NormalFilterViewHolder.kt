@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.appcompat.R as AppCompatR
 import com.jalvilin.palte.bean.Filter
 import com.elrovio.camera.j1.isCollected
-import com.elrovio.camera.j1.isDownloaded
 import com.elrovio.camera.j1.thumbnailPath
 import com.elrovio.camera.j1.vip
 import com.elrovio.camera.widget.BreathImageView
