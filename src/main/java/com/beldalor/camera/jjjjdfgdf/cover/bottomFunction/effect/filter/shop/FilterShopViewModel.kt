@@ -1,0 +1,106 @@
+package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.elrovio.beautyfilter.FilterCategoryInfo
+import com.elrovio.beautyfilter.NewBeautyFilterManager
+import com.elrovio.beautyfilter.NoStickLiveData
+import com.jalvilin.palte.bean.Filter
+import com.jalvilin.palte.bean.FilterGroup
+import core.data.prefs.AdSwitchHelper
+
+/**
+ * The filter shop: its categories and their groups from the filter manager, the filter picked,
+ * the group opened, and the requests to show the premium page.
+ */
+class FilterShopViewModel : ViewModel() {
+
+    private val manager get() = NewBeautyFilterManager.instance
+
+    private val categoryEvent = MutableLiveData<ArrayList<FilterCategoryInfo>>()
+    private val contentEvent = MutableLiveData<ArrayList<ArrayList<FilterGroup>>>()
+    private val applyFilterEvent = MutableLiveData<Int>()
+    private val subscribeEvent = MutableLiveData<Boolean>()
+    private val openGroupDetailEvent = MutableLiveData<FilterGroup>()
+    private val groupChangeEvent = NoStickLiveData<FilterGroup>()
+    private val dataLoadEvent = NoStickLiveData<Any>()
+    private val backEvent = NoStickLiveData<Boolean>()
+
+    /** The id of the filter picked in the shop, its search or a group's detail. */
+    val selectedFilterIdLiveData = MutableLiveData<Int>()
+    val filterIdLiveData: MutableLiveData<Int> get() = selectedFilterIdLiveData
+    val selectFilterEvent: MutableLiveData<Int> get() = selectedFilterIdLiveData
+
+    /** A group picked from the search opens like one picked in the list. */
+    val groupLiveData: MutableLiveData<FilterGroup> get() = openGroupDetailEvent
+
+    /** Requests for the premium page, from a paid filter, a paid group or the premium entry. */
+    val vipLiveData = MutableLiveData<Boolean>()
+    val premiumLiveData = MutableLiveData<Boolean>()
+    val showPremiumEvent = MutableLiveData<Boolean>()
+    val premiumItemClickEvent = MutableLiveData<Boolean>()
+
+    /** Clicks on filters and groups, counted by source page. */
+    val clicks = HashMap<String, Int>()
+
+    var selectedPosition = -1
+        private set
+
+    fun categoryEvent() = categoryEvent
+    fun contentEvent() = contentEvent
+    fun applyFilterEvent() = applyFilterEvent
+    fun subscribeEvent() = subscribeEvent
+    fun openGroupDetailEvent() = openGroupDetailEvent
+    fun groupChangeEvent() = groupChangeEvent
+    fun dataLoadEvent() = dataLoadEvent
+    fun backEvent() = backEvent
+    fun filterDownloadEvent(): NoStickLiveData<Filter> = manager.listenFilterProgressChange()
+
+    /** Publishes the categories and, for each, its groups; then whether there is anything. */
+    fun loadData() {
+        val categories = ArrayList(manager.getCategories())
+        val content = ArrayList<ArrayList<FilterGroup>>()
+        for (category in categories) {
+            content.add(ArrayList(category.getFilterPackList().orEmpty()))
+        }
+        categoryEvent.value = categories
+        contentEvent.value = content
+        dataLoadEvent.value = manager.hasFilterData()
+    }
+
+    fun selectedFilterId(): Int = selectedFilterIdLiveData.value ?: -1
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
+
+    fun setSelectPosition(position: Int) = setSelectedPosition(position)
+
+    fun setFilterIndex(position: Int) = setSelectedPosition(position)
+
+    fun applyFilter(filter: Filter, source: String) {
+        manager.applyFilter(filter, true, source)
+    }
+
+    fun onFilterDownloaded(filterId: Int) {
+        manager.findFilter(filterId)?.let { filter ->
+            manager.findGroup(filter.groupId)?.let {
+                it.refreshState()
+                groupChangeEvent.value = it
+            }
+        }
+    }
+
+    /** Paid groups open once subscribed: the shop is laid out again. */
+    fun onSubscribeSuccess() {
+        loadData()
+    }
+
+    fun canUnlockTry(): Boolean = AdSwitchHelper.isAdUnlockEnabled()
+
+    fun trackClick(item: Any?, source: String) {
+        if (item != null) {
+            clicks[source] = (clicks[source] ?: 0) + 1
+        }
+    }
+}
