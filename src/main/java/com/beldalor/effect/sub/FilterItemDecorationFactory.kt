@@ -1,6 +1,6 @@
 package com.beldalor.effect.sub
 
-import com.beldalor.camera.ui.cover.bottomFunction.effect.filter.FilterItemDecoration
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.FilterItemDecoration
 
 internal object FilterItemDecorationFactory : () -> FilterItemDecoration {
 
