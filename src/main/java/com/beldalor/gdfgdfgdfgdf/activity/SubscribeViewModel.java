@@ -45,7 +45,7 @@ import com.beldalor.gdfgdfgdfgdf.bean.subsconfig.SubsPeriodConfig;
 import com.beldalor.gdfgdfgdfgdf.pro.GmsManager;
 import com.beldalor.gdfgdfgdfgdf.pro.SubsConfigManager;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import com.drarerix.photomaker.camera.makeuplus.filter.face.FaceDetector;
+import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDetector;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 
 import core.data.prefs.AdSwitchHelper;

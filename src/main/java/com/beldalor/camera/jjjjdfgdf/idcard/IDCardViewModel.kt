@@ -1,6 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf.idcard
 
 import android.app.Application
+import com.elrovio.camera.CameraConfig
 import com.beldalor.fghf.SimpleCameraViewModel
 import com.fentelio.camera.R
 
