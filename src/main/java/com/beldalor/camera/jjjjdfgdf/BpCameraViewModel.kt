@@ -1,0 +1,129 @@
+package com.beldalor.camera.jjjjdfgdf
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import com.drarerix.photomaker.camera.makeuplus.filter.data.BeautyFaceBodyEntity
+import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDetector
+import com.elrovio.camera.CameraConfig
+import com.renvozo.core.effect.MTEffectRenderer
+import com.renvozo.library.camera.MTCamera
+import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The main camera: opens the camera on resume and closes it on pause, keeps the facing, passes
+ * beauty levels to the renderer, runs face detection on preview frames, and writes each taken
+ * picture, as the renderer gives it back, to a JPEG file handed on by pictureFileEvent.
+ */
+class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(application), MTCamera.Callback {
+
+    companion object {
+        private const val PREFS = "bp_camera"
+        private const val KEY_FRONT = "front"
+        private const val KEY_FLASH = "flash"
+    }
+
+    /** Keeps the videos recorded in this session. */
+    class VideoRecorder {
+        val videos = ArrayList<String>()
+
+        fun discardAll() {
+            for (path in videos) {
+                File(path).delete()
+            }
+            videos.clear()
+        }
+    }
+
+    private val prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private val camera = MTCamera()
+    val renderer = MTEffectRenderer()
+    val videoRecorder = VideoRecorder()
+
+    val fillLightEvent = MutableLiveData<Int?>()
+    val switchCameraEnableEvent = MutableLiveData<Boolean>(true)
+    /** 1: 3:4, 2: 1:1, 3: full screen. */
+    val previewRatioEvent = MutableLiveData<Int>(1)
+    val faceResultEvent = MutableLiveData<MTFaceResult>()
+    val pictureFileEvent = MutableLiveData<String>()
+
+    init {
+        camera.setCallback(this)
+        camera.setFlashMode(prefs.getString(KEY_FLASH, MTCamera.FLASH_MODE_OFF))
+    }
+
+    override fun onResume() {
+        camera.open(prefs.getBoolean(KEY_FRONT, true))
+        camera.startPreview()
+    }
+
+    override fun onPause() {
+        camera.stopPreview()
+        camera.close()
+    }
+
+    fun isFrontCamera(): Boolean = camera.isFrontFacing
+
+    fun switchCamera() {
+        if (switchCameraEnableEvent.value == false) {
+            return
+        }
+        camera.switchFacing()
+        prefs.edit().putBoolean(KEY_FRONT, camera.isFrontFacing).apply()
+    }
+
+    /** The front camera has no flash; the screen's fill light stands in for it. */
+    fun isFillLightSupported(): Boolean = camera.isFrontFacing
+
+    fun updateFlashMode(mode: String) {
+        camera.setFlashMode(mode)
+        prefs.edit().putString(KEY_FLASH, mode).apply()
+    }
+
+    fun hasRecordedVideo(): Boolean = videoRecorder.videos.isNotEmpty()
+
+    fun applyBeauty(entity: BeautyFaceBodyEntity) {
+        renderer.setBeautyLevel(entity.beautyType, entity.progress)
+    }
+
+    fun setBeautyEffectEnabled(enabled: Boolean) {
+        renderer.setBeautyEnabled(enabled)
+    }
+
+    /** Takes a picture; the front camera's fill light shows while it is taken. */
+    fun takePicture(): Boolean {
+        if (isFillLightSupported()) {
+            fillLightEvent.value = FILL_LIGHT_SHOW
+        }
+        val taken = camera.takePicture()
+        if (isFillLightSupported()) {
+            fillLightEvent.value = FILL_LIGHT_HIDE
+        }
+        return taken
+    }
+
+    override fun onCameraOpened(frontFacing: Boolean) {
+    }
+
+    override fun onPreviewFrame(frame: Bitmap) {
+        faceResultEvent.postValue(FaceDetector.getInstance().detect(frame))
+    }
+
+    override fun onPictureTaken(jpeg: ByteArray, picture: Bitmap) {
+        val rendered = renderer.render(picture)
+        val file = File(CameraConfig.getPictureDir(getApplication()), "IMG_" + System.currentTimeMillis() + ".jpg")
+        try {
+            FileOutputStream(file).use { rendered.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            pictureFileEvent.value = file.absolutePath
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDestroy() {
+        camera.close()
+    }
+}
