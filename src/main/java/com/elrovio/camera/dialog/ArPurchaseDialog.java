@@ -17,7 +17,7 @@ import com.elrovio.util.LocationUtils;
 import com.elrovio.util.common.ClickGuard;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 import com.renvozo.room.database.DaoUtil;
-import com.beldalor.camera.ui.cover.bottomFunction.arGroup.ArViewModel;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ArPurchaseLayoutBinding;
 

@@ -1,0 +1,91 @@
+package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalvilin.palte.bean.ArMaterial;
+import com.jalvilin.palte.bean.ArMaterialGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The AR material groups in memory, and the group of downloaded materials ("mine", type 3).
+ */
+public class ArMaterialRepository {
+
+    public static final int GROUP_TYPE_MINE = 3;
+
+    private static final ArMaterialRepository INSTANCE = new ArMaterialRepository();
+
+    private final List<ArMaterialGroup> groups = new ArrayList<>();
+    private final MutableLiveData<ArMaterialGroup> myGroupData = new MutableLiveData<>();
+
+    public static ArMaterialRepository getInstance() {
+        return INSTANCE;
+    }
+
+    /** Replaces the groups; the downloaded materials among them make up my group. */
+    public synchronized void setGroups(List<ArMaterialGroup> newGroups) {
+        groups.clear();
+        if (newGroups != null) {
+            groups.addAll(newGroups);
+        }
+        postMyGroup();
+    }
+
+    public synchronized ArMaterialGroup getGroup(int groupNumber) {
+        for (ArMaterialGroup group : groups) {
+            if (group.getNumber() == groupNumber) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    /** The material of that number, or null. */
+    public synchronized ArMaterial getMaterial(int number) {
+        for (ArMaterialGroup group : groups) {
+            for (ArMaterial material : group.getMaterials()) {
+                if (material.getNumber() == number) {
+                    return material;
+                }
+            }
+        }
+        return null;
+    }
+
+    public LiveData<ArMaterialGroup> getMaterialGroupData() {
+        return myGroupData;
+    }
+
+    /** The materials count as not downloaded any more and leave my group. */
+    public synchronized void deleteMaterials(List<ArMaterial> materials) {
+        if (materials == null || materials.isEmpty()) {
+            return;
+        }
+        for (ArMaterial deleted : materials) {
+            ArMaterial material = getMaterial(deleted.getNumber());
+            if (material != null) {
+                material.setIsDownload(false);
+            }
+            deleted.setIsDownload(false);
+        }
+        postMyGroup();
+    }
+
+    private void postMyGroup() {
+        ArMaterialGroup mine = new ArMaterialGroup();
+        mine.setGroupType(GROUP_TYPE_MINE);
+        List<ArMaterial> downloaded = new ArrayList<>();
+        for (ArMaterialGroup group : groups) {
+            for (ArMaterial material : group.getMaterials()) {
+                if (material.isDownload() && !downloaded.contains(material)) {
+                    downloaded.add(material);
+                }
+            }
+        }
+        mine.setMaterials(downloaded);
+        myGroupData.postValue(mine);
+    }
+}
