@@ -1,6 +1,6 @@
 package com.beldalor.effect.sub
 
-import com.beldalor.effect.effect.EffectResult
+import com.beldalor.hfghfghfghfghfg.effect.EffectResult
 
 internal class OnClickConfirmEffectCallback(private val fragment: StudioBeautyFilterFragment) : (er: EffectResult) -> Unit {
     override fun invoke(er: EffectResult) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.elrovio.util.common.AppLauncher;
+import com.elrovio.util.AppInstallUtils;
 import com.renvozo.library.util.Debug.Debug;
 
 import app.core.base.AppContext;
@@ -144,19 +144,19 @@ public class WebEntity implements Serializable {
 
         switch (platform) {
             case "facebook":
-                if (AppLauncher.isAppInstalled(context, "com.facebook.katana")) {
+                if (AppInstallUtils.isAppInstalled(context, "com.facebook.katana")) {
                     webEntity.setPlatformPackage("com.facebook.katana");
                 }
                 break;
 
             case "twitter":
-                if (AppLauncher.isAppInstalled(context, "com.twitter.android")) {
+                if (AppInstallUtils.isAppInstalled(context, "com.twitter.android")) {
                     webEntity.setPlatformPackage("com.twitter.android");
                 }
                 break;
 
             case "instagram":
-                if (AppLauncher.isAppInstalled(context, "com.instagram.android")) {
+                if (AppInstallUtils.isAppInstalled(context, "com.instagram.android")) {
                     webEntity.setPlatformPackage("com.instagram.android");
                 }
                 break;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.weltetix.camerabeauty.sweetcamera.setup.utils.SocialLinks;
-import com.elrovio.util.CameraSupportUtils;
+import com.elrovio.util.AppInstallUtils;
 import com.renvozo.library.util.net.NetworkUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
@@ -128,15 +128,15 @@ public class FollowUsPresenter implements FollowUsContract.Presenter {
     }
 
     private boolean isFacebookInstalled() {
-        return CameraSupportUtils.isAppInstalled(this.context, FACEBOOK_PACKAGE);
+        return AppInstallUtils.isAppInstalled(this.context, FACEBOOK_PACKAGE);
     }
 
     private boolean isInstagramInstalled() {
-        return CameraSupportUtils.isAppInstalled(this.context, INSTAGRAM_PACKAGE);
+        return AppInstallUtils.isAppInstalled(this.context, INSTAGRAM_PACKAGE);
     }
 
     private boolean isTwitterInstalled() {
-        return CameraSupportUtils.isAppInstalled(this.context, TWITTER_PACKAGE);
+        return AppInstallUtils.isAppInstalled(this.context, TWITTER_PACKAGE);
     }
 
     @Override
