@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.drarerix.photomaker.camera.makeuplus.filter.data.BeautyFaceBodyEntity
 import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDetector
 import com.elrovio.camera.CameraConfig
+import com.elrovio.camera.MultiVideoRecordHelper
+import com.elrovio.camera.control.CameraHelper
 import com.renvozo.core.effect.MTEffectRenderer
 import com.renvozo.library.camera.MTCamera
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult
@@ -26,22 +28,12 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
         private const val KEY_FLASH = "flash"
     }
 
-    /** Keeps the videos recorded in this session. */
-    class VideoRecorder {
-        val videos = ArrayList<String>()
-
-        fun discardAll() {
-            for (path in videos) {
-                File(path).delete()
-            }
-            videos.clear()
-        }
-    }
-
     private val prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
     private val camera = MTCamera()
-    val renderer = MTEffectRenderer()
-    val videoRecorder = VideoRecorder()
+    /** The renderer of the shared camera session. */
+    val renderer: MTEffectRenderer
+        get() = CameraHelper.getInstance().renderProxy().renderer
+    val videoRecorder = MultiVideoRecordHelper(null)
 
     val fillLightEvent = MutableLiveData<Int?>()
     val switchCameraEnableEvent = MutableLiveData<Boolean>(true)
@@ -83,7 +75,7 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
         prefs.edit().putString(KEY_FLASH, mode).apply()
     }
 
-    fun hasRecordedVideo(): Boolean = videoRecorder.videos.isNotEmpty()
+    fun hasRecordedVideo(): Boolean = videoRecorder.hasVideo()
 
     fun applyBeauty(entity: BeautyFaceBodyEntity) {
         renderer.setBeautyLevel(entity.beautyType, entity.progress)
