@@ -1,0 +1,31 @@
+package com.weltetix.camerabeauty.sweetcamera.setup;
+
+import android.content.Context;
+
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArMaterialRepository;
+
+import app.data.prefs.ArConfigPrefs;
+
+/**
+ * Switches the AR data between the test and the formal environment. The groups loaded from the
+ * other environment are dropped, so the next load takes the chosen one.
+ */
+public class ArEnvironmentTask implements Runnable {
+
+    private final Context context;
+    private final String name;
+    private final boolean test;
+
+    public ArEnvironmentTask(Context context, String name, boolean test) {
+        this.context = context.getApplicationContext();
+        this.name = name;
+        this.test = test;
+    }
+
+    @Override
+    public void run() {
+        Thread.currentThread().setName(name);
+        ArConfigPrefs.setTestEnvironment(context, test);
+        ArMaterialRepository.getInstance().setGroups(null);
+    }
+}
