@@ -13,18 +13,15 @@ import app.data.prefs.ArConfigPrefs;
 public class ArEnvironmentTask implements Runnable {
 
     private final Context context;
-    private final String name;
     private final boolean test;
 
     public ArEnvironmentTask(Context context, String name, boolean test) {
         this.context = context.getApplicationContext();
-        this.name = name;
         this.test = test;
     }
 
     @Override
     public void run() {
-        Thread.currentThread().setName(name);
         ArConfigPrefs.setTestEnvironment(context, test);
         ArMaterialRepository.getInstance().setGroups(null);
     }
