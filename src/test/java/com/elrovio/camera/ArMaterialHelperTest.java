@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.beldalor.camera.jjjjdfgdf.BpCameraViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArMaterialRepository;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel;
 import com.jalvilin.palte.bean.ArMaterial;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -66,6 +68,8 @@ public class ArMaterialHelperTest {
     @Test
     public void selectedMaterialIsAppliedAndCleared() {
         ArViewModel ar = new ArViewModel();
+        BpCameraViewModel camera = new BpCameraViewModel(RuntimeEnvironment.getApplication());
+        ar.getApplyArEvent().observeForever(camera::applyAr);
 
         ar.selectMaterial(hotMaterial);
         assertSame(hotMaterial, ar.getSelectedMaterialData().getValue());
@@ -75,10 +79,12 @@ public class ArMaterialHelperTest {
 
         ar.selectMaterial(ipMaterial);
         assertSame(ipMaterial, ar.getApplyArEvent().getValue());
+        assertTrue(camera.getRenderer().getArMaterial().endsWith("510026"));
 
         ar.clearMaterial();
         assertFalse(ar.isArApplied());
         assertNull(ar.getSelectedMaterialData().getValue());
+        assertNull(camera.getRenderer().getArMaterial());
     }
 
     /** Deleted materials leave the group of downloaded ones. */

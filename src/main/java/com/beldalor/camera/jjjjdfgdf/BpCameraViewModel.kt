@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import com.drarerix.photomaker.camera.makeuplus.filter.data.BeautyFaceBodyEntity
 import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDetector
+import com.drarerix.photomaker.camera.makeuplus.filter.util.ArPathUtils
+import com.jalvilin.palte.bean.ArMaterial
 import com.elrovio.camera.CameraConfig
 import com.elrovio.camera.MultiVideoRecordHelper
 import com.elrovio.camera.control.CameraHelper
@@ -83,6 +85,11 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
 
     fun setBeautyEffectEnabled(enabled: Boolean) {
         renderer.setBeautyEnabled(enabled)
+    }
+
+    /** Hands the applied AR material's folder to the renderer; null removes it. */
+    fun applyAr(material: ArMaterial?) {
+        renderer.setArMaterial(material?.let { ArPathUtils.getArMaterialDir(getApplication()) + it.number })
     }
 
     /** Takes a picture; the front camera's fill light shows while it is taken. */
