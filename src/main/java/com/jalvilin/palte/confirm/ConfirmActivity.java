@@ -60,7 +60,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
 import com.elrovio.beautyfilter.NewFilterConfig;
 import com.elrovio.camera.ardata.ArDataLoader;
-import com.elrovio.camera.common.ListUtils;
+import com.elrovio.camera.util.CollectionUtils;
 import com.elrovio.materialmanager.MaterialManager;
 import com.elrovio.statistics.ShareEventTracker;
 import com.elrovio.util.DelayUtils;
@@ -1977,7 +1977,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
      * list leaves it unchanged.
      */
     public void updateLastRead(List<Chat> chats) {
-        if (!ListUtils.isEmpty(chats)) {
+        if (!CollectionUtils.isEmpty(chats)) {
             long lastReadTime = FeedbackConfigRepository.INSTANCE.getLastReadTime();
             for (Chat chat : chats) {
                 long time = TimeUtils.toMillis(chat.getMilesTime());
