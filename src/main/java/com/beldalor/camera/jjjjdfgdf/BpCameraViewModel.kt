@@ -10,6 +10,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.util.ArPathUtils
 import com.jalvilin.palte.bean.ArMaterial
 import com.elrovio.camera.CameraConfig
 import com.elrovio.camera.MultiVideoRecordHelper
+import com.elrovio.camera.beauty.BeautyEffectManager
 import com.elrovio.camera.control.CameraHelper
 import com.renvozo.core.effect.MTEffectRenderer
 import com.renvozo.library.camera.MTCamera
@@ -80,7 +81,7 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     fun hasRecordedVideo(): Boolean = videoRecorder.hasVideo()
 
     fun applyBeauty(entity: BeautyFaceBodyEntity) {
-        renderer.setBeautyLevel(entity.beautyType, entity.progress)
+        BeautyEffectManager.getInstance().apply(entity.beautyType, entity.progress)
     }
 
     fun setBeautyEffectEnabled(enabled: Boolean) {
