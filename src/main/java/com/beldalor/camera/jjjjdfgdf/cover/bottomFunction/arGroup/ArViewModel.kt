@@ -10,10 +10,10 @@ import com.jalvilin.palte.bean.ArMaterial
  */
 class ArViewModel : ViewModel() {
 
-    private val selectedMaterialData = MutableLiveData<ArMaterial?>()
+    private val selectedMaterialData = MutableLiveData<ArMaterial>()
 
     /** The material applied to the camera; null for none. */
-    val applyArEvent = MutableLiveData<ArMaterial?>()
+    val applyArEvent = MutableLiveData<ArMaterial>()
 
     /** True while the AR panel shows only the IP store. */
     var ipStoreMode = false
@@ -21,7 +21,7 @@ class ArViewModel : ViewModel() {
     val isArApplied: Boolean
         get() = applyArEvent.value != null
 
-    fun getSelectedMaterialData(): MutableLiveData<ArMaterial?> = selectedMaterialData
+    fun getSelectedMaterialData(): MutableLiveData<ArMaterial> = selectedMaterialData
 
     fun isIpStoreMode(): Boolean = ipStoreMode
 
