@@ -37,6 +37,8 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     val renderer: MTEffectRenderer
         get() = CameraHelper.getInstance().renderProxy().renderer
     val videoRecorder = MultiVideoRecordHelper(null)
+    val arController = ArController()
+    val arDetectorManager = ArDetectorManager()
 
     val fillLightEvent = MutableLiveData<Int?>()
     val switchCameraEnableEvent = MutableLiveData<Boolean>(true)
@@ -90,7 +92,12 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
 
     /** Hands the applied AR material's folder to the renderer; null removes it. */
     fun applyAr(material: ArMaterial?) {
+        arController.currentMaterial = material
         renderer.setArMaterial(material?.let { ArPathUtils.getArMaterialDir(getApplication()) + it.number })
+    }
+
+    fun undoArCorePaint() {
+        arController.undoPaint()
     }
 
     /** Takes a picture; the front camera's fill light shows while it is taken. */

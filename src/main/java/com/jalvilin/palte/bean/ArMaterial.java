@@ -18,6 +18,7 @@ public class ArMaterial implements Serializable {
     private int downloadProgress;
     private Integer arTipType;
     private int arCoreType;
+    private int arHelpRule;
     private boolean download;
     private boolean downLoading;
     private boolean bgm;
@@ -107,6 +108,15 @@ public class ArMaterial implements Serializable {
 
     public void setArCoreType(int arCoreType) {
         this.arCoreType = arCoreType;
+    }
+
+    /** Which detection (touch, animal face, hand gesture) dismisses the material's help. */
+    public int getArHelpRule() {
+        return arHelpRule;
+    }
+
+    public void setArHelpRule(int arHelpRule) {
+        this.arHelpRule = arHelpRule;
     }
 
     public boolean isDownload() {
