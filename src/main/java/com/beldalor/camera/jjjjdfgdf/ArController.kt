@@ -23,6 +23,4 @@ class ArController {
         paintStrokes--
         return true
     }
-
-    fun hasPaint(): Boolean = paintStrokes > 0
 }
