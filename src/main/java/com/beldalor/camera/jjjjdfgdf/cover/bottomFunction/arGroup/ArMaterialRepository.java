@@ -3,18 +3,30 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jalvilin.palte.bean.ArMaterial;
 import com.jalvilin.palte.bean.ArMaterialGroup;
+import com.jalvilin.palte.bean.ArMaterialPaidInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.base.AppContext;
+
 /**
- * The AR material groups in memory, and the group of downloaded materials ("mine", type 3).
+ * The AR material groups in memory, the group of downloaded materials ("mine", type 3), and the
+ * purchase state of paid materials, kept in SharedPreferences.
  */
 public class ArMaterialRepository {
 
     public static final int GROUP_TYPE_MINE = 3;
+
+    private static final String PREFS = "ar_material_paid";
+    private static final String KEY_PAID_INFOS = "paid_infos";
 
     private static final ArMaterialRepository INSTANCE = new ArMaterialRepository();
 
@@ -87,5 +99,32 @@ public class ArMaterialRepository {
         }
         mine.setMaterials(downloaded);
         myGroupData.postValue(mine);
+    }
+
+    /** The purchase states kept so far. */
+    public synchronized List<ArMaterialPaidInfo> getPaidInfos() {
+        String json = paidPrefs().getString(KEY_PAID_INFOS, null);
+        if (json == null) {
+            return new ArrayList<>();
+        }
+        List<ArMaterialPaidInfo> infos = new Gson().fromJson(json, new TypeToken<List<ArMaterialPaidInfo>>() {
+        }.getType());
+        return infos == null ? new ArrayList<ArMaterialPaidInfo>() : infos;
+    }
+
+    /** Keeps the purchase state, replacing the one of the same material. */
+    public synchronized void save(ArMaterialPaidInfo info) {
+        List<ArMaterialPaidInfo> infos = getPaidInfos();
+        for (int i = infos.size() - 1; i >= 0; i--) {
+            if (infos.get(i).getMaterialNumber() == info.getMaterialNumber()) {
+                infos.remove(i);
+            }
+        }
+        infos.add(info);
+        paidPrefs().edit().putString(KEY_PAID_INFOS, new Gson().toJson(infos)).apply();
+    }
+
+    private static SharedPreferences paidPrefs() {
+        return AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }
