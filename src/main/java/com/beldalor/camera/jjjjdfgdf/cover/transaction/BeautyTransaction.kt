@@ -45,7 +45,7 @@ class BeautyTransaction : AbsTransaction() {
             "115" -> {
                 // Opens the effect panel before selecting Beauty inside it.
                 bottomFunctionViewModel.showBottomFunction(BottomFunction.EFFECT)
-                effectFunctionViewModel.showEffectFunction(EffectFunction.Beauty)
+                effectFunctionViewModel.show(EffectFunction.Beauty)
             }
         }
     }
