@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weltetix.camerabeauty.sweetcamera.fgdfgddasf.XSegmentButtonGroup;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
-import com.beldalor.editor.MagnifyComponent;
+import com.beldalor.hfghfghfghfghfg.MagnifyComponent;
 import com.beldalor.hfghfghfghfghfg.component.AutoManualComponent;
 import com.beldalor.hfghfghfghfghfg.component.ConfirmCancelComponent;
 import com.beldalor.hfghfghfghfghfg.component.ContrastComponent;

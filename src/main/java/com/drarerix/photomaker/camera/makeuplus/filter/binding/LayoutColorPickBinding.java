@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.widget.IconFrontView;
 import com.beldalor.hfghfghfghfghfg.doodle.ColorItemView;
-import com.beldalor.hfghfghfghfghfg.doodle.FadingEdgeRecycleView;
+import com.elrovio.util.FadingRecyclerView;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 /**
@@ -27,7 +27,7 @@ public abstract class LayoutColorPickBinding extends ViewDataBinding {
   public final FrameLayout containerLayout;
 
   @NonNull
-  public final FadingEdgeRecycleView colorRecyclerView;
+  public final FadingRecyclerView colorRecyclerView;
 
   @NonNull
   public final IconFrontView iconView;
@@ -37,7 +37,7 @@ public abstract class LayoutColorPickBinding extends ViewDataBinding {
    * compile instead of wiring the wrong view.
    */
   protected LayoutColorPickBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ColorItemView colorPickView, FadingEdgeRecycleView colorRecyclerView, FrameLayout containerLayout,
+      ColorItemView colorPickView, FadingRecyclerView colorRecyclerView, FrameLayout containerLayout,
       IconFrontView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.colorPickView = colorPickView;

@@ -26,7 +26,7 @@ import com.beldalor.hfghfghfghfghfg.LayersContainerLayout;
 import com.beldalor.hfghfghfghfghfg.component.ContrastComponent;
 import com.beldalor.hfghfghfghfghfg.component.SaveBtnComponent;
 import com.beldalor.hfghfghfghfghfg.component.UndoRedoComponent;
-import com.beldalor.hfghfghfghfghfg.util.ThemeColorHelper;
+import com.beldalor.hfghfghfghfghfg.ThemeColorHelper;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import ui.shape.binding.adapter.CanvasStyler;
 

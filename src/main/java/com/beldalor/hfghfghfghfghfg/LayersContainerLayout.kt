@@ -1,0 +1,61 @@
+package com.beldalor.hfghfghfghfghfg
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * Holds the studio's layers over one picture. The viewport is the area the picture is fitted in,
+ * the canvas the picture's own size; canvasInitMatrix fits the canvas into the viewport, and
+ * containerMatrix is the user's zoom and pan on top of it.
+ */
+class LayersContainerLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    var viewPortLeft = 0f
+        private set
+    var viewPortTop = 0f
+        private set
+    var viewPortRight = 0f
+        private set
+    var viewPortBottom = 0f
+        private set
+    var canvasWidth = 0f
+        private set
+    var canvasHeight = 0f
+        private set
+
+    val canvasInitMatrix = MatrixBox()
+    val containerMatrix = MatrixBox()
+
+    fun setViewPort(left: Float, top: Float, right: Float, bottom: Float) {
+        viewPortLeft = left
+        viewPortTop = top
+        viewPortRight = right
+        viewPortBottom = bottom
+        fitCanvas()
+    }
+
+    fun setCanvasSize(width: Int, height: Int) {
+        canvasWidth = width.toFloat()
+        canvasHeight = height.toFloat()
+        fitCanvas()
+    }
+
+    /** Scales the canvas into the viewport, keeping its aspect ratio, centred. */
+    private fun fitCanvas() {
+        val vw = viewPortRight - viewPortLeft
+        val vh = viewPortBottom - viewPortTop
+        canvasInitMatrix.reset()
+        if (canvasWidth <= 0 || canvasHeight <= 0 || vw <= 0 || vh <= 0) return
+        val scale = Math.min(vw / canvasWidth, vh / canvasHeight)
+        canvasInitMatrix.postScale(scale, 0f, 0f)
+        canvasInitMatrix.postTranslate(
+            viewPortLeft + (vw - canvasWidth * scale) / 2,
+            viewPortTop + (vh - canvasHeight * scale) / 2
+        )
+    }
+}
