@@ -1,0 +1,36 @@
+package com.beldalor.fgdfg;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The album grid's sort order and number of columns, kept between visits. */
+public class AlbumPrefs {
+
+    public static final int SORT_NEWEST = 0;
+    public static final int SORT_OLDEST = 1;
+    public static final int DEFAULT_SPAN = 3;
+
+    private static final String NAME = "album_prefs";
+    private static final String KEY_SORT = "sort_type";
+    private static final String KEY_SPAN = "span_count";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void saveSortType(Context context, int type) {
+        prefs(context).edit().putInt(KEY_SORT, type).apply();
+    }
+
+    public static int getSortType(Context context) {
+        return prefs(context).getInt(KEY_SORT, SORT_NEWEST);
+    }
+
+    public static void saveSpanCount(Context context, int span) {
+        prefs(context).edit().putInt(KEY_SPAN, span).apply();
+    }
+
+    public static int getSpanCount(Context context) {
+        return prefs(context).getInt(KEY_SPAN, DEFAULT_SPAN);
+    }
+}
