@@ -36,10 +36,10 @@ import com.jalvilin.palte.confirm.FeedbackConfigRepository;
 import com.jalvilin.rary.aloci.spm.ModuleRegistry;
 import com.jalvilin.rary.aloci.spm.entry.ModuleEntry;
 import com.jalvilin.rtyrt.Facebook.PlatformFacebookSSOShare;
-import com.jalvilin.rtyrt.framwork.share.ActionCallback;
-import com.jalvilin.rtyrt.framwork.share.ShareHost;
-import com.jalvilin.rtyrt.platform.PlatformManager;
-import com.jalvilin.rtyrt.platform.event.ShareEvent;
+import com.jalvilin.rtyrt.framwork.platform.ActionCallback;
+import com.jalvilin.rtyrt.framwork.platform.ShareHost;
+import com.jalvilin.rtyrt.core.PlatformManager;
+import com.jalvilin.rtyrt.core.event.ShareEvent;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.mtscript.MTCommandOpenAlbumScript;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.mtscript.MTCommandOpenCameraScript;
 import com.elrovio.referral.MTReferral;
@@ -545,7 +545,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
         content.imagePath = imagePath;
         facebookShare.setCallback(new ActionCallback() {
             @Override
-            public void onStatus(ShareHost host, int method, ShareEvent event, Object... params) {
+            public void onEvent(ShareHost host, int method, ShareEvent event, Object... params) {
                 switch (method) {
                     case 6011:
                         int errorCode = event.getCode();

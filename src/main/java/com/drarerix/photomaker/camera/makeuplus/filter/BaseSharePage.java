@@ -57,7 +57,7 @@ import com.elrovio.widget.ShareIcons;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
 import com.renvozo.library.kit.app.AppLaunchUtils;
-import com.renvozo.library.common.app.SharePlatformNames;
+import com.renvozo.library.util.res.SharePlatformNames;
 import com.renvozo.library.util.display.DensityUtils;
 import com.renvozo.library.kit.io.FileUtils;
 import com.beldalor.camera.ConfirmSweetARActivity;

@@ -1,0 +1,111 @@
+// Replacement for the maker's share library (com.jalvilin.rtyrt): a share platform that hands the
+// content to the platform's app with a share intent, falling back to Android's chooser.
+package com.jalvilin.rtyrt.framwork.platform;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
+import com.jalvilin.rtyrt.core.event.ShareEvent;
+
+import java.io.File;
+
+public abstract class ShareHost {
+
+    /**
+     * The sign-in result of a platform that asks for one before sharing; the caller shares again
+     * after a success. Sharing through the platform's app asks for none, so this is never reported here.
+     */
+    public static final int ACTION_AUTHORIZE = 65537;
+    /** The content could not be shared; the ShareEvent has the error code. */
+    public static final int ACTION_ERROR = 6011;
+    /** The share was handed to an app (the platform's, or the one picked in the chooser). */
+    public static final int ACTION_SHARED = 6010;
+
+    /** What a platform shares. */
+    public interface Listener {
+        String getText();
+
+        String getImagePath();
+    }
+
+    protected final Activity activity;
+    private ActionCallback callback;
+
+    protected ShareHost(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setCallback(ActionCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Package of the platform's app. */
+    protected abstract String getPackageName();
+
+    public void share(Listener content) {
+        Intent intent = buildIntent(content);
+        if (intent == null) {
+            report(ACTION_ERROR, new ShareEvent(ShareEvent.CODE_FAILED, "nothing to share"));
+            return;
+        }
+        try {
+            activity.startActivity(intent);
+            report(ACTION_SHARED, new ShareEvent(ShareEvent.CODE_SUCCESS, null));
+        } catch (ActivityNotFoundException e) {
+            // The platform's app is missing: the user picks another one.
+            intent.setPackage(null);
+            activity.startActivity(Intent.createChooser(intent, null));
+            report(ACTION_SHARED, new ShareEvent(ShareEvent.CODE_APP_NOT_INSTALLED, e.getMessage()));
+        }
+    }
+
+    /** ACTION_SEND to the platform's app with the text and, when there is one, the image. */
+    public Intent buildIntent(Listener content) {
+        String text = content.getText();
+        String imagePath = content.getImagePath();
+        boolean hasImage = !TextUtils.isEmpty(imagePath) && new File(imagePath).exists();
+        if (!hasImage && TextUtils.isEmpty(text)) {
+            return null;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setPackage(getPackageName());
+        if (!TextUtils.isEmpty(text)) {
+            intent.putExtra(Intent.EXTRA_TEXT, text);
+        }
+        if (hasImage) {
+            Uri uri = imageUri(imagePath);
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.setType("text/plain");
+        }
+        return intent;
+    }
+
+    /** The image's MediaStore uri, adding it to MediaStore when it isn't there yet. */
+    private Uri imageUri(String path) {
+        Uri table = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor c = activity.getContentResolver().query(table, new String[]{MediaStore.Images.Media._ID},
+                MediaStore.Images.Media.DATA + " = ?", new String[]{path}, null)) {
+            if (c != null && c.moveToFirst()) {
+                return ContentUris.withAppendedId(table, c.getLong(0));
+            }
+        }
+        Uri uri = MediaStoreUtil.insertImage(path, activity);
+        return uri != null ? uri : Uri.fromFile(new File(path));
+    }
+
+    private void report(int action, ShareEvent event) {
+        if (callback != null) {
+            callback.onEvent(this, action, event);
+        }
+    }
+}
