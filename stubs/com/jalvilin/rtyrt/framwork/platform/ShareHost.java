@@ -4,14 +4,12 @@ package com.jalvilin.rtyrt.framwork.platform;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ContentUris;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
+import androidx.core.content.FileProvider;
+
 import com.jalvilin.rtyrt.core.event.ShareEvent;
 
 import java.io.File;
@@ -90,17 +88,9 @@ public abstract class ShareHost {
         return intent;
     }
 
-    /** The image's MediaStore uri, adding it to MediaStore when it isn't there yet. */
+    /** The image's uri through the app's FileProvider, readable by the app it is granted to. */
     private Uri imageUri(String path) {
-        Uri table = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        try (Cursor c = activity.getContentResolver().query(table, new String[]{MediaStore.Images.Media._ID},
-                MediaStore.Images.Media.DATA + " = ?", new String[]{path}, null)) {
-            if (c != null && c.moveToFirst()) {
-                return ContentUris.withAppendedId(table, c.getLong(0));
-            }
-        }
-        Uri uri = MediaStoreUtil.insertImage(path, activity);
-        return uri != null ? uri : Uri.fromFile(new File(path));
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path));
     }
 
     private void report(int action, ShareEvent event) {
