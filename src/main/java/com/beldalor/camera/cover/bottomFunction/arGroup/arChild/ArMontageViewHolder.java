@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.elrovio.camera.montage.MontageConfig;
+import com.elrovio.camera.montage.bean.MontageConfig;
 import com.elrovio.util.AdViewSizer;
 import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.ImageLoader;
