@@ -8,7 +8,7 @@ import com.jalvilin.palte.bean.Sticker
 import com.jalvilin.palte.bean.StickerGroup
 import com.elrovio.beautyfilter.NoStickLiveData
 import com.elrovio.statistics.StatisticsAgent
-import com.beldalor.hfghfghfghfghfg.StickerConfig
+import com.beldalor.hfghfghfghfghfg.sticker.StickerConfig
 
 class StickerViewModel(application: Application) : AndroidViewModel(application) {
 
