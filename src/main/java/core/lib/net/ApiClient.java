@@ -61,7 +61,7 @@ public final class ApiClient {
         });
     }
 
-    static String baseUrl() {
+    public static String baseUrl() {
         Context context = AppContext.getContext();
         String url = context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
                 .getString(KEY_BASE_URL, null);

@@ -8,7 +8,7 @@ import com.jalvilin.palte.api.APIException
 import com.jalvilin.palte.api.ApiClient
 import com.jalvilin.palte.api.ProgressCallback
 import com.jalvilin.palte.api.RequestParams
-import com.jalvilin.palte.bean.ErrorBean
+import com.drarerix.photomaker.camera.makeuplus.filter.advert.ErrorBean
 import com.jalvilin.palte.bean.Screen
 import com.jalvilin.palte.oauth.OAuthStore
 import com.elrovio.util.ResUtil

@@ -1,0 +1,185 @@
+/*
+ * Stand-in for the feedback server: a tiny HTTP server on a free localhost port. It takes
+ * POST {base}/feedback/send (form fields content, contact, access_token), keeps each message and
+ * answers {"chat": {...}} with the message as kept; an empty content is refused with 400 and
+ * {"error_code": 20001, "error": "..."}. Point the app at it with the "base_url" setting of
+ * core.lib.net.ApiClient (baseUrl()).
+ */
+package server.feedback;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+public class FeedbackServer {
+
+    /** One kept message. */
+    public static class Message {
+        public final String content;
+        public final String contact;
+        public final String accessToken;
+
+        Message(String content, String contact, String accessToken) {
+            this.content = content;
+            this.contact = contact;
+            this.accessToken = accessToken;
+        }
+    }
+
+    private final ServerSocket socket;
+    private final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
+    private final Gson gson = new Gson();
+
+    public FeedbackServer() throws IOException {
+        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(this::serve, "feedback-server");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** The base url to give the app, e.g. http://localhost:PORT/api. */
+    public String baseUrl() {
+        return "http://localhost:" + socket.getLocalPort() + "/api";
+    }
+
+    public List<Message> messages() {
+        synchronized (messages) {
+            return new ArrayList<>(messages);
+        }
+    }
+
+    public void stop() throws IOException {
+        socket.close();
+    }
+
+    private void serve() {
+        while (!socket.isClosed()) {
+            try (Socket client = socket.accept()) {
+                handle(client);
+            } catch (IOException e) {
+                // closed, or one broken connection
+            }
+        }
+    }
+
+    private void handle(Socket client) throws IOException {
+        InputStream in = client.getInputStream();
+        String requestLine = readLine(in);
+        if (requestLine == null) {
+            return;
+        }
+        int length = 0;
+        String line;
+        while ((line = readLine(in)) != null && !line.isEmpty()) {
+            int colon = line.indexOf(':');
+            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase("Content-Length")) {
+                length = Integer.parseInt(line.substring(colon + 1).trim());
+            }
+        }
+        byte[] body = new byte[length];
+        int read = 0;
+        while (read < length) {
+            int n = in.read(body, read, length - read);
+            if (n < 0) {
+                break;
+            }
+            read += n;
+        }
+        String[] parts = requestLine.split(" ");
+        String method = parts[0];
+        String path = parts.length > 1 ? parts[1] : "/";
+        OutputStream out = client.getOutputStream();
+        if (!"POST".equals(method) || !path.endsWith("/feedback/send")) {
+            respond(out, 404, error(404, "not found"));
+            return;
+        }
+        Map<String, String> form = parseForm(new String(body, 0, read, StandardCharsets.UTF_8));
+        String content = form.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            respond(out, 400, error(20001, "empty content"));
+            return;
+        }
+        int id;
+        synchronized (messages) {
+            messages.add(new Message(content, form.get("contact"), form.get("access_token")));
+            id = messages.size();
+        }
+        JsonObject chat = new JsonObject();
+        chat.addProperty("id", (float) id);
+        chat.addProperty("role", 0);
+        chat.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        chat.addProperty("content", content);
+        chat.addProperty("hasimg", 0);
+        chat.addProperty("chatFail", false);
+        chat.addProperty("uploadState", 2);
+        JsonObject reply = new JsonObject();
+        reply.add("chat", chat);
+        respond(out, 200, gson.toJson(reply));
+    }
+
+    private String error(int code, String message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("error_code", code);
+        json.addProperty("error", message);
+        return gson.toJson(json);
+    }
+
+    private static Map<String, String> parseForm(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            form.put(key, value);
+        }
+        return form;
+    }
+
+    private static void respond(OutputStream out, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"
+                + "Content-Type: application/json; charset=utf-8\r\n"
+                + "Content-Length: " + bytes.length + "\r\n"
+                + "Connection: close\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.US_ASCII));
+        out.write(bytes);
+        out.flush();
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) != -1) {
+            if (b == '\n') {
+                break;
+            }
+            if (b != '\r') {
+                line.write(b);
+            }
+        }
+        if (b == -1 && line.size() == 0) {
+            return null;
+        }
+        return line.toString("UTF-8");
+    }
+}
