@@ -310,7 +310,7 @@ public class GoFunctionUtils {
         // Arguments fill the referral string's placeholders in this order: language, country code,
         // stat, statistics id. The resource must keep that order.
         String url = String.format(referral,
-                (LanguageUtils.getLanguage(activity)),
+                (LanguageUtil.getLanguage(activity)),
                 (LocationUtils.getCountryCode(activity)),
                 stat,
                 (StatisticsAgent.getId()));

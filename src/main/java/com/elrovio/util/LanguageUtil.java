@@ -43,4 +43,9 @@ public final class LanguageUtil {
         }
         return language;
     }
+
+    /** Where the app follows its users on Twitter rather than Facebook: Japanese. */
+    public static boolean useTwitter(Context context) {
+        return "ja".equals(getLanguage(context));
+    }
 }

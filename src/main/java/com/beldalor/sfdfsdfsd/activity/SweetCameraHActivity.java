@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvilin.browshow.utils.JsonUtils;
-import com.jalvilin.palte.confirm.util.EnvironmentUtils;
+import com.jalvilin.palte.confirm.util.EnvironmentConfig;
 import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.ViewUtils;
@@ -396,13 +396,13 @@ public class SweetCameraHActivity extends BaseActivity {
         // non-pre case prefixes the server host.
         String domain;
         if (CameraSupportUtils.isDebug()) {
-            if (EnvironmentUtils.isPreEnvironment()) {
+            if (EnvironmentConfig.isPreEnvironment()) {
                 domain = getString(R.string.beauty_help_url_debug_pre);
             } else {
                 domain = getString(R.string.beauty_help_url_debug);
             }
         } else {
-            if (EnvironmentUtils.isPreEnvironment()) {
+            if (EnvironmentConfig.isPreEnvironment()) {
                 domain = getString(R.string.beauty_help_url_not_debug_pre);
             } else {
                 domain = CameraSupportUtils.getServerHost((Context) this)

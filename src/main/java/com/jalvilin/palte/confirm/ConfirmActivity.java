@@ -65,7 +65,7 @@ import com.elrovio.materialmanager.MaterialManager;
 import com.elrovio.statistics.ShareEventTracker;
 import com.elrovio.util.DelayUtils;
 import com.elrovio.util.GlideProxy;
-import com.elrovio.util.LanguageUtils;
+import com.elrovio.util.LanguageUtil;
 import com.elrovio.util.ResUtil;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.elrovio.widget.LoadingDialog;
@@ -1694,7 +1694,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
      */
     private List<String> getQuestionsByLang(LocalizedTextBean textBean) {
         List<String> rs = textBean.getDefaultList();
-        String lang = LanguageUtils.getLanguage(this);
+        String lang = LanguageUtil.getLanguage(this);
         switch (lang) {
             case "tw":
                 rs = textBean.getTwHant();

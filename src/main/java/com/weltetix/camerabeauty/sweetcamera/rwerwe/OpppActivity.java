@@ -49,7 +49,7 @@ import com.elrovio.util.ActivityHelper;
 import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.DelayUtils;
 import com.elrovio.util.GoFunctionUtils;
-import com.elrovio.util.LanguageUtils;
+import com.elrovio.util.LanguageUtil;
 import com.elrovio.util.LocationUtils;
 import com.elrovio.util.NetworkHelper;
 import com.elrovio.util.PermissionUtils;
@@ -147,7 +147,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
             if (TextUtils.isEmpty(gid)) {
                 gid = "";
             }
-            String language = LanguageUtils.getLanguage(AppContext.getContext());
+            String language = LanguageUtil.getLanguage(AppContext.getContext());
             String countryCode = LocationUtils.getCountryCode(AppContext.getContext());
             if (url.split("\\?").length > 1) {
                 if (url.contains("?lang")) {
@@ -163,7 +163,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
             try {
                 Uri parseUrl = Uri.parse(url);
                 Uri.Builder builder = parseUrl.buildUpon();
-                builder.appendQueryParameter("lang", LanguageUtils.getLanguage(AppContext.getContext()))
+                builder.appendQueryParameter("lang", LanguageUtil.getLanguage(AppContext.getContext()))
                         .appendQueryParameter("hwChannel", "huawei".equals(CameraSupportUtils.getChannel(AppContext.getContext())) ? "1" : "0")
                         .appendQueryParameter("allow", "0");
                 parseUrl = builder.build();
@@ -252,7 +252,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
         if (!TextUtils.isEmpty(fromSource) && fromSource.equals("home_ad4")) {
             if (url.startsWith(ResUtil.getString(CameraSupportUtils.isBeta() ? R.string.referral_base_beta : R.string.referral_base))) {
                 intent.putExtra("to", "referral");
-                url = String.format(ResUtil.getString(CameraSupportUtils.isBeta() ? R.string.referral_beta : R.string.referral), LanguageUtils.getLanguage(this), LocationUtils.getCountryCode(this), "banner", StatisticsAgent.getGid());
+                url = String.format(ResUtil.getString(CameraSupportUtils.isBeta() ? R.string.referral_beta : R.string.referral), LanguageUtil.getLanguage(this), LocationUtils.getCountryCode(this), "banner", StatisticsAgent.getGid());
             } else {
                 findViewById(R.id.tv_follow_us_on_facebook).setVisibility(View.VISIBLE);
                 findViewById(R.id.tv_follow_us_on_facebook).setOnClickListener(this);
@@ -830,7 +830,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 break;
             case R.id.tv_follow_us_on_facebook:
-                if (LanguageUtils.useTwitter(this)) {
+                if (LanguageUtil.useTwitter(this)) {
                     followTwitter();
                 } else {
                     joinFacebookFans();

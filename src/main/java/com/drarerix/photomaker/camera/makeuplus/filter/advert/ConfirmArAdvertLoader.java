@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.base.AppContext;
 import app.data.prefs.ArAdvertPrefs;
 
-import com.jalvilin.palte.confirm.util.EnvironmentUtils;
+import com.jalvilin.palte.confirm.util.EnvironmentConfig;
 import com.elrovio.util.CameraSupportUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
@@ -59,10 +59,10 @@ public class ConfirmArAdvertLoader extends ArAdvertLoader {
         // Four cases: test and pre-release, test, pre-release, and production. Only production
         // gets the URL prefix added.
         if (CameraSupportUtils.isTestEnvironment()) {
-            return EnvironmentUtils.isPreEnvironment() ? AppContext.getContext().getString(R.string.confirm_ar_url_debug_pre) :
+            return EnvironmentConfig.isPreEnvironment() ? AppContext.getContext().getString(R.string.confirm_ar_url_debug_pre) :
                     AppContext.getContext().getString(R.string.confirm_ar_url_debug);
         }
-        return EnvironmentUtils.isPreEnvironment() ? AppContext.getContext().getString(R.string.confirm_ar_url_pre) :
+        return EnvironmentConfig.isPreEnvironment() ? AppContext.getContext().getString(R.string.confirm_ar_url_pre) :
                 CameraSupportUtils.getUrlPrefix(AppContext.getContext()) + AppContext.getContext().getString(R.string.confirm_ar_url);
     }
 

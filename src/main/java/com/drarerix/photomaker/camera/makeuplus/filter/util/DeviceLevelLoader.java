@@ -1,7 +1,7 @@
 package com.drarerix.photomaker.camera.makeuplus.filter.util;
 
 import com.jalvilin.browshow.utils.Screen;
-import com.jalvilin.palte.confirm.util.ServerEnvironment;
+import com.jalvilin.palte.confirm.util.EnvironmentConfig;
 import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.HttpHeaderUtils;
 import com.elrovio.statistics.StatisticsAgent;
@@ -126,13 +126,13 @@ public class DeviceLevelLoader {
         // Camera-supported builds use the beta hosts and otherwise the pre host. In the default
         // case, the API domain is combined with CONFIG_PATH_SUFFIX.
         if (CameraSupportUtils.isCameraSupported()) {
-            if (ServerEnvironment.isPreEnvironment()) {
+            if (EnvironmentConfig.isPreEnvironment()) {
                 url = "https://betapre.api.service-three.example/extra/config?soft_id=104&api_ver=1";
             } else {
                 url = "https://beta.api.service-three.example/extra/config?soft_id=104&api_ver=1";
             }
         } else {
-            if (ServerEnvironment.isPreEnvironment()) {
+            if (EnvironmentConfig.isPreEnvironment()) {
                 url = "https://pre.api.service-three.example/extra/config?soft_id=104&api_ver=1";
             } else {
                 url = CameraSupportUtils.getApiDomain(AppContext.getContext()) + CONFIG_PATH_SUFFIX;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.jalvilin.browshow.utils.JsonUtil;
 import com.elrovio.camera.ardata.BaseDataLoader;
 import com.elrovio.util.CameraSupportUtils;
-import com.elrovio.util.LocaleUtil;
+import com.elrovio.util.LocaleUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestItem;
@@ -110,7 +110,7 @@ public class AbTestLoader extends BaseDataLoader<AbTestResponse> {
         if (context == null) {
             return null;
         }
-        String lan = LanguageUtil.getLanguage(LocaleUtil.getLocale(context));
+        String lan = LanguageUtil.getLanguage(LocaleUtils.getLocale(context));
         String api;
         // The test environment uses a different URL resource; both are formatted with the same
         // three arguments in the same order.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrovio.statistics.AnalyticsManager;
 import com.elrovio.statistics.EventStatistics;
 import com.elrovio.statistics.StatisticsAgent;
-import com.elrovio.util.LanguageUtils;
+import com.elrovio.util.LanguageUtil;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
 
 import core.app.ad.AdConfigManager;
@@ -34,7 +34,7 @@ public class HomepageStatTask extends UseCase<HomepageStatTask.HomepageInput,Hom
 
         StatisticsAgent.trackPage("homepage");
         // The new-user impression is logged only when the language is English.
-        if(DebugSettings.isNewUser(context)&&LanguageUtils.getLanguage(context).equals("en")){
+        if(DebugSettings.isNewUser(context)&&LanguageUtil.getLanguage(context).equals("en")){
             EventStatistics.logEvent(context, "new_user_homepage_impression");
         }
         // Toggles recording: it starts if idle, otherwise the time resets to 0 and recording
