@@ -211,6 +211,17 @@ public class GlideProxy {
             return this;
         }
 
+        public ImageLoadBuilder load(String url) {
+            return setUrl(url);
+        }
+
+        /** Loads a drawable resource: no url, the resource as what is shown. */
+        public ImageLoadBuilder load(@DrawableRes int resId) {
+            this.url = null;
+            this.placeholderResId = resId;
+            return this;
+        }
+
         public ImageLoadBuilder setPlaceholderResId(@DrawableRes int placeholderResId) {
             this.placeholderResId = placeholderResId;
             return this;
