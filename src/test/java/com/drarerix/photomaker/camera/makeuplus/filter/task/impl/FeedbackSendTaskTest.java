@@ -1,0 +1,65 @@
+package com.drarerix.photomaker.camera.makeuplus.filter.task.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
+import com.jalvilin.palte.bean.Chat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.core.base.AppContext;
+import core.lib.net.ApiClient;
+import core.lib.storage.db.ChatDbHelper;
+import server.feedback.FeedbackServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackSendTaskTest {
+
+    /** A message the server never got is still kept, marked failed, so the chat can offer a resend. */
+    @Test
+    public void messageThatFailsToSendIsKeptAsFailed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        FeedbackServer server = new FeedbackServer();
+        String url = server.baseUrl();
+        server.stop();
+        app.getSharedPreferences(ApiClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(ApiClient.KEY_BASE_URL, url).commit();
+        FeedbackSendTask task = new FeedbackSendTask();
+        boolean[] reported = new boolean[1];
+        task.setUseCaseCallback(new UseCase.UseCaseCallback<FeedbackSendTask.FeedbackResult>() {
+            @Override
+            public void onSuccess(FeedbackSendTask.FeedbackResult result) {
+                reported[0] = true;
+            }
+
+            @Override
+            public void onError(Integer code) {
+            }
+        });
+
+        task.executeUseCase(new FeedbackSendTask.FeedbackInput("camera freezes"));
+        ChatDbHelper store = new ChatDbHelper(app);
+        for (int i = 0; i < 500 && store.loadChats(null).isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(reported[0]);
+        List<Chat> kept = store.loadChats(null);
+        assertEquals(1, kept.size());
+        assertEquals("camera freezes", kept.get(0).getContent());
+        assertTrue(kept.get(0).getChatFail());
+    }
+}
