@@ -28,7 +28,7 @@ import com.beldalor.camera.cover.bottomFunction.BottomFunctionViewModel;
 import com.beldalor.easyeditor.widget.CenterScrollLayoutManager;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentMontageMaterialBinding;
 
-import base.web.control.WebViewControl;
+import core.data.prefs.AdSwitchHelper;
 
 import java.util.List;
 
@@ -171,7 +171,7 @@ public class MontageFragment extends BaseBottomFragment {
             if (bean.isVideoEnabled()) {
                 binding.footerLayout.setVisibility(View.VISIBLE);
                 if (getContext() != null) {
-                    ImageLoader.load(getContext(), binding.icon, WebViewControl.getMarkUrl(),
+                    ImageLoader.load(getContext(), binding.icon, AdSwitchHelper.getSubMarkUrl(),
                             com.drarerix.photomaker.camera.makeuplus.filter.R.drawable.ic_sub_mark,
                             com.drarerix.photomaker.camera.makeuplus.filter.R.drawable.ic_sub_mark);
                 }

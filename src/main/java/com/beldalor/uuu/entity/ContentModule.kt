@@ -1,0 +1,16 @@
+package com.beldalor.uuu.entity
+
+/** One module of the home list: a banner, or a titled row of materials. */
+class ContentModule {
+    var id: Long = 0
+    var type: Int = 0
+    var title: String? = null
+    var materialList: MutableList<MaterialContent>? = null
+    var banner: Banner? = null
+
+    /** A banner: the link it opens and its height to width ratio. */
+    class Banner {
+        var url: String? = null
+        var ratio: Float = 0f
+    }
+}
