@@ -2,27 +2,21 @@ package core.lib.feedback.util;
 
 import android.os.SystemClock;
 
-/** Drops repeated taps: a tap counts only when enough time passed since the last counted one. */
+/** Guards against double taps. */
 public final class ClickUtils {
 
-    private static final long DEFAULT_INTERVAL_MS = 500;
-
-    private static long sLastClickTime;
+    private static long lastClickTime;
 
     private ClickUtils() {
     }
 
-    /** True when the previous counted tap was less than intervalMs ago (this tap is dropped). */
+    /** True when the last accepted click was less than intervalMs ago; otherwise this click is accepted. */
     public static synchronized boolean isFastClick(long intervalMs) {
         long now = SystemClock.elapsedRealtime();
-        if (sLastClickTime != 0 && now - sLastClickTime < intervalMs) {
+        if (lastClickTime != 0 && now - lastClickTime < intervalMs) {
             return true;
         }
-        sLastClickTime = now;
+        lastClickTime = now;
         return false;
-    }
-
-    public static boolean isClickAllowed() {
-        return !isFastClick(DEFAULT_INTERVAL_MS);
     }
 }
