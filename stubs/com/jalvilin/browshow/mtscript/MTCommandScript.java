@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import com.jalvilin.browshow.core.CommonWebView;
-import com.jalvilin.browshow.utils.JsonUtils;
+import com.jalvilin.browshow.utils.Screen;
 
 public abstract class MTCommandScript {
 
@@ -49,7 +49,7 @@ public abstract class MTCommandScript {
 
     protected <T> void parseParams(ScriptHandler<T> handler) {
         String data = uri == null ? null : uri.getQueryParameter("data");
-        T model = data == null ? null : JsonUtils.fromJson(data, handler.modelClass);
+        T model = data == null ? null : Screen.fromJson(data, handler.modelClass);
         if (model != null) {
             handler.handle(model);
         }

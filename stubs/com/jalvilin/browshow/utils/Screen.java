@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
+import java.lang.reflect.Type;
+
 public final class Screen {
 
     private static final Gson GSON = new Gson();
@@ -22,6 +24,21 @@ public final class Screen {
         } catch (JsonParseException e) {
             return null;
         }
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    public static Gson getGson() {
+        return GSON;
     }
 
     public static Object load(String json, Class<?> type) {

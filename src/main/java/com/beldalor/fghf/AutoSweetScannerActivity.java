@@ -518,7 +518,7 @@ public class AutoSweetScannerActivity
                     // them.
                     setControlsEnabled(false);
 
-                    LogUtil.json(com.jalvilin.browshow.utils.JsonUtils.getGson().toJson(bean));
+                    LogUtil.json(com.jalvilin.browshow.utils.Screen.getGson().toJson(bean));
 
                     shutterHelper.start(bean, new GestureCaptureCallback(this));
                 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvilin.browshow.utils.JsonUtils;
+import com.jalvilin.browshow.utils.Screen;
 import com.jalvilin.palte.confirm.util.EnvironmentConfig;
 import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.GlideProxy;
@@ -297,7 +297,7 @@ public class SweetCameraHActivity extends BaseActivity {
         } else {
             Type type = new TypeToken<HashMap<String, BeautyHelpInfo>>() {
             }.getType();
-            HashMap<String, BeautyHelpInfo> beautyHelpInfos = JsonUtils.getGson().fromJson(jsonData, type);
+            HashMap<String, BeautyHelpInfo> beautyHelpInfos = Screen.getGson().fromJson(jsonData, type);
             String versionName = getVersionName();
             for (BeautyHelpInfo beautyHelpInfo : beautyHelpInfos.values()) {
                 if (CameraSupportUtils.isVersionMatched(beautyHelpInfo.getVersionControl(), versionName,

@@ -53,7 +53,7 @@ public class TimeoutIdFilter extends FilterRecordStore<Integer> {
 
     @Override
     List<Integer> deserialize(String value) {
-        List<Integer> items = com.jalvilin.browshow.utils.JsonUtils.fromJson(value, new TypeToken<List<Integer>>() {
+        List<Integer> items = com.jalvilin.browshow.utils.Screen.fromJson(value, new TypeToken<List<Integer>>() {
         }.getType());
         return items;
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalvilin.browshow.utils.JsonUtils;
+import com.jalvilin.browshow.utils.Screen;
 import com.elrovio.camera.ardata.BaseDataLoader;
 import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.LocaleUtils;
@@ -59,7 +59,7 @@ public class AbTestLoader extends BaseDataLoader<AbTestResponse> {
         String dataJson = AbTestPrefs.getOnlineData(context);
         Debug.b("ABFrameApi", "dataJson=" + dataJson);
         if (!TextUtils.isEmpty(dataJson)) {
-            AbTestResponse abTestResponse = (AbTestResponse) JsonUtils.fromJson(dataJson, AbTestResponse.class);
+            AbTestResponse abTestResponse = (AbTestResponse) Screen.fromJson(dataJson, AbTestResponse.class);
             if (abTestResponse != null) {
                 resultData = abTestResponse.data;
             }
