@@ -49,8 +49,8 @@ abstract class BaseHomeModuleVH<T>(context: Context?, group: ViewGroup?, layoutI
         view.getLocationOnScreen(location)
         val top = location[0]
         val buttom = location[0] + view.height
-        return if (top < 0 || buttom > HomeLayoutConfig.getStatusBarHeight()) {
-            if (buttom <= 0 && top >= HomeLayoutConfig.getStatusBarHeight()) 0 else 1
+        return if (top < 0 || buttom > HomeLayoutConfig.statusBarHeight) {
+            if (buttom <= 0 && top >= HomeLayoutConfig.statusBarHeight) 0 else 1
         } else {
             2
         }
