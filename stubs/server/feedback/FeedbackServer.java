@@ -1,7 +1,7 @@
 /*
  * Stand-in for the feedback server: a tiny HTTP server on a free localhost port. It takes
- * POST {base}/feedback/send (form fields content, contact, access_token), keeps each message and
- * answers {"chat": {...}} with the message as kept; an empty content is refused with 400 and
+ * POST {base}/feedback/send and {base}/feedback/post (form fields content, contact, access_token),
+ * keeps each message and answers it as kept ({"chat": {...}}, {"feedback": {...}} for post); an empty content is refused with 400 and
  * {"error_code": 20001, "error": "..."}. Point the app at it with the "base_url" setting of
  * core.lib.net.ApiClient (baseUrl()).
  */
@@ -106,7 +106,8 @@ public class FeedbackServer {
         String method = parts[0];
         String path = parts.length > 1 ? parts[1] : "/";
         OutputStream out = client.getOutputStream();
-        if (!"POST".equals(method) || !path.endsWith("/feedback/send")) {
+        boolean post = path.endsWith("/feedback/post");
+        if (!"POST".equals(method) || !(post || path.endsWith("/feedback/send"))) {
             respond(out, 404, error(404, "not found"));
             return;
         }
@@ -130,7 +131,7 @@ public class FeedbackServer {
         chat.addProperty("chatFail", false);
         chat.addProperty("uploadState", 2);
         JsonObject reply = new JsonObject();
-        reply.add("chat", chat);
+        reply.add(post ? "feedback" : "chat", chat);
         respond(out, 200, gson.toJson(reply));
     }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.advert.ErrorBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jalvilin.palte.bean.FeedbackResponse;
 import com.jalvilin.palte.bean.Screen;
 
 import java.io.IOException;
@@ -33,6 +34,7 @@ public class ApiClient {
 
     static final String PATH_FEEDBACK = "feedback";
     static final String PATH_SEND = "send";
+    static final String PATH_POST = "post";
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
@@ -50,6 +52,11 @@ public class ApiClient {
     /** Sends one feedback message; the reply is the message as the server kept it. */
     public void send(Context context, RequestParams params, ApiCallback<Screen> callback) {
         post(PATH_SEND, params.asMap(), Screen.class, callback);
+    }
+
+    /** Posts a message from the feedback chat; the reply holds it as kept and support's answer if any. */
+    public void postFeedback(Context context, FeedbackRequest request, ApiCallback<FeedbackResponse> callback) {
+        post(PATH_POST, request.asMap(), FeedbackResponse.class, callback);
     }
 
     private <T> void post(String path, Map<String, String> fields, final Class<T> type, final ApiCallback<T> callback) {

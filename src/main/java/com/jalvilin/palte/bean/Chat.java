@@ -11,6 +11,8 @@ public class Chat implements Serializable {
     private Float id;
     private Integer role;
     private String time;
+    /** The time as milliseconds, in text. */
+    private String milesTime;
     private String content;
     private Integer hasimg;
     private Boolean chatFail;
@@ -38,6 +40,10 @@ public class Chat implements Serializable {
 
     public void setTime(String time) {
         this.time = time;
+    }
+
+    public String getMilesTime() {
+        return milesTime;
     }
 
     public String getContent() {

@@ -1,0 +1,16 @@
+package com.jalvilin.palte.bean;
+
+/** A photo of the feedback chat kept on the device until it is uploaded: its path and upload state. */
+public class ChatFiled {
+
+    private String imagePath;
+    private Integer uploadState;
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public Integer getUploadState() {
+        return uploadState;
+    }
+}
