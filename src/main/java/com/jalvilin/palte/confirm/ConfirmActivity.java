@@ -44,7 +44,7 @@ import com.jalvilin.palte.api.FeedbackRequest;
 import com.jalvilin.palte.bean.Chat;
 import com.jalvilin.palte.bean.ChatFiled;
 import com.jalvilin.palte.bean.ChatListResponse;
-import com.jalvilin.palte.bean.ErrorBean;
+import com.drarerix.photomaker.camera.makeuplus.filter.advert.ErrorBean;
 import com.jalvilin.palte.bean.FeedbackResponse;
 import com.jalvilin.palte.bean.LocalizedTextBean;
 import com.jalvilin.palte.confirm.util.ContactStore;
