@@ -1,7 +1,8 @@
 /*
  * Stand-in for the feedback server: a tiny HTTP server on a free localhost port. It takes
- * POST {base}/feedback/send and {base}/feedback/post (form fields content, contact, access_token),
- * keeps each message and answers it as kept ({"chat": {...}}, {"feedback": {...}} for post); an empty content is refused with 400 and
+ * POST {base}/feedback/send and {base}/feedback/post (form fields content, contact, access_token)
+ * and {base}/feedback/upload (a photo, multipart), keeps each message and answers it as kept
+ * ({"chat": {...}}, {"feedback": {...}} for post); an empty content is refused with 400 and
  * {"error_code": 20001, "error": "..."}. Point the app at it with the "base_url" setting of
  * core.lib.net.ApiClient (baseUrl()).
  */
@@ -107,12 +108,15 @@ public class FeedbackServer {
         String path = parts.length > 1 ? parts[1] : "/";
         OutputStream out = client.getOutputStream();
         boolean post = path.endsWith("/feedback/post");
-        if (!"POST".equals(method) || !(post || path.endsWith("/feedback/send"))) {
+        boolean upload = path.endsWith("/feedback/upload");
+        if (!"POST".equals(method) || !(post || upload || path.endsWith("/feedback/send"))) {
             respond(out, 404, error(404, "not found"));
             return;
         }
-        Map<String, String> form = parseForm(new String(body, 0, read, StandardCharsets.UTF_8));
-        String content = form.get("content");
+        Map<String, String> form = upload ? new HashMap<>()
+                : parseForm(new String(body, 0, read, StandardCharsets.UTF_8));
+        // An upload is kept as the number of bytes of its multipart body.
+        String content = upload ? (read > 0 ? "image:" + read : null) : form.get("content");
         if (content == null || content.trim().isEmpty()) {
             respond(out, 400, error(20001, "empty content"));
             return;
@@ -127,7 +131,7 @@ public class FeedbackServer {
         chat.addProperty("role", 0);
         chat.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         chat.addProperty("content", content);
-        chat.addProperty("hasimg", 0);
+        chat.addProperty("hasimg", upload ? 1 : 0);
         chat.addProperty("chatFail", false);
         chat.addProperty("uploadState", 2);
         JsonObject reply = new JsonObject();
