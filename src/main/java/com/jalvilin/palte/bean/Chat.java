@@ -1,17 +1,21 @@
 package com.jalvilin.palte.bean;
 
-/** One message of the feedback chat. */
-public class Chat {
+import java.io.Serializable;
+
+/**
+ * One message of the feedback chat: who wrote it (role 0 the user, 1 support), its text or image
+ * path, whether it carries an image, and its sending state.
+ */
+public class Chat implements Serializable {
 
     private Float id;
-    /** 0: the user, 1: the service */
     private Integer role;
-    private String content;
     private String time;
-    /** time of the message with milliseconds */
+    /** The time as milliseconds, in text. */
     private String milesTime;
-    /** 1: content is an image path */
+    private String content;
     private Integer hasimg;
+    private Boolean chatFail;
     private Integer uploadState;
 
     public Float getId() {
@@ -30,14 +34,6 @@ public class Chat {
         this.role = role;
     }
 
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getTime() {
         return time;
     }
@@ -50,8 +46,12 @@ public class Chat {
         return milesTime;
     }
 
-    public void setMilesTime(String milesTime) {
-        this.milesTime = milesTime;
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public Integer getHasimg() {
@@ -62,21 +62,19 @@ public class Chat {
         this.hasimg = hasimg;
     }
 
+    public Boolean getChatFail() {
+        return chatFail;
+    }
+
+    public void setChatFail(Boolean chatFail) {
+        this.chatFail = chatFail;
+    }
+
     public Integer getUploadState() {
         return uploadState;
     }
 
     public void setUploadState(Integer uploadState) {
         this.uploadState = uploadState;
-    }
-
-    private boolean chatFail;
-
-    public boolean getChatFail() {
-        return chatFail;
-    }
-
-    public void setChatFail(boolean chatFail) {
-        this.chatFail = chatFail;
     }
 }

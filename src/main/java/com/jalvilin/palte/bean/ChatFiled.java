@@ -1,6 +1,6 @@
 package com.jalvilin.palte.bean;
 
-/** An image message kept on the device until it is sent. */
+/** A photo of the feedback chat kept on the device until it is uploaded: its path and upload state. */
 public class ChatFiled {
 
     private String imagePath;
@@ -10,16 +10,7 @@ public class ChatFiled {
         return imagePath;
     }
 
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
-    }
-
     public Integer getUploadState() {
         return uploadState;
     }
-
-    public void setUploadState(Integer uploadState) {
-        this.uploadState = uploadState;
-    }
-
 }

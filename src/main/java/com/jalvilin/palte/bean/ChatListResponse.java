@@ -1,17 +1,13 @@
 package com.jalvilin.palte.bean;
 
-/** The answer to a request for the chat's messages. */
+import com.google.gson.JsonArray;
+
+/** The feedback server's page of chat messages, as the JSON array it sent. */
 public class ChatListResponse {
 
-    /** the messages as JSON */
-    private String data;
+    private JsonArray data;
 
-    public String getData() {
+    public JsonArray getData() {
         return data;
     }
-
-    public void setData(String data) {
-        this.data = data;
-    }
-
 }

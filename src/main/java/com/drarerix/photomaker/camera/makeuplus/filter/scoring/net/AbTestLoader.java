@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalvilin.browshow.utils.JsonUtil;
+import com.jalvilin.browshow.utils.Screen;
 import com.elrovio.camera.ardata.BaseDataLoader;
 import com.elrovio.util.CameraSupportUtils;
-import com.elrovio.util.LocaleUtil;
+import com.elrovio.util.LocaleUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestItem;
@@ -59,7 +59,7 @@ public class AbTestLoader extends BaseDataLoader<AbTestResponse> {
         String dataJson = AbTestPrefs.getOnlineData(context);
         Debug.b("ABFrameApi", "dataJson=" + dataJson);
         if (!TextUtils.isEmpty(dataJson)) {
-            AbTestResponse abTestResponse = (AbTestResponse) JsonUtil.fromJson(dataJson, AbTestResponse.class);
+            AbTestResponse abTestResponse = (AbTestResponse) Screen.fromJson(dataJson, AbTestResponse.class);
             if (abTestResponse != null) {
                 resultData = abTestResponse.data;
             }
@@ -110,7 +110,7 @@ public class AbTestLoader extends BaseDataLoader<AbTestResponse> {
         if (context == null) {
             return null;
         }
-        String lan = LanguageUtil.getLanguage(LocaleUtil.getLocale(context));
+        String lan = LanguageUtil.getLanguage(LocaleUtils.getLocale(context));
         String api;
         // The test environment uses a different URL resource; both are formatted with the same
         // three arguments in the same order.
