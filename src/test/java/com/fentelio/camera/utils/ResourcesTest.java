@@ -9,12 +9,16 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import app.core.base.AppContext;
+
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.renvozo.library.application.BaseApplication;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 public class ResourcesTest {
 
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    @Before
+    public void setUp() {
+        // as the app's start does: views size themselves through the application it records
+        AppContext.init(RuntimeEnvironment.getApplication());
+        BaseApplication.setApplication(RuntimeEnvironment.getApplication());
+    }
 
     /** The premium screen loads its layout, views and art by name. */
     @Test
