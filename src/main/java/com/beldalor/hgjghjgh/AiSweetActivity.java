@@ -109,7 +109,7 @@ public class AiSweetActivity extends BaseActivity {
             // Mode 6 never shows the first-use prompt. The flag is cleared only on confirm, so
             // cancelling brings the prompt back on the next tap.
             if (mode != 6 && AiSweetHelper.isFirstUse()) {
-                com.elrovio.widget.dialog.common.AlertDialogHelper.showAlert(getString(R.string.ai_editor_first_use),
+                com.elrovio.widget.dialog.alert.AlertDialogHelper.showAlert(getString(R.string.ai_editor_first_use),
                         getString(R.string.ai_editor_start_process)
                         , (mDialog) -> {
                             AiSweetHelper.setFirstUse(false);

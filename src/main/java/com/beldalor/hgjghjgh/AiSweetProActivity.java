@@ -18,7 +18,7 @@ import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.ActivityHelper;
 import com.elrovio.util.ResUtil;
 import com.elrovio.widget.dialog.ScoreDialog;
-import com.elrovio.widget.dialog.common.AlertDialogHelper;
+import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.elrovio.widget.dialog.common.ConfirmListener;
 import com.elrovio.widget.dialog.common.DialogCancelListener;
 import com.beldalor.uuu.HomeDeepLinkAnalyze;

@@ -48,7 +48,7 @@ import com.elrovio.util.TimeFormatUtils;
 import com.elrovio.widget.BeforeAfterView;
 import com.elrovio.widget.StatusBarUtils;
 import com.elrovio.widget.dialog.AppDialog;
-import com.elrovio.widget.dialog.common.AlertDialogHelper;
+import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.elrovio.widget.dialog.common.ConfirmListener;
 import com.elrovio.widget.dialog.common.DialogCancelListener;
 import com.elrovio.widget.dialog.common.TwoButtonDialog;

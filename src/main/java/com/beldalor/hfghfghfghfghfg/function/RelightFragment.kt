@@ -16,7 +16,7 @@ import com.elrovio.util.DialogUtils
 import com.elrovio.util.hide
 import com.elrovio.util.show
 import com.elrovio.widget.XSeekBar
-import com.elrovio.widget.dialog.common.AlertDialogHelper
+import com.elrovio.widget.dialog.alert.AlertDialogHelper
 import com.elrovio.widget.dialog.common.ConfirmListener
 import com.elrovio.widget.dialog.common.DialogCancelListener
 import com.beldalor.hfghfghfghfghfg.ThemeColorHelper

@@ -23,7 +23,7 @@ import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.CompatShadowToolBar;
-import com.elrovio.widget.dialog.common.AlertDialogHelper;
+import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.google.gson.reflect.TypeToken;
 import com.renvozo.library.k.f.g_2;
 import com.renvozo.library.util.Debug.Debug;

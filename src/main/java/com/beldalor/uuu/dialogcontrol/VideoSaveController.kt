@@ -5,7 +5,7 @@ import app.ui.base.BindingDialog
 import core.data.prefs.DebugSettings
 import com.elrovio.util.CameraSupportUtils
 import com.elrovio.util.ResUtil
-import com.elrovio.widget.dialog.common.AlertDialogHelper
+import com.elrovio.widget.dialog.alert.AlertDialogHelper
 import com.elrovio.widget.dialog.common.ConfirmListener
 import com.elrovio.widget.dialog.common.DialogCancelListener
 import com.renvozo.library.kit.io.FileUtils

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.PermissionSettingUtils;
 import com.elrovio.util.PermissionUtils;
-import com.elrovio.widget.dialog.common.AlertDialogHelper;
+import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import core.lib.feedback.util.ClickUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.library.util.ui.activity.BaseFragmentActivity;

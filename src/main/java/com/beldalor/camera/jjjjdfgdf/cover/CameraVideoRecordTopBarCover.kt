@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.elrovio.util.ResUtil as ResourcesUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.dialog.alert.AlertDialogHelper
-import com.elrovio.widget.dialog.alert.ConfirmListener
+import com.elrovio.widget.dialog.common.ConfirmListener
 import com.renvozo.library.util.display.DensityUtils
 import com.beldalor.camera.jjjjdfgdf.BpCameraViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.tips.TipsViewModel

@@ -29,7 +29,7 @@ import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.ClickGuard
 import com.elrovio.widget.VipUtils
 import com.elrovio.widget.dialog.alert.AlertDialogHelper
-import com.elrovio.widget.dialog.alert.ConfirmListener
+import com.elrovio.widget.dialog.common.ConfirmListener
 import com.renvozo.library.util.display.DensityUtils
 import com.beldalor.gdfgdfgdfgdf.activity.SubscribeViewModel
 import com.beldalor.gdfgdfgdfgdf.bean.SubPriceInfo

@@ -47,7 +47,7 @@ import com.elrovio.util.LocaleUtils;
 import com.elrovio.util.ResUtil;
 import com.elrovio.util.StopWatch;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
-import com.elrovio.widget.dialog.alert.ConfirmListener;
+import com.elrovio.widget.dialog.common.ConfirmListener;
 import com.elrovio.widget.recyclerview.AdapterDataBuilder;
 import com.elrovio.widget.recyclerview.BaseAdapter2;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;

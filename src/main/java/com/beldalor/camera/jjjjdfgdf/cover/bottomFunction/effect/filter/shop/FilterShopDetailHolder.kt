@@ -16,7 +16,7 @@ import com.elrovio.util.GlideProxy
 import com.elrovio.util.ResUtil
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.ClickGuard
-import com.elrovio.widget.dialog.common.AlertDialogHelper
+import com.elrovio.widget.dialog.alert.AlertDialogHelper
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.util.display.DensityUtils
