@@ -44,6 +44,19 @@ public class LocationUtils {
         return code == null ? "" : code.toUpperCase(Locale.US);
     }
 
+    /** The located country as a bean: its upper-case code and its display name. */
+    public static com.renvozo.countrylocation.LocationBean getLocationBean(Context context) {
+        String code = getCountryCode(context);
+        com.renvozo.countrylocation.LocationBean bean = new com.renvozo.countrylocation.LocationBean();
+        bean.setCountry_code(code);
+        bean.setCountry(new Locale("", code).getDisplayCountry(Locale.US));
+        return bean;
+    }
+
+    public static com.renvozo.countrylocation.LocationBean getLocation(Context context) {
+        return getLocationBean(context);
+    }
+
     private static String countryCode() {
         return getCountryCode(ResUtil.context());
     }
