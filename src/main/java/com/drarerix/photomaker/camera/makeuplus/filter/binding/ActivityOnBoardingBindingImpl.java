@@ -42,7 +42,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -67,7 +67,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
             , (TextView) bindings[13]
             , (TextView) bindings[14]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -40,7 +40,7 @@ public class AiBeautyContainerBindingImpl extends AiBeautyContainerBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -63,7 +63,7 @@ public class AiBeautyContainerBindingImpl extends AiBeautyContainerBinding {
             , (TextView) bindings[11]
             , (TextView) bindings[12]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

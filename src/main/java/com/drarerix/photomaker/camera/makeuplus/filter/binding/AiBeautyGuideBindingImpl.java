@@ -31,7 +31,7 @@ public class AiBeautyGuideBindingImpl extends AiBeautyGuideBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -47,7 +47,7 @@ public class AiBeautyGuideBindingImpl extends AiBeautyGuideBinding {
             , (RelativeLayout) bindings[4]
             , (PressTextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -36,7 +36,7 @@ public class AlbumPreviewBindingImpl extends AlbumPreviewBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -56,7 +56,7 @@ public class AlbumPreviewBindingImpl extends AlbumPreviewBinding {
             , (TextView) bindings[8]
             , (AlbumViewPager) bindings[9]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

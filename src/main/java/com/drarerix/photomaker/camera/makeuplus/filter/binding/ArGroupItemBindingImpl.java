@@ -32,7 +32,7 @@ public class ArGroupItemBindingImpl extends ArGroupItemBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -48,7 +48,7 @@ public class ArGroupItemBindingImpl extends ArGroupItemBinding {
             , (FrameLayout) bindings[4]
             , (BoldTextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -47,7 +47,7 @@ public class ArPurchaseLayoutBindingImpl extends ArPurchaseLayoutBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -75,7 +75,7 @@ public class ArPurchaseLayoutBindingImpl extends ArPurchaseLayoutBinding {
             , (LinearLayout) bindings[16]
             , (TextView) bindings[17]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -49,7 +49,7 @@ public class ArSanrioPurchaseLayoutBindingImpl extends ArSanrioPurchaseLayoutBin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -78,7 +78,7 @@ public class ArSanrioPurchaseLayoutBindingImpl extends ArSanrioPurchaseLayoutBin
             , (RecyclerView) bindings[17]
             , (AutoFitTextView) bindings[18]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

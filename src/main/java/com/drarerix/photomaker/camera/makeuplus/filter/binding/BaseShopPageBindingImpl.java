@@ -33,7 +33,7 @@ public class BaseShopPageBindingImpl extends BaseShopPageBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -52,7 +52,7 @@ public class BaseShopPageBindingImpl extends BaseShopPageBinding {
             , (View) bindings[7]
             , (RecyclerView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

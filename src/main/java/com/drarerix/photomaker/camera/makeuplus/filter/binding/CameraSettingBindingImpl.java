@@ -40,7 +40,7 @@ public class CameraSettingBindingImpl extends CameraSettingBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -66,7 +66,7 @@ public class CameraSettingBindingImpl extends CameraSettingBinding {
             , (TextView) bindings[14]
             , (ImageView) bindings[15]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

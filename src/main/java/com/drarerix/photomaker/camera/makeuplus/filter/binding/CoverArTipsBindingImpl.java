@@ -33,7 +33,7 @@ public class CoverArTipsBindingImpl extends CoverArTipsBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -50,7 +50,7 @@ public class CoverArTipsBindingImpl extends CoverArTipsBinding {
             , (TextView) bindings[5]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         this.vsArCorePaint.setContainingBinding(this);
         setRootTag(root);

@@ -53,7 +53,7 @@ public class CoverCameraWindowFunctionBindingImpl extends CoverCameraWindowFunct
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -84,7 +84,7 @@ public class CoverCameraWindowFunctionBindingImpl extends CoverCameraWindowFunct
             , (View) bindings[19]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[20])
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         this.functionStub.setContainingBinding(this);
         this.bottomStub.setContainingBinding(this);

@@ -34,7 +34,7 @@ public class CoverTipsBindingImpl extends CoverTipsBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -52,7 +52,7 @@ public class CoverTipsBindingImpl extends CoverTipsBinding {
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
             , (StrokeTextView) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         this.stub.setContainingBinding(this);
         setRootTag(root);

@@ -51,7 +51,7 @@ public class CoverTopBarBindingImpl extends CoverTopBarBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -83,7 +83,7 @@ public class CoverTopBarBindingImpl extends CoverTopBarBinding {
             , (TextView) bindings[20]
             , (View) bindings[21]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

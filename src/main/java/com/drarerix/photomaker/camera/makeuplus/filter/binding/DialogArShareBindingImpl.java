@@ -32,7 +32,7 @@ public class DialogArShareBindingImpl extends DialogArShareBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -49,7 +49,7 @@ public class DialogArShareBindingImpl extends DialogArShareBinding {
             , (RecyclerView) bindings[5]
             , (AutoFitTextView) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -34,7 +34,7 @@ public class DialogCommonViewpagerBindingImpl extends DialogCommonViewpagerBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -51,7 +51,7 @@ public class DialogCommonViewpagerBindingImpl extends DialogCommonViewpagerBindi
             , (RelativeLayout) bindings[5]
             , (ViewPager) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

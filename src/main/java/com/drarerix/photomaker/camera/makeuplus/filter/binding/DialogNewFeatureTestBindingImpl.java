@@ -47,7 +47,7 @@ public class DialogNewFeatureTestBindingImpl extends DialogNewFeatureTestBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -73,7 +73,7 @@ public class DialogNewFeatureTestBindingImpl extends DialogNewFeatureTestBinding
             , (PressTextView) bindings[14]
             , (PressTextView) bindings[15]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

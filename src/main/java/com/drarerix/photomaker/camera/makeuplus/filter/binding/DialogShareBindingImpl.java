@@ -30,7 +30,7 @@ public class DialogShareBindingImpl extends DialogShareBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -44,7 +44,7 @@ public class DialogShareBindingImpl extends DialogShareBinding {
             , (RecyclerView) bindings[2]
             , (IncludedViewBinding) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.includedBinding);
         setRootTag(root);

@@ -32,7 +32,7 @@ public class DialogUserProtocolBindingImpl extends DialogUserProtocolBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -50,7 +50,7 @@ public class DialogUserProtocolBindingImpl extends DialogUserProtocolBinding {
             , (TextView) bindings[6]
             , (View) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

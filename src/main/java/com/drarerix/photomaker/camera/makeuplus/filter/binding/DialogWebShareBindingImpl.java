@@ -38,7 +38,7 @@ public class DialogWebShareBindingImpl extends DialogWebShareBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -62,7 +62,7 @@ public class DialogWebShareBindingImpl extends DialogWebShareBinding {
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

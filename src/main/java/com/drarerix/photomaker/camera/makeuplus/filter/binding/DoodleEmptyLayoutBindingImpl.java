@@ -23,7 +23,7 @@ public class DoodleEmptyLayoutBindingImpl extends DoodleEmptyLayoutBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -35,7 +35,7 @@ public class DoodleEmptyLayoutBindingImpl extends DoodleEmptyLayoutBinding {
         super(bindingComponent, root, 0
             , (View) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -28,7 +28,7 @@ public class DoodleManagerItemBindingImpl extends DoodleManagerItemBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -43,7 +43,7 @@ public class DoodleManagerItemBindingImpl extends DoodleManagerItemBinding {
             , (View) bindings[3]
             , (IconFrontView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -57,7 +57,7 @@ public class FeatureDialogScroreBindingImpl extends FeatureDialogScroreBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -94,7 +94,7 @@ public class FeatureDialogScroreBindingImpl extends FeatureDialogScroreBinding {
             , (AutoFitTextView) bindings[25]
             , (AutoFitTextView) bindings[26]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -29,7 +29,7 @@ public class FilterShopSearchPromptBindingImpl extends FilterShopSearchPromptBin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -45,7 +45,7 @@ public class FilterShopSearchPromptBindingImpl extends FilterShopSearchPromptBin
             , (IconFrontView) bindings[4]
             , (View) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

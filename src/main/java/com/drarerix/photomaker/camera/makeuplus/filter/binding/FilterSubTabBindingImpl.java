@@ -53,7 +53,7 @@ public class FilterSubTabBindingImpl extends FilterSubTabBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -81,7 +81,7 @@ public class FilterSubTabBindingImpl extends FilterSubTabBinding {
             , (XSeekBar) bindings[16]
             , (XSeekTextView) bindings[17]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.containedBinding);
         setRootTag(root);

@@ -42,7 +42,7 @@ public class FragmentArGiphyMaterialBindingImpl extends FragmentArGiphyMaterialB
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -63,7 +63,7 @@ public class FragmentArGiphyMaterialBindingImpl extends FragmentArGiphyMaterialB
             , (PressTextView) bindings[9]
             , (AutoFitTextView) bindings[10]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

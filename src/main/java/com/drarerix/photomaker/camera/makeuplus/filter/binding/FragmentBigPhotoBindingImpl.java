@@ -68,7 +68,7 @@ public class FragmentBigPhotoBindingImpl extends FragmentBigPhotoBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -109,7 +109,7 @@ public class FragmentBigPhotoBindingImpl extends FragmentBigPhotoBinding {
             , (PressTextView) bindings[29]
             , (BigPhotoViewPager) bindings[30]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

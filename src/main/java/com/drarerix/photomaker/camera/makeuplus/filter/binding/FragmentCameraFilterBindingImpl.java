@@ -46,7 +46,7 @@ public class FragmentCameraFilterBindingImpl extends FragmentCameraFilterBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -71,7 +71,7 @@ public class FragmentCameraFilterBindingImpl extends FragmentCameraFilterBinding
             , (RelativeLayout) bindings[13]
             , (TextView) bindings[14]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

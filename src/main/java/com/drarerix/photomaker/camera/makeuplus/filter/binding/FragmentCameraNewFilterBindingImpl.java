@@ -43,7 +43,7 @@ public class FragmentCameraNewFilterBindingImpl extends FragmentCameraNewFilterB
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -66,7 +66,7 @@ public class FragmentCameraNewFilterBindingImpl extends FragmentCameraNewFilterB
             , (TextView) bindings[11]
             , (ViewPager2) bindings[12]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

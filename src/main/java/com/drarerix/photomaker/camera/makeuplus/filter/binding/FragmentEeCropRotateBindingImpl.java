@@ -45,7 +45,7 @@ public class FragmentEeCropRotateBindingImpl extends FragmentEeCropRotateBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -70,7 +70,7 @@ public class FragmentEeCropRotateBindingImpl extends FragmentEeCropRotateBinding
             , (EditRotateCropView) bindings[13]
             , (View) bindings[14]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

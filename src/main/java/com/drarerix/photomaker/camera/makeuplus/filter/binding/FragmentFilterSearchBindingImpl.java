@@ -39,7 +39,7 @@ public class FragmentFilterSearchBindingImpl extends FragmentFilterSearchBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -59,7 +59,7 @@ public class FragmentFilterSearchBindingImpl extends FragmentFilterSearchBinding
             , (TagFlowLayout) bindings[8]
             , (LinearLayout) bindings[9]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

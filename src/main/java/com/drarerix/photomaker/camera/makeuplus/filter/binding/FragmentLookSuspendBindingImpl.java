@@ -36,7 +36,7 @@ public class FragmentLookSuspendBindingImpl extends FragmentLookSuspendBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -55,7 +55,7 @@ public class FragmentLookSuspendBindingImpl extends FragmentLookSuspendBinding {
             , (XSeekBar) bindings[7]
             , (XSegmentButtonGroup) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

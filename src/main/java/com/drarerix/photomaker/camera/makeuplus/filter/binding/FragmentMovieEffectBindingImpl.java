@@ -30,7 +30,7 @@ public class FragmentMovieEffectBindingImpl extends FragmentMovieEffectBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -46,7 +46,7 @@ public class FragmentMovieEffectBindingImpl extends FragmentMovieEffectBinding {
             , (View) bindings[4]
             , (XSeekBar) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

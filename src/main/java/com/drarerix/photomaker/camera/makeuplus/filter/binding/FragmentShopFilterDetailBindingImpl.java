@@ -42,7 +42,7 @@ public class FragmentShopFilterDetailBindingImpl extends FragmentShopFilterDetai
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -66,7 +66,7 @@ public class FragmentShopFilterDetailBindingImpl extends FragmentShopFilterDetai
             , (TextView) bindings[12]
             , (View) bindings[13]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

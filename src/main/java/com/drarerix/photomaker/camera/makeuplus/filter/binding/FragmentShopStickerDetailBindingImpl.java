@@ -47,7 +47,7 @@ public class FragmentShopStickerDetailBindingImpl extends FragmentShopStickerDet
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -72,7 +72,7 @@ public class FragmentShopStickerDetailBindingImpl extends FragmentShopStickerDet
             , (TextView) bindings[13]
             , (View) bindings[14]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.includedBinding);
         setRootTag(root);

@@ -33,7 +33,7 @@ public class FragmentStudioAutoBindingImpl extends FragmentStudioAutoBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -49,7 +49,7 @@ public class FragmentStudioAutoBindingImpl extends FragmentStudioAutoBinding {
             , (XSeekBubbleView) bindings[4]
             , (XSeekBar) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -44,7 +44,7 @@ public class FragmentStudioMakeupBindingImpl extends FragmentStudioMakeupBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -66,7 +66,7 @@ public class FragmentStudioMakeupBindingImpl extends FragmentStudioMakeupBinding
             , (ViewPager2) bindings[10]
             , (XSeekBar) bindings[11]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -36,7 +36,7 @@ public class FragmentStudioManualBindingImpl extends FragmentStudioManualBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -54,7 +54,7 @@ public class FragmentStudioManualBindingImpl extends FragmentStudioManualBinding
             , (RatioRelativeLayout) bindings[6]
             , (UndoRedoComponent) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -40,7 +40,7 @@ public class FragmentStudioRelightBindingImpl extends FragmentStudioRelightBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -60,7 +60,7 @@ public class FragmentStudioRelightBindingImpl extends FragmentStudioRelightBindi
             , (XSeekBubbleView) bindings[8]
             , (XSeekBar) bindings[9]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -38,7 +38,7 @@ public class FragmentStudioRemoldBindingImpl extends FragmentStudioRemoldBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -57,7 +57,7 @@ public class FragmentStudioRemoldBindingImpl extends FragmentStudioRemoldBinding
             , (XSeekBar) bindings[7]
             , (XSeekTextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -27,7 +27,7 @@ public class FrameTemplateItemBindingImpl extends FrameTemplateItemBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -41,7 +41,7 @@ public class FrameTemplateItemBindingImpl extends FrameTemplateItemBinding {
             , (CircleImageView) bindings[2]
             , (View) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -38,7 +38,7 @@ public class HomeAdBannerModuleBindingImpl extends HomeAdBannerModuleBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -59,7 +59,7 @@ public class HomeAdBannerModuleBindingImpl extends HomeAdBannerModuleBinding {
             , (MTCardView) bindings[9]
             , (TextView) bindings[10]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -29,7 +29,7 @@ public class HomeAppWallModuleBindingImpl extends HomeAppWallModuleBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -44,7 +44,7 @@ public class HomeAppWallModuleBindingImpl extends HomeAppWallModuleBinding {
             , (View) bindings[3]
             , (AutoFitTextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -34,7 +34,7 @@ public class ItemArChildBindingImpl extends ItemArChildBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -53,7 +53,7 @@ public class ItemArChildBindingImpl extends ItemArChildBinding {
             , (RelativeLayout) bindings[7]
             , (ImageView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

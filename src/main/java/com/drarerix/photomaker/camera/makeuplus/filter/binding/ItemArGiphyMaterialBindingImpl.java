@@ -26,7 +26,7 @@ public class ItemArGiphyMaterialBindingImpl extends ItemArGiphyMaterialBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -39,7 +39,7 @@ public class ItemArGiphyMaterialBindingImpl extends ItemArGiphyMaterialBinding {
             , (ProgressBar) bindings[1]
             , (ImageView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

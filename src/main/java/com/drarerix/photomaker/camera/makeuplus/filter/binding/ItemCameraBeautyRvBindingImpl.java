@@ -30,7 +30,7 @@ public class ItemCameraBeautyRvBindingImpl extends ItemCameraBeautyRvBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -45,7 +45,7 @@ public class ItemCameraBeautyRvBindingImpl extends ItemCameraBeautyRvBinding {
             , (AutoFitTextView) bindings[3]
             , (ImageView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -35,7 +35,7 @@ public class ItemHomeAr2ModuleBindingImpl extends ItemHomeAr2ModuleBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -53,7 +53,7 @@ public class ItemHomeAr2ModuleBindingImpl extends ItemHomeAr2ModuleBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -31,7 +31,7 @@ public class ItemHomeArMaterial2BindingImpl extends ItemHomeArMaterial2Binding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -48,7 +48,7 @@ public class ItemHomeArMaterial2BindingImpl extends ItemHomeArMaterial2Binding {
             , (View) bindings[5]
             , (View) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

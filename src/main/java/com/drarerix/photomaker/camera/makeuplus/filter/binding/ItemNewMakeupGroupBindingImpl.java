@@ -25,7 +25,7 @@ public class ItemNewMakeupGroupBindingImpl extends ItemNewMakeupGroupBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -38,7 +38,7 @@ public class ItemNewMakeupGroupBindingImpl extends ItemNewMakeupGroupBinding {
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

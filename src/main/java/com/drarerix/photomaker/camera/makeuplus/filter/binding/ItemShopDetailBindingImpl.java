@@ -38,7 +38,7 @@ public class ItemShopDetailBindingImpl extends ItemShopDetailBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -58,7 +58,7 @@ public class ItemShopDetailBindingImpl extends ItemShopDetailBinding {
             , (TextView) bindings[8]
             , (AutoFitTextView) bindings[9]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

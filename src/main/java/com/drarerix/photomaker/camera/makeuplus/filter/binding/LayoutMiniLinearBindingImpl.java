@@ -38,7 +38,7 @@ public class LayoutMiniLinearBindingImpl extends LayoutMiniLinearBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -60,7 +60,7 @@ public class LayoutMiniLinearBindingImpl extends LayoutMiniLinearBinding {
             , (AutoFitTextView) bindings[10]
             , (AutoFitTextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -52,7 +52,7 @@ public class MiniAppActivityBindingImpl extends MiniAppActivityBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -84,7 +84,7 @@ public class MiniAppActivityBindingImpl extends MiniAppActivityBinding {
             , (TextView) bindings[20]
             , (View) bindings[21]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

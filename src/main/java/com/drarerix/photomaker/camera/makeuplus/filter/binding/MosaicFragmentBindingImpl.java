@@ -35,7 +35,7 @@ public class MosaicFragmentBindingImpl extends MosaicFragmentBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -52,7 +52,7 @@ public class MosaicFragmentBindingImpl extends MosaicFragmentBinding {
             , (RecyclerView) bindings[5]
             , (UndoRedoComponent) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -70,7 +70,7 @@ public class NewMovieConfirmBindingImpl extends NewMovieConfirmBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -114,7 +114,7 @@ public class NewMovieConfirmBindingImpl extends NewMovieConfirmBinding {
             , (View) bindings[32]
             , (XSeekBar) bindings[33]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -54,7 +54,7 @@ public class ShareNewFragmentBindingImpl extends ShareNewFragmentBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -86,7 +86,7 @@ public class ShareNewFragmentBindingImpl extends ShareNewFragmentBinding {
             , (TextView) bindings[20]
             , (TextView) bindings[21]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.itemOne);
         setContainedBinding(this.itemTwo);

@@ -27,7 +27,7 @@ public class SkinColorBindingImpl extends SkinColorBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -42,7 +42,7 @@ public class SkinColorBindingImpl extends SkinColorBinding {
             , (View) bindings[3]
             , (View) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

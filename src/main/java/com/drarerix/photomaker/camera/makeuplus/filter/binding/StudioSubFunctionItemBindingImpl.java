@@ -35,7 +35,7 @@ public class StudioSubFunctionItemBindingImpl extends StudioSubFunctionItemBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -54,7 +54,7 @@ public class StudioSubFunctionItemBindingImpl extends StudioSubFunctionItemBindi
             , (View) bindings[7]
             , (View) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -28,7 +28,7 @@ public class ItemArFunctionBindingImpl extends ItemArFunctionBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -42,7 +42,7 @@ public class ItemArFunctionBindingImpl extends ItemArFunctionBinding {
             , (ImageView) bindings[2]
             , (RelativeLayout) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

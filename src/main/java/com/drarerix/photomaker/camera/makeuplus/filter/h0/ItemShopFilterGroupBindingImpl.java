@@ -41,7 +41,7 @@ public class ItemShopFilterGroupBindingImpl extends ItemShopFilterGroupBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -66,7 +66,7 @@ public class ItemShopFilterGroupBindingImpl extends ItemShopFilterGroupBinding {
             , (TextView) bindings[13]
             , (ImageView) bindings[14]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
