@@ -9,15 +9,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.weltetix.camerabeauty.sweetcamera.fgdfgddasf.XSegmentButtonGroup;
 
 /** Holds the views of R.layout.component_auto_manual. */
 public abstract class ComponentAutoManualBinding extends ViewDataBinding {
   @NonNull
+  public final XSegmentButtonGroup modeSwitch;
+
+  @NonNull
   public final TextView toggleButton;
 
   protected ComponentAutoManualBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView toggleButton) {
+      XSegmentButtonGroup modeSwitch, TextView toggleButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.modeSwitch = modeSwitch;
     this.toggleButton = toggleButton;
   }
 
