@@ -70,7 +70,7 @@ class StickerViewModel(application: Application) : AndroidViewModel(application)
         group?.run {
             // If the history list is not mutable, nothing is updated or saved, not even the
             // entity's history flag.
-            val list = getStickerList() as? MutableList<Sticker> ?: return@run
+            val list = getStickers() as? MutableList<Sticker> ?: return@run
             var duplicateIndex = -1
             for (i in list.indices) {
                 if (list[i].getStickerId() == entity.getStickerId()) {
