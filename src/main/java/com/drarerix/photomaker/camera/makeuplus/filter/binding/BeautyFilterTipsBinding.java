@@ -14,22 +14,22 @@ import com.elrovio.comic.widget.StrokeTextView;
 /** Holds the views of R.layout.beauty_filter_tips. */
 public abstract class BeautyFilterTipsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout rlFloating;
 
   @NonNull
-  public final StrokeTextView strokeTextView;
+  public final StrokeTextView tvFloating;
 
   @NonNull
-  public final StrokeTextView strokeTextView2;
+  public final StrokeTextView tvFloating2;
 
   protected BeautyFilterTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout,
-      StrokeTextView strokeTextView,
-      StrokeTextView strokeTextView2) {
+      LinearLayout rlFloating,
+      StrokeTextView tvFloating,
+      StrokeTextView tvFloating2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout = linearLayout;
-    this.strokeTextView = strokeTextView;
-    this.strokeTextView2 = strokeTextView2;
+    this.rlFloating = rlFloating;
+    this.tvFloating = tvFloating;
+    this.tvFloating2 = tvFloating2;
   }
 
   @NonNull
