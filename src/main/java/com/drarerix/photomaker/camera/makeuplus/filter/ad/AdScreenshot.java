@@ -85,7 +85,7 @@ public class AdScreenshot {
                                     Debug.b("AdScreenshot", "截取图片成功");
                                     // Only a successful save sets the path. After an error it
                                     // stays empty, so the next call tries again.
-                                    imageUrl = response.getImagePath();
+                                    imageUrl = response.getPath();
                                 }
                             });
         }
@@ -119,7 +119,7 @@ public class AdScreenshot {
                                 Debug.b("AdScreenshot", "截取图片成功");
                                 // Replaces any earlier path. Feedback is sent only from here,
                                 // after a successful save, using the new path.
-                                imageUrl = response.getImagePath();
+                                imageUrl = response.getPath();
                                 FeedbackSendTask.FeedbackInput requestExectorInput =
                                         new FeedbackSendTask.FeedbackInput(imageUrl);
                                 UseCaseHandler.getInstance()
