@@ -14,7 +14,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.CoverFillLightBin
 class IDCardFillLightCover : AbsCover<CoverFillLightBinding>() {
 
     private val idViewModelLazy = lazy {
-        ViewModelProvider(this.container.mActivity).get(IDCardViewModel::class.java)
+        ViewModelProviders.of(this.container.mActivity).get(IDCardViewModel::class.java)
     }
 
     val idViewModel: IDCardViewModel
