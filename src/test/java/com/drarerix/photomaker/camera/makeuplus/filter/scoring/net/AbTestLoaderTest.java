@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestItem;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.prefs.AbTestPrefs;
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -45,8 +45,12 @@ public class AbTestLoaderTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop(0);
+        // AbTestPrefs keeps the first context it gets; each test has a new application.
+        Field instance = AbTestPrefs.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private List<AbTestItem> load(Context context) throws Exception {
