@@ -1,9 +1,17 @@
 package com.elrovio.util;
 
+import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.view.ViewParent;
 import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.beldalor.hfghfghfghfghfg.component.ComponentView;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekTextView;
 
 /**
  * Sizes, margins and states of views (ad slots and the panels around them), set through their
@@ -159,5 +167,37 @@ public final class AdViewSizer {
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(webView);
         }
+    }
+
+    /** Gives a panel component the activity whose ViewModels it shares; nothing until one is set. */
+    public static void bindActivity(ComponentView view, FragmentActivity activity) {
+        if (view != null && activity != null) {
+            view.initOwner(activity, activity);
+        }
+    }
+
+    /** Keeps the label showing the seek bar's progress. */
+    public static void bindSeekBar(XSeekTextView textView, XSeekBar seekBar) {
+        if (textView == null || seekBar == null) {
+            return;
+        }
+        textView.setText(String.valueOf(seekBar.getProgress()));
+        seekBar.addOnProgressChangeListener((progress, value, fromUser) ->
+                textView.setText(String.valueOf(progress)));
+    }
+
+    /** Clips the view to a rounded rectangle with the corner radius in dp. */
+    public static void bindCornerRadius(View view, int radiusDp) {
+        if (view == null) {
+            return;
+        }
+        final float radius = radiusDp * view.getResources().getDisplayMetrics().density;
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
     }
 }

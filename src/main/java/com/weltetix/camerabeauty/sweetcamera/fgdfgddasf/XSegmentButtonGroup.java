@@ -71,6 +71,16 @@ public class XSegmentButtonGroup extends LinearLayout {
         }
     }
 
+    /** Selects a segment and tells the listener; animated, the selected segment fades in. */
+    public void selectPosition(int position, boolean animate) {
+        selectPosition(position);
+        if (animate && position >= 0 && position < getChildCount()) {
+            View child = getChildAt(position);
+            child.setAlpha(0.4f);
+            child.animate().alpha(1f).setDuration(200).start();
+        }
+    }
+
     private void applySelection(int position) {
         selected = position;
         for (int i = 0; i < getChildCount(); i++) {

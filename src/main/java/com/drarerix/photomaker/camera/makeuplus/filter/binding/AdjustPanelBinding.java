@@ -98,7 +98,7 @@ public class AdjustPanelBinding extends ItemHomeFilter2ModuleBinding {
         int itemChildHeight = 0;
         if ((dirtyFlags & 0x1L) != 0) {
                 // The height grows with the base height. At density 3.0, 70 dp adds 210 px.
-                itemChildHeight = HomeLayoutConfig.getBaseHeight() + DensityUtils.dpToPx(70.0f);
+                itemChildHeight = HomeLayoutConfig.INSTANCE.getBaseHeight() + DensityUtils.dpToPx(70.0f);
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 CanvasStyler.applyStyle(this.imageView, 1, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);

@@ -9,16 +9,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.weltetix.camerabeauty.sweetcamera.fgdfgddasf.XSegmentButtonGroup;
 
 /** Holds the views of R.layout.component_auto_manual. */
 public abstract class ComponentAutoManualBinding extends ViewDataBinding {
   @NonNull
   public final TextView toggleButton;
 
+  @NonNull
+  public final XSegmentButtonGroup modeSwitch;
+
   protected ComponentAutoManualBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView toggleButton) {
+      TextView toggleButton, XSegmentButtonGroup modeSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toggleButton = toggleButton;
+    this.modeSwitch = modeSwitch;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ public class ComponentAutoManualBindingImpl extends ComponentAutoManualBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toggle_button, 1);
+        sViewsWithIds.put(R.id.mode_switch, 2);
     }
     // views
     @NonNull
@@ -29,12 +30,13 @@ public class ComponentAutoManualBindingImpl extends ComponentAutoManualBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ComponentAutoManualBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ComponentAutoManualBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
+            , (com.weltetix.camerabeauty.sweetcamera.fgdfgddasf.XSegmentButtonGroup) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

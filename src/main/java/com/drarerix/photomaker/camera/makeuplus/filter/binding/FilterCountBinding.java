@@ -129,9 +129,9 @@ public class FilterCountBinding extends ItemShopDetailHeaderBinding {
                 // A null item leaves the count at 0 and both texts null, so it shows the
                 // zero-count layout.
                 if (item != null) {
-                    itemName = item.getName();
+                    itemName = item.getTitle();
                     itemDescription = item.getDescription();
-                    itemFilterCount = item.getCount();
+                    itemFilterCount = item.getFilters().size();
                 }
                 boolean itemFilterCountIsZero = itemFilterCount == 0;
             if((dirtyFlags & 0x3L) != 0) {
