@@ -34,7 +34,7 @@ class FilterTagViewHolder(val context: Context, parent: ViewGroup) :
         data?.let {
             itemView.categoryName.text = it.getCategoryName()
             // category -5 gets the premium tag icon in front of its name
-            if (it.getCategoryId2() == -5) {
+            if (it.getCategoryId() == -5) {
                 val recDrawable = ResUtil.getDrawable(com.drarerix.photomaker.camera.makeuplus.filter.R.drawable.premium_tag_icon)
                 itemView.categoryName.setCompoundDrawablesWithIntrinsicBounds(recDrawable, null, null, null)
                 itemView.categoryName.compoundDrawablePadding = DensityUtils.dp2px(5f)
