@@ -65,14 +65,9 @@ public class XSegmentButtonGroup extends LinearLayout {
 
     /** Selects a segment and tells the listener (not from the user). */
     public void selectPosition(int position) {
-        selectPosition(position, false);
-    }
-
-    /** Selects a segment and tells the listener, passing fromUser on. */
-    public void selectPosition(int position, boolean fromUser) {
         applySelection(position);
         if (listener != null) {
-            listener.onSelect(position, fromUser);
+            listener.onSelect(position, false);
         }
     }
 
