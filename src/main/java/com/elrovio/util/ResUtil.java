@@ -32,6 +32,10 @@ public class ResUtil {
         return ContextCompat.getColor(context(), resId);
     }
 
+    public static int getColor(Resources res, int resId) {
+        return ResourcesCompat.getColor(res, resId, null);
+    }
+
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(context(), resId);
     }
