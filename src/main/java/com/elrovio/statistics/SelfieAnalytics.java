@@ -273,7 +273,7 @@ public class SelfieAnalytics {
         Map<String, String> map = new HashMap<>(32);
         map.put("人脸识别", String.valueOf(mFaceCount));
         if (!noEffect) {
-            FilterGroup advanceFilter = NewBeautyFilterManager.Companion.getInstance().getFilter(getPhotoType());
+            FilterGroup advanceFilter = NewBeautyFilterManager.Companion.getInstance().getFilterGroup(getPhotoType());
             if (advanceFilter != null && advanceFilter.getFilterType() == 1) {
                 // The prefix depends on the filter type for the current photo type. For example,
                 // beautyIndex 3 gives "NTPFI3" for type 1 and "OLPFI3" otherwise.
