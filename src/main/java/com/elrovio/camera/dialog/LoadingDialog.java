@@ -71,8 +71,8 @@ public class LoadingDialog extends AppDialog {
         } else {
             binding.loadingImage.setVisibility(View.VISIBLE);
             GlideProxy.with(this)
-                    .a(imageUrl)
-                    .a(binding.loadingImage);
+                    .load(imageUrl)
+                    .into(binding.loadingImage);
         }
         return binding.getRoot();
     }

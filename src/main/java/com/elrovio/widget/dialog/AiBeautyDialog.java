@@ -103,7 +103,7 @@ public class AiBeautyDialog extends AppDialog {
         binding.blingView.setBitmaps(BitmapFactory.decodeResource(AppContext.getContext().getResources(), R.drawable.ai_beauty_model_white_before),
                 BitmapFactory.decodeResource(AppContext.getContext().getResources(), R.drawable.ai_beauty_model_white_after));
         binding.guideImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);final CenterInside options = new CenterInside();
-        GlideRequestManagers.with(view.getContext()).load(Integer.valueOf(R.drawable.ic_ai_beauty_loading)).a(options).a(WebpDrawable.class, new WebpDrawableTransformation(options)).into(new ImageViewTarget<Drawable>(binding.guideImage) {
+        GlideRequestManagers.with(view.getContext()).load(Integer.valueOf(R.drawable.ic_ai_beauty_loading)).optionalTransform(options).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(options)).into(new ImageViewTarget<Drawable>(binding.guideImage) {
             @Override
             protected void setResource(@Nullable Drawable drawable) {
                 binding.guideImage.setImageDrawable(drawable);
