@@ -19,4 +19,9 @@ public final class ClickUtils {
         lastClickTime = now;
         return false;
     }
+
+    /** False for a tap within 500 ms of the last accepted one. */
+    public static boolean isClickAllowed() {
+        return !isFastClick(500L);
+    }
 }
