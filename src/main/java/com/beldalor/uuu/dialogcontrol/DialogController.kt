@@ -1,7 +1,7 @@
 package com.beldalor.uuu.dialogcontrol
 
 import com.beldalor.uuu.PickHomeActivity
-import com.drarerix.photomaker.camera.makeuplus.filter.ActivityStackManager
+import com.drarerix.photomaker.camera.makeuplus.filter.ActivityTracker as ActivityStackManager
 
 abstract class DialogController {
     /**
