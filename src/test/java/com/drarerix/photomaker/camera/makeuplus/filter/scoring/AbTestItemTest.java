@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.items.ai.AiBeautyItem;
+import com.drarerix.photomaker.camera.makeuplus.filter.scoring.prefs.AbTestPrefs;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 public class AbTestItemTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** AbTestPrefs keeps the first context it is given; each test starts with this test's application. */
+    @Before
+    @After
+    public void forgetPrefs() throws Exception {
+        Field instance = AbTestPrefs.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     private AbTestItem item(int randomCount, int weight) {
         com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestItem online =
