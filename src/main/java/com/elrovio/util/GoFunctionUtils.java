@@ -14,7 +14,7 @@ import com.weltetix.camerabeauty.sweetcamera.rwerwe.OpppActivity;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity;
 import com.weltetix.camerabeauty.sweetcamera.setup.SetUpActivity;
 import com.weltetix.camerabeauty.sweetcamera.setup.infor.InforActivity;
-import com.weltetix.camerabeauty.sweetcamera.setup.sweetsetup.ImagefghfActivity;
+import com.weltetix.camerabeauty.sweetcamera.setup.sweetsetup.ImageQualityActivity;
 import com.elrovio.camera.ar.ArLauncher;
 import com.elrovio.statistics.AnalyticsManager;
 import com.elrovio.statistics.ShareEventTracker;
@@ -85,7 +85,7 @@ public class GoFunctionUtils {
     }
 
     public static void openImageSetup(Activity activity) {
-        Intent intent = new Intent(activity, ImagefghfActivity.class);
+        Intent intent = new Intent(activity, ImageQualityActivity.class);
         activity.startActivity(intent);
     }
     public static void openStorageSettings(Activity activity) {

@@ -86,6 +86,31 @@ public class ABTestingManager {
         requestABTestingCode(context, false);
     }
 
+    /** Puts this device in the group of abCode (in) or takes it out, as the AB test screen picks. */
+    public static synchronized void setCode(Context context, int abCode, boolean in) {
+        try {
+            JSONObject info = readInfo(context);
+            if (info == null) {
+                info = new JSONObject();
+            }
+            JSONArray codes = info.optJSONArray("ab_codes");
+            JSONArray kept = new JSONArray();
+            for (int i = 0; codes != null && i < codes.length(); i++) {
+                JSONObject code = codes.optJSONObject(i);
+                if (code != null && code.optInt("code") != abCode) {
+                    kept.put(code);
+                }
+            }
+            if (in) {
+                kept.put(new JSONObject().put("code", abCode).put("count", 0));
+            }
+            info.put("ab_codes", kept);
+            writeInfo(context, info);
+        } catch (JSONException e) {
+            Log.w(TAG, "bad ab info", e);
+        }
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext() != null
                 ? context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)

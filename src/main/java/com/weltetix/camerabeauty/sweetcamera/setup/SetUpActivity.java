@@ -31,7 +31,7 @@ import com.weltetix.camerabeauty.sweetcamera.setup.fgdfgdf.TestFuncFloatingWinSe
 import com.weltetix.camerabeauty.sweetcamera.setup.gdfgdfgdf.FollowUsContract;
 import com.weltetix.camerabeauty.sweetcamera.setup.gdfgdfgdf.FollowUsPresenter;
 import com.weltetix.camerabeauty.sweetcamera.setup.infor.InforActivity;
-import com.weltetix.camerabeauty.sweetcamera.setup.sweetsetup.ImagefghfActivity;
+import com.weltetix.camerabeauty.sweetcamera.setup.sweetsetup.ImageQualityActivity;
 import com.weltetix.camerabeauty.sweetcamera.setup.utils.CacheUtils;
 import com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView;
 import com.elrovio.camera.ardata.ArDataManager;
@@ -76,7 +76,7 @@ import core.common.app.toast.ToastUtils;
  * environment.
  */
 public class SetUpActivity extends BaseActivity implements View.OnClickListener, SetUpContract.SetUpView,
-        FollowUsContract.FollowUsView {
+        FollowUsContract.View {
     /**
      * Read in readFromExtra. The value is 0 when the launching intent has no such extra.
      */
@@ -127,7 +127,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    protected void onPageEnter() {
+    protected void registerModuleEntry() {
         // onBackFromAd builds an identical entry with the same name and page id "1011" and passes
         // it to exit, so both places must stay in step.
         ModuleEntry page = new ModuleEntry();
@@ -404,12 +404,12 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onOpenUrl(String url) {
+    public void showWebPage(String url) {
         openUrl(url);
     }
 
     @Override
-    public void showFollowConfirmDialog(String code) {
+    public void showOpenAppDialog(String code) {
         AlertDialogHelper.show(code, getString(R.string.ok), (dialog) -> {
            followUsPresenter.onShareConfirmed();
             dialog.dismiss();
@@ -485,7 +485,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onNoNetwork() {
+    public void showNoNetwork() {
         // Only shows the no-network dialog, and skips it when the activity is finishing.
         initWebViewDirectory(this);
     }
@@ -514,7 +514,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void startIntentOrOpenUrl(Intent intent, String url) {
+    public void openAppOrFallback(Intent intent, String url) {
         // startActivity throws when nothing can handle the intent. In that case the URL is opened
         // in OpppActivity instead.
         try {
@@ -711,7 +711,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
      * code 10086 is not checked. onResume updates the label instead.
      */
     public void imageResolution(View view) {
-        Intent intent = new Intent(this, ImagefghfActivity.class);
+        Intent intent = new Intent(this, ImageQualityActivity.class);
 
         startActivityForResult(intent, 10086);
     }
