@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity
 
 /**
  * Holds the covers of a camera screen over its camera view. Covers are added in order, attached
@@ -57,6 +58,13 @@ class CoverContainer @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
         return false
+    }
+
+    /** Hands a web protocol entity to every attached cover, in the order they were added. */
+    fun dispatchWebEntity(webEntity: WebEntity) {
+        for (cover in covers) {
+            cover.onWebEntity(webEntity)
+        }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -1,0 +1,140 @@
+package com.beldalor.camera.jjjjdfgdf
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.beldalor.camera.jjjjdfgdf.cover.FillLightCover
+import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment
+import com.drarerix.photomaker.camera.makeuplus.filter.R
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCameraNewBinding
+import com.renvozo.library.util.Debug.Debug
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity
+import java.io.File
+
+/**
+ * The selfie camera: the preview with its covers, a shutter, the camera switch and a close button.
+ * A taken picture goes to the selfie confirm step (save, then share), or, when another screen asked
+ * for a capture (IN_APP_CAPTURE with MediaStore.EXTRA_OUTPUT), is written to that Uri and handed
+ * back. A web entity (KEY_WEB_ENTITY) goes to the covers and on to the share page.
+ */
+class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
+
+    companion object {
+        const val KEY_WEB_ENTITY = "KEY_WEB_ENTITY"
+        const val EXTRA_IN_APP_CAPTURE = "IN_APP_CAPTURE"
+    }
+
+    private lateinit var binding: ActivityCameraNewBinding
+    private var webEntity: WebEntity? = null
+
+    override fun getRootLayoutId(): Int = R.layout.activity_camera_new
+
+    override fun getFocusViewId(): Int = R.id.focus_view
+
+    override fun getCameraLayoutId(): Int = R.id.camera_layout
+
+    override fun isCameraPreviewEnable(): Boolean = true
+
+    override fun initViewModel() {
+        webEntity = intent.getSerializableExtra(KEY_WEB_ENTITY) as? WebEntity
+    }
+
+    override fun initView() {
+        binding = ActivityCameraNewBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        binding.coverContainer.bind(this, findViewById(getCameraLayoutId()), findViewById(getFocusViewId()))
+                .addCover(FillLightCover())
+                .commit()
+        webEntity?.let { binding.coverContainer.dispatchWebEntity(it) }
+
+        findViewById<View>(R.id.iv_camera_new_close).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.iv_camera_new_switch).setOnClickListener { bpCameraViewModel.switchCamera() }
+        findViewById<View>(R.id.v_camera_new_shutter).setOnClickListener {
+            // A picture is taken only while no confirm step is open.
+            if (findConfirmFragment() == null) {
+                bpCameraViewModel.takePicture()
+            }
+        }
+    }
+
+    override fun initObserver() {
+        bpCameraViewModel.switchCameraEnableEvent.observe(this, Observer { enabled ->
+            findViewById<View>(R.id.iv_camera_new_switch).isEnabled = enabled != false
+        })
+        bpCameraViewModel.pictureFileEvent.observe(this, Observer { path ->
+            path ?: return@Observer
+            // Cleared once handled, so a recreated screen does not take the same picture again.
+            bpCameraViewModel.pictureFileEvent.value = null
+            onPictureTaken(path)
+        })
+        getRequestPermissionErrorEvent().observe(this, Observer { error ->
+            error ?: return@Observer
+            // The screen cannot work without the camera.
+            Toast.makeText(this, R.string.permission_item3_msg, Toast.LENGTH_SHORT).show()
+            finish()
+        })
+    }
+
+    private fun onPictureTaken(path: String) {
+        if (intent.getBooleanExtra(EXTRA_IN_APP_CAPTURE, false)) {
+            deliverCapture(path, intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))
+            return
+        }
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_selfie_confirm, SelfieConfirmFragment.newInstance(path, webEntity), SelfieConfirmFragment.TAG)
+                .commitAllowingStateLoss()
+    }
+
+    /** Writes the picture to the caller's Uri and ends with RESULT_OK, or RESULT_CANCELED if it fails. */
+    private fun deliverCapture(path: String, output: Uri?) {
+        try {
+            if (output == null) {
+                throw IllegalArgumentException("no output uri")
+            }
+            contentResolver.openOutputStream(output)!!.use { out ->
+                File(path).inputStream().use { it.copyTo(out) }
+            }
+            setResult(RESULT_OK, Intent().setData(output))
+        } catch (e: Exception) {
+            Debug.c(e)
+            setResult(RESULT_CANCELED)
+        }
+        finish()
+    }
+
+    private fun findConfirmFragment(): SelfieConfirmFragment? =
+            supportFragmentManager.findFragmentByTag(SelfieConfirmFragment.TAG) as? SelfieConfirmFragment
+
+    /** The share page's "take another" comes back here (CLEAR_TOP | SINGLE_TOP): back to the preview. */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent ?: return
+        setIntent(intent)
+        findConfirmFragment()?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+        webEntity = intent.getSerializableExtra(KEY_WEB_ENTITY) as? WebEntity
+        webEntity?.let { binding.coverContainer.dispatchWebEntity(it) }
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+        // The covers see key events first; a true result consumes the event.
+        if (findConfirmFragment() == null && binding.coverContainer.handleKeyEvent(event)) {
+            return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    override fun onBackPressed() {
+        val confirm = findConfirmFragment()
+        if (confirm != null) {
+            confirm.onBackPressed()
+            return
+        }
+        super.onBackPressed()
+    }
+}
