@@ -6,8 +6,11 @@ import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.FillLightCover
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment
 import com.drarerix.photomaker.camera.makeuplus.filter.R
@@ -30,6 +33,8 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
     }
 
     private lateinit var binding: ActivityCameraNewBinding
+    private lateinit var configViewModel: CameraConfigViewModel
+    private lateinit var lightView: TextView
     private var webEntity: WebEntity? = null
 
     override fun getRootLayoutId(): Int = R.layout.activity_camera_new
@@ -41,6 +46,8 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
     override fun isCameraPreviewEnable(): Boolean = true
 
     override fun initViewModel() {
+        // Scoped to the activity, so the covers share it.
+        configViewModel = ViewModelProviders.of(this).get(CameraConfigViewModel::class.java)
         webEntity = intent.getSerializableExtra(KEY_WEB_ENTITY) as? WebEntity
     }
 
@@ -52,7 +59,15 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         webEntity?.let { binding.coverContainer.dispatchWebEntity(it) }
 
         findViewById<View>(R.id.iv_camera_new_close).setOnClickListener { onBackPressed() }
-        findViewById<View>(R.id.iv_camera_new_switch).setOnClickListener { bpCameraViewModel.switchCamera() }
+        findViewById<View>(R.id.iv_camera_new_switch).setOnClickListener {
+            bpCameraViewModel.switchCamera()
+            // Re-sends the light setting of the camera now in use, unchanged.
+            configViewModel.setCameraId(currentCameraId(), false)
+            updateLightLabel()
+        }
+        lightView = findViewById(R.id.tv_camera_new_light)
+        // The front camera's light is the screen fill light, the back camera's the flash.
+        lightView.setOnClickListener { configViewModel.switchFlashMode(bpCameraViewModel.isFrontCamera(), true) }
         findViewById<View>(R.id.v_camera_new_shutter).setOnClickListener {
             // A picture is taken only while no confirm step is open.
             if (findConfirmFragment() == null) {
@@ -65,6 +80,13 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         bpCameraViewModel.switchCameraEnableEvent.observe(this, Observer { enabled ->
             findViewById<View>(R.id.iv_camera_new_switch).isEnabled = enabled != false
         })
+        configViewModel.flashSetting().observe(this, Observer { mode ->
+            if (configViewModel.flashSetting().isUserAction()) {
+                bpCameraViewModel.updateFlashMode(mode)
+            }
+            updateLightLabel()
+        })
+        configViewModel.fillLightSetting().observe(this, Observer { updateLightLabel() })
         bpCameraViewModel.pictureFileEvent.observe(this, Observer { path ->
             path ?: return@Observer
             // Cleared once handled, so a recreated screen does not take the same picture again.
@@ -77,6 +99,24 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
             Toast.makeText(this, R.string.permission_item3_msg, Toast.LENGTH_SHORT).show()
             finish()
         })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The camera opens on resume, facing the way it last did.
+        updateLightLabel()
+    }
+
+    private fun currentCameraId(): Int =
+            if (bpCameraViewModel.isFrontCamera()) CameraConfigViewModel.CAMERA_FRONT else CameraConfigViewModel.CAMERA_BACK
+
+    private fun updateLightLabel() {
+        val on = if (bpCameraViewModel.isFrontCamera()) {
+            configViewModel.isFillLightOn()
+        } else {
+            configViewModel.flashSetting().value == CameraConfigViewModel.FLASH_TORCH
+        }
+        lightView.setText(if (on) R.string.if_flash_always_light else R.string.if_flash_close)
     }
 
     private fun onPictureTaken(path: String) {
