@@ -1,12 +1,12 @@
 package com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm
 
-import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment
@@ -53,8 +53,9 @@ class SelfieConfirmFragment : Fragment(), BaseSharePage.OnSharePanelCallback {
         if (childFragmentManager.findFragmentByTag(SHARE_TAG) != null) {
             shareMask.visibility = View.VISIBLE
         }
-        view.findViewById<ImageView>(R.id.iv_selfie_confirm_photo)
-                .setImageBitmap(BitmapFactory.decodeFile(requireArguments().getString(ARG_PATH)))
+        // Glide scales the picture down to the view.
+        Glide.with(this).load(File(requireArguments().getString(ARG_PATH)!!))
+                .into(view.findViewById<ImageView>(R.id.iv_selfie_confirm_photo))
         view.findViewById<View>(R.id.tv_selfie_confirm_retake).setOnClickListener { close() }
         view.findViewById<View>(R.id.tv_selfie_confirm_save).setOnClickListener { save() }
     }
