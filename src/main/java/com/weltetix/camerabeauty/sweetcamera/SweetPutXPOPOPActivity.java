@@ -40,7 +40,7 @@ public class SweetPutXPOPOPActivity extends BaseActivity {
     private boolean hasCheckPush = true;
 
     @Override
-    protected void initStatusBar() {
+    protected void applyStatusBar() {
     }
 
     @Override

@@ -26,6 +26,11 @@ public class ImageTransformationView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Shows the drawable resId at once, without fading. */
+    public void setShowImage(int resId) {
+        setImageResource(resId);
+    }
+
     /** Fades from the picture shown now (or from nothing) to the drawable resId. */
     public void setImageWithAnim(int resId) {
         Drawable next = ContextCompat.getDrawable(getContext(), resId);

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import app.ui.base.BindingDialog
 import core.data.prefs.AdSwitchHelper
 import core.data.prefs.DebugSettings
@@ -44,14 +44,14 @@ import com.drarerix.photomaker.camera.makeuplus.filter.web.config.UrlConfig
  */
 class SweetBoONCOActivity : BaseActivity() {
     private lateinit var mViewBinding: ActivityOnBoardingBinding
-    private val subViewModel by lazy { ViewModelProvider(this)[SubscribeViewModel::class.java] }
-    private val mViewModel by lazy { ViewModelProvider(this)[BoardingViewModel::class.java] }
+    private val subViewModel by lazy { ViewModelProviders.of(this)[SubscribeViewModel::class.java] }
+    private val mViewModel by lazy { ViewModelProviders.of(this)[BoardingViewModel::class.java] }
     private var lastEnum: BoardingEnum ?= null
     private val boardingEnums = arrayListOf<BoardingEnum>()
     private var currentEnum: BoardingEnum = BoardingEnum.BodyShape
     private var canLogSub = true
 
-    override fun disableAds(): Boolean = true
+    override fun shouldSkipAd(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -170,7 +170,7 @@ public class IPUpActivity extends BaseVMActivity<StartupAdvertViewModel> impleme
     }
 
     @Override
-    protected void registerEntry() {
+    protected void registerModuleEntry() {
         NotificationBarPush notificationBarPush = (NotificationBarPush) getIntent().getSerializableExtra("EXTRA_SCHEME");
         // Launches from a push or brought to front skip the module registration and disable exit
         // cleanup. Only plain launches are registered.

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -54,7 +54,7 @@ class WOWelActivity : BaseActivity() {
      */
     private var prepare2PlayPosition = -1 //没有可播放的
     private val welcomeViewModel by lazy {
-        ViewModelProvider(this).get(WelcomeViewModel::class.java)
+        ViewModelProviders.of(this).get(WelcomeViewModel::class.java)
     }
     /**
      * Keyed by adapter position. An entry exists only between texture available and destroyed.

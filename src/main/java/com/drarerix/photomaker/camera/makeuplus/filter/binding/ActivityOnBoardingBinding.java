@@ -21,10 +21,10 @@ public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
   public final VideoPlayView videoPlay;
 
   @NonNull
-  public final View boardingImage;
+  public final com.weltetix.camerabeauty.sweetcamera.fdgdfgdf.ImageTransformationView boardingImage;
 
   @NonNull
-  public final View boardingContent;
+  public final com.weltetix.camerabeauty.sweetcamera.fdgdfgdf.BoardingContentView boardingContent;
 
   @NonNull
   public final ImageView ivClose;
@@ -61,8 +61,8 @@ public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
 
   protected ActivityOnBoardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VideoPlayView videoPlay,
-      View boardingImage,
-      View boardingContent,
+      com.weltetix.camerabeauty.sweetcamera.fdgdfgdf.ImageTransformationView boardingImage,
+      com.weltetix.camerabeauty.sweetcamera.fdgdfgdf.BoardingContentView boardingContent,
       ImageView ivClose,
       RelativeLayout rlv,
       LinearLayout llBottom,

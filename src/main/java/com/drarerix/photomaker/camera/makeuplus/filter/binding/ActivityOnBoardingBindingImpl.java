@@ -53,8 +53,8 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
     private ActivityOnBoardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (VideoPlayView) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
+            , (com.weltetix.camerabeauty.sweetcamera.fdgdfgdf.ImageTransformationView) bindings[2]
+            , (com.weltetix.camerabeauty.sweetcamera.fdgdfgdf.BoardingContentView) bindings[3]
             , (ImageView) bindings[4]
             , (RelativeLayout) bindings[5]
             , (LinearLayout) bindings[6]
