@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 
 import com.elrovio.util.ShowStateRange
 import com.elrovio.widget.recyclerview.BaseViewHolder
@@ -21,18 +21,18 @@ import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 abstract class BaseHomeModuleVH<T>(context: Context?, group: ViewGroup?, layoutId: Int) :
     BaseViewHolder<T>(context, group, layoutId), LifecycleObserver {
 
-    val KEY_CENTER_POSITION = "CENTER_POSITION"
+    val centerPositionKey = "CENTER_POSITION"
 
-    val mContentViewModel: NewHomeContentViewModel
-    val mActivity: Activity
+    val contentViewModel: NewHomeContentViewModel
+    val activity: Activity
 
     init {
         // The context must be a BaseActivity, or this cast throws ClassCastException while the
         // holder is built. The ViewModel comes from the activity's store, so every module holder
         // in that activity shares one NewHomeContentViewModel.
         val baseActivity = context as BaseActivity
-        mContentViewModel = ViewModelProvider(baseActivity).get(NewHomeContentViewModel::class.java)
-        mActivity = context as Activity
+        contentViewModel = ViewModelProviders.of(baseActivity).get(NewHomeContentViewModel::class.java)
+        activity = context as Activity
         if (context is BaseActivity) {
             // This registration is what makes the annotated onActivity methods below run, so
             // subclasses can override them to follow the host activity's lifecycle.

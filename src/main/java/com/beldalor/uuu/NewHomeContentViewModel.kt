@@ -14,6 +14,7 @@ class NewHomeContentViewModel : ViewModel() {
 
     val materialClickEvent = MutableLiveData<MaterialContent>()
     val bannerClickEvent = MutableLiveData<ContentModule.Banner>()
+    val statistics = HomeStatistics()
 
     fun onMaterialClick(activity: Activity, material: MaterialContent) {
         if (!activity.isFinishing) {

@@ -104,11 +104,11 @@ class HomeBannerAdModuleVH(val context: Context, val parent: ViewGroup) : BaseHo
             appWallAd?.show(null)
 
             // Logged positions are 1-based.
-            contentViewModel.statistics().logBannerClick(layoutPosition + 1,
+            contentViewModel.statistics.logBannerClick(layoutPosition + 1,
                     item.data, 1,
                     item.data?.banner,
                     "\u7a0b\u5e8f\u5316\u5e7f\u544a\u9ed8\u8ba4\u56fe")
-            contentViewModel.statistics().logContentClick("",
+            contentViewModel.statistics.logContentClick("",
                     adapterPosition + 1, null, position, null)
             AdAnalytics.logEvent("ad_home_topbanner_appwall_click", appWallAd?.currentPlatform)
         }
@@ -163,19 +163,19 @@ class HomeBannerAdModuleVH(val context: Context, val parent: ViewGroup) : BaseHo
     override fun onModuleShowStateChange(@ShowStateRange state: Int) {
         when (state) {
             2 -> {
-                contentViewModel.statistics().logModuleExposure(layoutPosition + 1,
+                contentViewModel.statistics.logModuleExposure(layoutPosition + 1,
                         item.data)
-                contentViewModel.statistics().logModuleShow(layoutPosition + 1,
+                contentViewModel.statistics.logModuleShow(layoutPosition + 1,
                         item.data)
 
                 // The label depends on isShowAppWall, so the listener replays this call after it
                 // flips the flag.
-                contentViewModel.statistics().logBannerExposure(layoutPosition + 1,
+                contentViewModel.statistics.logBannerExposure(layoutPosition + 1,
                         item.data, 1,
                         item.data?.banner,
                         if (isShowAppWall) "\u5b89\u5353\u5e94\u7528\u5899" else "\u7a0b\u5e8f\u5316\u5e7f\u544a")
 
-                contentViewModel.statistics().logBannerShow(layoutPosition + 1,
+                contentViewModel.statistics.logBannerShow(layoutPosition + 1,
                         item.data, 1,
                         item.data?.banner,
                         if (isShowAppWall) "\u7a0b\u5e8f\u5316\u5e7f\u544a\u9ed8\u8ba4\u56fe" else "\u7a0b\u5e8f\u5316\u5e7f\u544a")
@@ -183,9 +183,9 @@ class HomeBannerAdModuleVH(val context: Context, val parent: ViewGroup) : BaseHo
             }
 
             1 -> {
-                contentViewModel.statistics().logModuleExposure(layoutPosition + 1,
+                contentViewModel.statistics.logModuleExposure(layoutPosition + 1,
                         item.data)
-                contentViewModel.statistics().logBannerExposure(layoutPosition + 1,
+                contentViewModel.statistics.logBannerExposure(layoutPosition + 1,
                         item.data, 1,
                         item.data?.banner,
                         if (isShowAppWall) "\u5b89\u5353\u5e94\u7528\u5899" else "\u7a0b\u5e8f\u5316\u5e7f\u544a")
@@ -534,10 +534,10 @@ class HomeBannerAdModuleVH(val context: Context, val parent: ViewGroup) : BaseHo
                         val state = item?.data?.banner?.state
 
                         //上报点击
-                        contentViewModel.statistics().logBannerClick(adapterPosition + 1,
+                        contentViewModel.statistics.logBannerClick(adapterPosition + 1,
                                 item.data, 1,
                                 item.data?.banner)
-                        contentViewModel.statistics().logContentClick("",
+                        contentViewModel.statistics.logContentClick("",
                                 adapterPosition + 1, null, 1, null)
 
                     }

@@ -29,6 +29,10 @@ abstract class DialogController {
             var type7 = 7
             var type8 = 8
             var type9 = 9
+            var protocol = 10
+            var userDataPrivacy = 11
+            var permission = 12
+            var videoSave = 13
         }
     }
 
@@ -45,6 +49,17 @@ abstract class DialogController {
 
     fun getChain(): ControllerChain {
         return controllerChain
+    }
+
+    /** Told when a controller's dialog closes: the chain goes on to the next showable one. */
+    interface DialogListener {
+        fun onDialogDismiss(controllerType: Int)
+    }
+
+    fun getDialogListener(): DialogListener = object : DialogListener {
+        override fun onDialogDismiss(controllerType: Int) {
+            getChain().showNextAfter(controllerType)
+        }
     }
 
     abstract fun getControllerType(): Int

@@ -140,14 +140,14 @@ class HomeAr2ModuleVH(
                     item?.run {
                         contentViewModel.onMaterialClick(activity, this)
                         //常规统计
-                        contentViewModel.analytics.logMaterialClick(
+                        contentViewModel.statistics.logMaterialClick(
                             adapterPosition + 1,
                             currentItem.entity,
                             position + 1,
                             item
                         )
                         //超级统计
-                        contentViewModel.analytics.logSuperMaterialClick(
+                        contentViewModel.statistics.logSuperMaterialClick(
                             "HAR",
                             adapterPosition + 1,
                             currentItem.entity,
@@ -170,17 +170,17 @@ class HomeAr2ModuleVH(
         when (viewShowState) {
             // State 1 logs a module show only; state 2 also logs a full show.
             1 -> {
-                contentViewModel.analytics.logModuleShow(
+                contentViewModel.statistics.logModuleShow(
                     layoutPosition + 1,
                     currentItem.entity
                 )
             }
             2 -> {
-                contentViewModel.analytics.logModuleShow(
+                contentViewModel.statistics.logModuleShow(
                     layoutPosition + 1,
                     currentItem.entity
                 )
-                contentViewModel.analytics.logModuleFullShow(
+                contentViewModel.statistics.logModuleFullShow(
                     layoutPosition + 1,
                     currentItem.entity
                 )
@@ -228,7 +228,7 @@ class HomeAr2ModuleVH(
                                     contentRvShowState
                                 ) == 2
                             ) {
-                                contentViewModel.analytics.logMaterialShow(
+                                contentViewModel.statistics.logMaterialShow(
                                     this@HomeAr2ModuleVH.layoutPosition + 1,
                                     currentItem.entity,
                                     itemView.adapterPosition + 1,

@@ -55,7 +55,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         mMaterialAdapter.register(MaterialContent::class.java, object : BaseAdapter2.GestureListener<MaterialContent> {
             override fun onItemClick(i: Int, material: MaterialContent?): Boolean {
                 material?.let { hMaterial ->
-                    contentViewModel.onMaterialSelected(activity, hMaterial)
+                    contentViewModel.onMaterialClick(activity, hMaterial)
                     // Module and item positions are reported from 1, not 0.
                     contentViewModel.statistics.reportModuleClick(adapterPosition + 1, item!!.data, i + 1, hMaterial)
                     contentViewModel.statistics.reportMaterialClick("HAR", adapterPosition + 1, item!!.data, i + 1, hMaterial)

@@ -180,8 +180,8 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
                 if (item != null) {
                     contentViewModel.onMaterialClick(activity, item)
                     // Positions are reported 1-based.
-                    contentViewModel.getStatistics().logMaterialClick(adapterPosition + 1, getItem().entity, position + 1, item)
-                    contentViewModel.getStatistics().logMaterialClickEvent("HFI", adapterPosition + 1, getItem().entity, position + 1, item)
+                    contentViewModel.statistics.logMaterialClick(adapterPosition + 1, getItem().entity, position + 1, item)
+                    contentViewModel.statistics.logMaterialClickEvent("HFI", adapterPosition + 1, getItem().entity, position + 1, item)
                 }
                 // The click is always reported as consumed, even for a null item.
                 return true
@@ -202,7 +202,7 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
                     // A material is logged only when both it and the module's inner list are fully
                     // shown (state 2).
                     if (min(showState, contentRvShowState) == 2) {
-                        contentViewModel.getStatistics().logMaterialShow(layoutPosition + 1, getItem().entity, holder.adapterPosition + 1, material)
+                        contentViewModel.statistics.logMaterialShow(layoutPosition + 1, getItem().entity, holder.adapterPosition + 1, material)
                     }
                 }
             }
@@ -214,11 +214,11 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
             // Full visibility logs both the show and the full-show events; partial visibility logs
             // only the show.
             2 -> {
-                contentViewModel.getStatistics().logModuleShow(layoutPosition + 1, getItem().entity)
-                contentViewModel.getStatistics().logModuleFullShow(layoutPosition + 1, getItem().entity)
+                contentViewModel.statistics.logModuleShow(layoutPosition + 1, getItem().entity)
+                contentViewModel.statistics.logModuleFullShow(layoutPosition + 1, getItem().entity)
             }
             1 -> {
-                contentViewModel.getStatistics().logModuleShow(layoutPosition + 1, getItem().entity)
+                contentViewModel.statistics.logModuleShow(layoutPosition + 1, getItem().entity)
             }
         }
         if (viewShowState == 0) {

@@ -73,7 +73,7 @@ internal class HomeFilterModuleVH(
                 object : BaseAdapter2.GestureListener<MaterialContent> {
                     override fun onItemClick(position: Int, material: MaterialContent?): Boolean {
                         material?.let {
-                            contentViewModel.selectMaterial(activity, it)
+                            contentViewModel.onMaterialClick(activity, it)
                             // Positions are reported 1-based. The same click is reported a second
                             // time with the "HFI" tag.
                             contentViewModel.statistics.reportMaterialClick(adapterPosition + 1, item.data, position + 1, it)

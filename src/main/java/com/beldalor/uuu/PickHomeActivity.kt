@@ -1,0 +1,242 @@
+package com.beldalor.uuu
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.beldalor.fgdfg.AlbumActivity
+import com.beldalor.uuu.banner.HomeBannerAdModuleVH
+import com.beldalor.uuu.banner.HomeBannerModuleVH
+import com.beldalor.uuu.banner.HomeSmallBannerAdVH
+import com.beldalor.uuu.dialogcontrol.BetaController
+import com.beldalor.uuu.dialogcontrol.ControllerChain
+import com.beldalor.uuu.dialogcontrol.FeedBackController
+import com.beldalor.uuu.dialogcontrol.PermissionController
+import com.beldalor.uuu.dialogcontrol.ProtocolController
+import com.beldalor.uuu.dialogcontrol.UserDataPrivacyDialog
+import com.beldalor.uuu.dialogcontrol.VideoSaveController
+import com.beldalor.uuu.entity.ContentModule
+import com.beldalor.uuu.entity.MaterialContent
+import com.beldalor.uuu.material.HomeAr2ModuleVH
+import com.beldalor.uuu.material.HomeArModuleVH
+import com.beldalor.uuu.material.HomeFilter2ModuleVH
+import com.beldalor.uuu.material.HomeFilterModuleVH
+import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
+import com.drarerix.photomaker.camera.makeuplus.filter.R
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.NewHomeBinding
+import com.elrovio.camera.ardata.BaseDataLoader
+import com.elrovio.push.NotificationBarPush
+import com.elrovio.push.bean.PushInfo
+import com.elrovio.util.GoFunctionUtils
+import com.elrovio.util.LanguageUtil
+import com.elrovio.widget.recyclerview.BaseAdapter2
+import com.elrovio.widget.recyclerview.BaseItem
+import com.elrovio.widget.recyclerview.BaseViewHolder
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.RouteLauncher
+import core.data.prefs.DebugSettings
+
+/**
+ * The home screen: camera, album and settings buttons, the list of home modules (banners and
+ * material rows, each drawn by its module holder) and, on every resume, the first dialog of the
+ * dialog controller chain that has something to show.
+ */
+class PickHomeActivity : BaseActivity(), View.OnClickListener {
+
+    private lateinit var binding: NewHomeBinding
+    private lateinit var homeViewModel: NewHomeViewModel
+    private lateinit var contentViewModel: NewHomeContentViewModel
+    private lateinit var titleBarAnimator: TitleBarAnimator
+    private lateinit var moduleAdapter: BaseAdapter2
+    private val controllerChain = ControllerChain()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NewHomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        homeViewModel = ViewModelProviders.of(this).get(NewHomeViewModel::class.java)
+        lifecycle.addObserver(homeViewModel)
+        contentViewModel = ViewModelProviders.of(this).get(NewHomeContentViewModel::class.java)
+
+        binding.btnCamera.setOnClickListener(this)
+        binding.btnAlbum.setOnClickListener(this)
+        binding.btnSettings.setOnClickListener(this)
+
+        titleBarAnimator = TitleBarAnimator(binding)
+        moduleAdapter = BaseAdapter2(this)
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = moduleAdapter
+        binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                titleBarAnimator.onHomeContentScrollChange(recyclerView)
+                dispatchModuleShowState()
+            }
+        })
+        binding.refreshLayout.setOnRefreshListener { loadModules() }
+
+        contentViewModel.materialClickEvent.observe(this, Observer { material -> material?.let { openMaterial(it) } })
+        contentViewModel.bannerClickEvent.observe(this, Observer { banner -> banner?.url?.let { openLink(it) } })
+        homeViewModel.innerPushEvent.observe(this, Observer { push -> push?.let { showInnerPush(it) } })
+
+        controllerChain
+            .addController(ProtocolController(this))
+            .addController(UserDataPrivacyDialog(this))
+            .addController(PermissionController(this))
+            .addController(BetaController(this))
+            .addController(FeedBackController(this))
+            .addController(VideoSaveController(this))
+
+        loadModules()
+        handleLaunchIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleLaunchIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        controllerChain.showFirstAvailable()
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            binding.btnCamera -> GoFunctionUtils.openCamera(this)
+            binding.btnAlbum -> {
+                homeViewModel.onClickAlbum()
+                val intent = Intent(this, AlbumActivity::class.java)
+                intent.putExtra("EXTRA_FROM_HOME", true)
+                startActivity(intent)
+            }
+            binding.btnSettings -> GoFunctionUtils.openSetUp(this)
+        }
+    }
+
+    /** A push that opened the app (extra EXTRA_SCHEME) leads to its link once the terms are accepted. */
+    private fun handleLaunchIntent(intent: Intent?) {
+        if (intent == null) return
+        if (intent.getBooleanExtra("isIapSaleOffSwitch", false)) {
+            GoFunctionUtils.openIapSaleOff(this)
+        }
+        val push = intent.getSerializableExtra("EXTRA_SCHEME") as? NotificationBarPush ?: return
+        if (DebugSettings.isProtocolNeeded(this)) return
+        val link = push.uri ?: push.url
+        if (!link.isNullOrEmpty()) {
+            intent.removeExtra("EXTRA_SCHEME")
+            openLink(link)
+        }
+    }
+
+    private fun loadModules() {
+        HomeModuleLoader(this).load()
+    }
+
+    private fun showModules(modules: List<ContentModule>?) {
+        binding.refreshLayout.isRefreshing = false
+        if (modules == null) return
+        val items = ArrayList<BaseItem<*>>()
+        for (module in modules) {
+            val holder = holderClassOf(module.type) ?: continue
+            items.add(BaseItem(module, holder))
+        }
+        moduleAdapter.setItems(items)
+        binding.rvList.post { dispatchModuleShowState() }
+    }
+
+    /** Tells each module on screen how much of it shows. */
+    private fun dispatchModuleShowState() {
+        val rv = binding.rvList
+        for (i in 0 until rv.childCount) {
+            val holder = rv.getChildViewHolder(rv.getChildAt(i))
+            if (holder is BaseHomeModuleVH<*>) {
+                holder.onModuleShowStateChange(holder.getViewShowState(holder.itemView))
+            }
+        }
+    }
+
+    private fun openMaterial(material: MaterialContent) {
+        val link = material.link
+        if (!link.isNullOrEmpty()) {
+            openLink(link)
+        } else {
+            GoFunctionUtils.openCamera(this)
+        }
+    }
+
+    /** Web links open in the app's web page; the app's own links go to the screen they name. */
+    private fun openLink(link: String) {
+        val uri = Uri.parse(link)
+        if ("http".equals(uri.scheme, true) || "https".equals(uri.scheme, true)) {
+            GoFunctionUtils.openWebPage(this, link)
+        } else {
+            RouteLauncher.launch(this, uri)
+        }
+    }
+
+    private fun showInnerPush(push: PushInfo) {
+        if (isFinishing) return
+        val builder = AlertDialog.Builder(this)
+            .setTitle(push.title)
+            .setMessage(push.content)
+            .setNegativeButton(R.string.cancel, null)
+        val url = push.url
+        if (!url.isNullOrEmpty()) {
+            builder.setPositiveButton(R.string.ok) { _, _ -> openLink(url) }
+        }
+        builder.show()
+    }
+
+    /** The home modules from the content server; the list is kept as it is when the request fails. */
+    private class HomeModuleLoader(private val home: PickHomeActivity) :
+        BaseDataLoader<List<ContentModule>>(home) {
+
+        override fun buildUrl(context: Context?): String? {
+            if (context == null) return null
+            return context.getString(R.string.home_modules_url, LanguageUtil.getLanguage(context))
+        }
+
+        override fun onResponseParsed(context: Context?, response: List<ContentModule>?) {
+            super.onResponseParsed(context, response)
+            if (!home.isFinishing) home.showModules(response)
+        }
+
+        override fun onRequestError(context: Context?) {
+            super.onRequestError(context)
+            if (!home.isFinishing) home.binding.refreshLayout.isRefreshing = false
+        }
+
+        override fun getTag(): String = "HomeModuleLoader"
+    }
+
+    companion object {
+        const val MODULE_BANNER = 1
+        const val MODULE_BANNER_AD = 2
+        const val MODULE_SMALL_BANNER_AD = 3
+        const val MODULE_FILTER = 4
+        const val MODULE_FILTER2 = 5
+        const val MODULE_AR = 6
+        const val MODULE_AR2 = 7
+
+        /** The module holder that draws a module of the given type; null for an unknown type. */
+        fun holderClassOf(type: Int): Class<out BaseViewHolder<*>>? = when (type) {
+            MODULE_BANNER -> HomeBannerModuleVH::class.java
+            MODULE_BANNER_AD -> HomeBannerAdModuleVH::class.java
+            MODULE_SMALL_BANNER_AD -> HomeSmallBannerAdVH::class.java
+            MODULE_FILTER -> HomeFilterModuleVH::class.java
+            MODULE_FILTER2 -> HomeFilter2ModuleVH::class.java
+            MODULE_AR -> HomeArModuleVH::class.java
+            MODULE_AR2 -> HomeAr2ModuleVH::class.java
+            else -> null
+        }
+    }
+}
