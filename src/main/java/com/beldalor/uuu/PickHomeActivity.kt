@@ -23,6 +23,7 @@ import com.beldalor.uuu.dialogcontrol.PermissionController
 import com.beldalor.uuu.dialogcontrol.ProtocolController
 import com.beldalor.uuu.dialogcontrol.UserDataPrivacyDialog
 import com.beldalor.uuu.dialogcontrol.VideoSaveController
+import com.beldalor.uuu.entity.BannerAdState
 import com.beldalor.uuu.entity.ContentModule
 import com.beldalor.uuu.entity.MaterialContent
 import com.beldalor.uuu.material.HomeAr2ModuleVH
@@ -33,6 +34,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.NewHomeBinding
 import com.elrovio.camera.ardata.BaseDataLoader
+import com.renvozo.hwbusinesskit.core.ad.MixAd
 import com.elrovio.push.NotificationBarPush
 import com.elrovio.push.bean.PushInfo
 import com.elrovio.util.GoFunctionUtils
@@ -56,6 +58,7 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
     private lateinit var titleBarAnimator: TitleBarAnimator
     private lateinit var moduleAdapter: BaseAdapter2
     private val controllerChain = ControllerChain()
+    private val shownModules = ArrayList<ContentModule>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,12 +148,41 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
         binding.refreshLayout.isRefreshing = false
         if (modules == null) return
         val items = ArrayList<BaseItem<*>>()
+        releaseBannerAds()
+        shownModules.clear()
         for (module in modules) {
             val holder = holderClassOf(module.type) ?: continue
+            prepareBannerAd(module)
+            shownModules.add(module)
             items.add(BaseItem(module, holder))
         }
         moduleAdapter.setItems(items)
         binding.rvList.post { dispatchModuleShowState() }
+    }
+
+    /** An ad banner module gets the ads of its slot. */
+    private fun prepareBannerAd(module: ContentModule) {
+        val slot = when (module.type) {
+            MODULE_BANNER_AD -> R.string.ad_slot_home_banner
+            MODULE_SMALL_BANNER_AD -> R.string.ad_slot_home_small_banner
+            else -> return
+        }
+        val banner = module.banner ?: ContentModule.Banner().also { module.banner = it }
+        if (banner.state == null) {
+            val appWall = if (module.type == MODULE_BANNER_AD) MixAd(getString(R.string.ad_slot_home_app_wall)) else null
+            banner.state = BannerAdState(MixAd(getString(slot)), appWall)
+        }
+    }
+
+    private fun releaseBannerAds() {
+        for (module in shownModules) {
+            module.banner?.state?.release()
+        }
+    }
+
+    override fun onDestroy() {
+        releaseBannerAds()
+        super.onDestroy()
     }
 
     /** Tells each module on screen how much of it shows. */

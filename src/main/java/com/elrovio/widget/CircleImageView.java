@@ -6,19 +6,24 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
-/** Image view clipped to the circle inscribed in its bounds, with an optional border ring. */
+/**
+ * Image view clipped to the circle inscribed in its bounds, with an optional border ring; with a
+ * round radius set, clipped to a rectangle with corners of that radius instead.
+ */
 public class CircleImageView extends AppCompatImageView {
 
     private final Path clipPath = new Path();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int borderWidth;
     private int borderColor = Color.WHITE;
+    private int roundRadius;
 
     public CircleImageView(Context context) {
         this(context, null);
@@ -45,15 +50,24 @@ public class CircleImageView extends AppCompatImageView {
         float cy = getHeight() / 2f;
         float radius = Math.min(cx, cy);
         clipPath.reset();
-        clipPath.addCircle(cx, cy, radius, Path.Direction.CW);
+        if (roundRadius > 0) {
+            clipPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), roundRadius, roundRadius, Path.Direction.CW);
+        } else {
+            clipPath.addCircle(cx, cy, radius, Path.Direction.CW);
+        }
         int save = canvas.save();
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
-        if (borderWidth > 0) {
+        if (borderWidth > 0 && roundRadius <= 0) {
             borderPaint.setColor(borderColor);
             borderPaint.setStrokeWidth(borderWidth);
             canvas.drawCircle(cx, cy, radius - borderWidth / 2f, borderPaint);
         }
+    }
+
+    public void setRoundRadius(int roundRadius) {
+        this.roundRadius = roundRadius;
+        invalidate();
     }
 }

@@ -548,7 +548,7 @@ class HomeBannerAdModuleVH(val context: Context, val parent: ViewGroup) : BaseHo
                 // goes on.
                 try {
                     if (context is Activity && !context.isFinishing) {
-                        ad.show(context, itemView.findViewById<NativeAdView>(R.id.nativeAdView))
+                        ad.show(activity, itemView.findViewById<NativeAdView>(R.id.nativeAdView))
                     }
                 } catch (ignored: Exception) {
                 }
@@ -609,7 +609,7 @@ class HomeBannerAdModuleVH(val context: Context, val parent: ViewGroup) : BaseHo
             // dismissed either way.
             if (context is Activity) {
                 EventLogger.logEvent("source_click_position", "\u5e7f\u544a\u53cd\u9988")
-                SubIAPActivity.launch(context, "\u5e7f\u544a\u53cd\u9988")
+                SubIAPActivity.startWithSource(activity, "\u5e7f\u544a\u53cd\u9988")
             }
             b.dismiss()
         }
@@ -648,7 +648,7 @@ class HomeBannerAdModuleVH(val context: Context, val parent: ViewGroup) : BaseHo
         UseCaseHandler.getInstance().execute(SnapshotSaveTask(), input, object : UseCase.UseCaseCallback<SnapshotSaveTask.SnapshotResult> {
             override fun onSuccess(response: SnapshotSaveTask.SnapshotResult?) {
                 // A null response leaves the path null, so the next icon tap captures again.
-                mHomeBannerAdSnapshootPath = response?.path2
+                mHomeBannerAdSnapshootPath = response?.path
 
             }
 

@@ -56,7 +56,7 @@ class HomeBannerModuleVH(
                     )
                 )
                 .setCacheKeyVersion(400)
-                .setScaleType(HomeLayoutConfig.roundedOptions)
+                .setRequestOptions(HomeLayoutConfig.roundedOptions)
                 .setSize(HomeLayoutConfig.contentWidth, height)
                 .into(itemView.findViewById<ImageView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.ivBanner))
         }

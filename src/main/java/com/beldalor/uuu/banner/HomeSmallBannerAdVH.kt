@@ -109,13 +109,13 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) :
             // The placeholder gradient is picked by adapter position.
             ViewUtils.setBackground(itemView.ivDefaultIcon, HomeLayoutConfig.getGradientColor(adapterPosition))
             item?.data?.banner?.state?.isFeedbackShown = false
-            val mixAd = bannerState?.getMixAd()
+            val mixAd = bannerState?.bannerAd
             if (mixAd != null) {
                 // An ad is only shown when the network is up and the state reports the ad ready.
                 // Otherwise the default image stays.
                 val networkAvailable = NetworkUtils.isNetworkAvailable(AppContext.getContext())
                 if (networkAvailable) {
-                    val adReady = bannerState?.isAdReady ?: false
+                    val adReady = bannerState?.isLoaded ?: false
                     if (adReady) {
                         //设置广告监听并展示广告
                         mixAd.setOnAdListener(object : OnAdListener() {
@@ -174,7 +174,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) :
                             // Exceptions from show are swallowed so a bind cannot crash the list.
                             if (context is Activity) {
                                 if (!context.isFinishing) {
-                                    mixAd.show(context, itemView.nativeAdView)
+                                    mixAd.show(activity, itemView.nativeAdView)
                                 }
                             }
                         } catch (ignored: Exception) {
@@ -227,7 +227,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) :
             val context: Context = context
             if(context is Activity) {
                 EventLogger.logEvent("source_click_position", "广告反馈")
-                SubIAPActivity.startWithSource(context, "广告反馈")
+                SubIAPActivity.startWithSource(activity, "广告反馈")
             }
             alertDialog.dismiss()
         }

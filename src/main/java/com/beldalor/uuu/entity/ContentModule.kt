@@ -8,9 +8,11 @@ class ContentModule {
     var materialList: MutableList<MaterialContent>? = null
     var banner: Banner? = null
 
-    /** A banner: the link it opens and its height to width ratio. */
+    /** A banner: the link it opens, its width to height ratio ("16:9") and, for an ad banner, its ad. */
     class Banner {
         var url: String? = null
-        var ratio: Float = 0f
+        var ratio: String? = null
+        @Transient
+        var state: BannerAdState? = null
     }
 }

@@ -14,6 +14,8 @@ public class MaterialContent {
     private boolean isIap;
     /** where a click leads */
     private String link;
+    /** background colour while the material is centred, "#RRGGBB" */
+    private String themeColor;
 
     public int getId() {
         return id;
@@ -71,4 +73,11 @@ public class MaterialContent {
         this.link = link;
     }
 
+    public String getThemeColor() {
+        return themeColor;
+    }
+
+    public void setThemeColor(String themeColor) {
+        this.themeColor = themeColor;
+    }
 }

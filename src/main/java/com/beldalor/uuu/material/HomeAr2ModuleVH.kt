@@ -63,7 +63,7 @@ class HomeAr2ModuleVH(
     private val colorTransition = ValueAnimator()
 
     private var materialAdapter = BaseAdapter2(context)
-    private var materialLayoutManager = InfinitePagerLayoutManager().also { it.setAutoCenter(true) }
+    private var materialLayoutManager = InfinitePagerLayoutManager().also { it.setSnapToCenter(true) }
 
     init {
         ItemHomeAr2ModuleBinding.bind(itemView).executePendingBindings()
@@ -361,7 +361,7 @@ class HomeAr2ModuleVH(
                         )
                     )
                 )
-                .setTransformation(HomeLayoutConfig.roundedOptions)
+                .setRequestOptions(HomeLayoutConfig.roundedOptions)
                 .setCacheKeyVersion(400)
                 .into(itemView.findViewById<ImageView>(R.id.ivImage))
             val centerIndex = adapter.getTag(SCROLL_STATE_PAYLOAD) as? Int ?: RecyclerView.NO_POSITION

@@ -32,7 +32,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R as AppR
 
 class HomeArModuleVH(context: Context, parent: ViewGroup) :
         BaseHomeModuleVH<ContentModule>(
-                context, parent, R.style.Widget_AppCompat_Spinner) {
+                context, parent, AppR.layout.item_home_ar_module) {
 
     private val mMaterialAdapter = BaseAdapter2(context)
     private var contentRvShowState: Int = 0
@@ -127,7 +127,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
     override fun onBindViewHolder(position: Int, item: BaseItem<ContentModule>?, list: MutableList<Any>?) {
         super.onBindViewHolder(position, item, list)
         itemView.findViewById<TextView>(AppR.id.tvTitle).text = item?.data?.title
-        AdViewSizer.setSize(itemView.findViewById<InnerRecyclerView>(AppR.id.rvMaterial), HomeLayoutConfig.getScaledHeight())
+        AdViewSizer.setSize(itemView.findViewById<InnerRecyclerView>(AppR.id.rvMaterial), HomeLayoutConfig.scaledHeight)
 
         mMaterialAdapter.setItems(AdapterDataBuilder.create().addEntities(item?.data?.materialList, HomeArMaterialRender::class.java).build(), false)
 
@@ -138,7 +138,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
 
     class HomeArMaterialRender(context: Context, parent: ViewGroup) :
             BaseViewHolder<MaterialContent>(
-                    context, parent, R.style.Widget_AppCompat_ProgressBar_Horizontal) {
+                    context, parent, AppR.layout.item_home_ar_material) {
 
         init {
             HomeArMaterialItemBinding.bindView(itemView).executePendingBindings()
@@ -162,7 +162,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
                     .setPlaceholder(HomeLayoutConfig.createGradientDrawable(
                             ColorUtils.blend(color, Color.WHITE, 0.3f)
                     ))
-                    .setErrorBuilder(HomeLayoutConfig.getRoundedOptions())
+                    .setRequestOptions(HomeLayoutConfig.roundedOptions)
                     .setCacheKeyVersion(400)
                     .into(itemView.findViewById<ImageView>(AppR.id.ivImage))
 
@@ -201,7 +201,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
     class SpacingDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             // Every item, the last included, gets the same gap on its right.
-            outRect.right = HomeLayoutConfig.getSpacing()
+            outRect.right = HomeLayoutConfig.spacing
         }
     }
 }

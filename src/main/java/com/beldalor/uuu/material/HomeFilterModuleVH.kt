@@ -197,7 +197,7 @@ internal class HomeFilterModuleVH(
                         .setUrl(item.imageUrl)
                         .setPlaceholder(HomeLayoutConfig.createGradientDrawable(ColorUtils.blend(titleColor, Color.WHITE, 0.3f)))
                         .setRequestOptions(HomeLayoutConfig.roundedOptions)
-                        .setFadeDuration(400)
+                        .setAnimate(true)
                         .into(itemView.ivImage)
                 // iap
                 if (item.isIap) {
