@@ -9,7 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.beldalor.fgdfg.AlbumActivity
@@ -75,7 +74,7 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
 
         titleBarAnimator = TitleBarAnimator(binding)
         moduleAdapter = BaseAdapter2(this)
-        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.layoutManager = TopScrollLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvList.adapter = moduleAdapter
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
