@@ -85,7 +85,7 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
         binding.refreshLayout.setOnRefreshListener { loadModules() }
 
         contentViewModel.materialClickEvent.observe(this, Observer { material -> material?.let { openMaterial(it) } })
-        contentViewModel.bannerClickEvent.observe(this, Observer { banner -> banner?.url?.let { openLink(it) } })
+        contentViewModel.bannerClickEvent.observe(this, Observer { banner -> banner?.link?.let { openLink(it) } })
         homeViewModel.innerPushEvent.observe(this, Observer { push -> push?.let { showInnerPush(it) } })
 
         controllerChain

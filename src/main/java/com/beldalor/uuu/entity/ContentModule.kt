@@ -8,9 +8,13 @@ class ContentModule {
     var materialList: MutableList<MaterialContent>? = null
     var banner: Banner? = null
 
-    /** A banner: the link it opens, its width to height ratio ("16:9") and, for an ad banner, its ad. */
+    /**
+     * A banner: its picture, the link a tap opens, its width to height ratio ("16:9") and, for an
+     * ad banner, its ad.
+     */
     class Banner {
         var url: String? = null
+        var link: String? = null
         var ratio: String? = null
         @Transient
         var state: BannerAdState? = null
