@@ -39,7 +39,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemHomeFilter2Mo
 
 import kotlin.math.min
 
-class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleVH<ContentModule>(context, parent, AppCompatR.style.Widget_AppCompat_SearchView_ActionBar) {
+class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleVH<ContentModule>(context, parent, R.layout.item_home_filter2_module) {
 
     companion object {
         const val zoomScale = 1.2f
@@ -48,7 +48,7 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
         val centerOffset = -(HomeLayoutConfig.baseHeight * (zoomScale - 1) + DensityUtils.dpToPx(20F)) * 0.37F
     }
 
-    class MaterialVH(context: Context, parent: ViewGroup) : BaseViewHolder<MaterialContent>(context, parent, AppCompatR.style.Widget_AppCompat_SeekBar_Discrete) {
+    class MaterialVH(context: Context, parent: ViewGroup) : BaseViewHolder<MaterialContent>(context, parent, R.layout.item_home_filter_material2) {
         private var animateProgress = 0F
         private val animator = ValueAnimator()
 
@@ -76,7 +76,7 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
             GlideProxy.with(mContext)
                     .setUrl(iconUrl)
                     .setPlaceholder(HomeLayoutConfig.createGradientDrawable(ColorUtils.mixColor(bgColor, -1, 0.3F)))
-                    .setScaleType(HomeLayoutConfig.roundedOptions)
+                    .setRequestOptions(HomeLayoutConfig.roundedOptions)
                     .setCacheKeyVersion(400)
                     .into(itemView.findViewById<ImageView>(R.id.ivImage))
 
@@ -180,8 +180,8 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
                 if (item != null) {
                     contentViewModel.onMaterialClick(activity, item)
                     // Positions are reported 1-based.
-                    contentViewModel.getStatistics().logMaterialClick(adapterPosition + 1, getItem().entity, position + 1, item)
-                    contentViewModel.getStatistics().logMaterialClickEvent("HFI", adapterPosition + 1, getItem().entity, position + 1, item)
+                    contentViewModel.statistics.logMaterialClick(adapterPosition + 1, getItem().entity, position + 1, item)
+                    contentViewModel.statistics.logMaterialClickEvent("HFI", adapterPosition + 1, getItem().entity, position + 1, item)
                 }
                 // The click is always reported as consumed, even for a null item.
                 return true
@@ -202,7 +202,7 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
                     // A material is logged only when both it and the module's inner list are fully
                     // shown (state 2).
                     if (min(showState, contentRvShowState) == 2) {
-                        contentViewModel.getStatistics().logMaterialShow(layoutPosition + 1, getItem().entity, holder.adapterPosition + 1, material)
+                        contentViewModel.statistics.logMaterialShow(layoutPosition + 1, getItem().entity, holder.adapterPosition + 1, material)
                     }
                 }
             }
@@ -214,11 +214,11 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
             // Full visibility logs both the show and the full-show events; partial visibility logs
             // only the show.
             2 -> {
-                contentViewModel.getStatistics().logModuleShow(layoutPosition + 1, getItem().entity)
-                contentViewModel.getStatistics().logModuleFullShow(layoutPosition + 1, getItem().entity)
+                contentViewModel.statistics.logModuleShow(layoutPosition + 1, getItem().entity)
+                contentViewModel.statistics.logModuleFullShow(layoutPosition + 1, getItem().entity)
             }
             1 -> {
-                contentViewModel.getStatistics().logModuleShow(layoutPosition + 1, getItem().entity)
+                contentViewModel.statistics.logModuleShow(layoutPosition + 1, getItem().entity)
             }
         }
         if (viewShowState == 0) {

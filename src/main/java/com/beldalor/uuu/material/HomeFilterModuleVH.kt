@@ -73,7 +73,7 @@ internal class HomeFilterModuleVH(
                 object : BaseAdapter2.GestureListener<MaterialContent> {
                     override fun onItemClick(position: Int, material: MaterialContent?): Boolean {
                         material?.let {
-                            contentViewModel.selectMaterial(activity, it)
+                            contentViewModel.onMaterialClick(activity, it)
                             // Positions are reported 1-based. The same click is reported a second
                             // time with the "HFI" tag.
                             contentViewModel.statistics.reportMaterialClick(adapterPosition + 1, item.data, position + 1, it)
@@ -197,7 +197,7 @@ internal class HomeFilterModuleVH(
                         .setUrl(item.imageUrl)
                         .setPlaceholder(HomeLayoutConfig.createGradientDrawable(ColorUtils.blend(titleColor, Color.WHITE, 0.3f)))
                         .setRequestOptions(HomeLayoutConfig.roundedOptions)
-                        .setFadeDuration(400)
+                        .setAnimate(true)
                         .into(itemView.ivImage)
                 // iap
                 if (item.isIap) {
