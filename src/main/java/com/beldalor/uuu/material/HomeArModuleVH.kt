@@ -32,7 +32,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R as AppR
 
 class HomeArModuleVH(context: Context, parent: ViewGroup) :
         BaseHomeModuleVH<ContentModule>(
-                context, parent, AppR.layout.item_home_ar_module) {
+                context, parent, R.style.Widget_AppCompat_Spinner) {
 
     private val mMaterialAdapter = BaseAdapter2(context)
     private var contentRvShowState: Int = 0
@@ -138,7 +138,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
 
     class HomeArMaterialRender(context: Context, parent: ViewGroup) :
             BaseViewHolder<MaterialContent>(
-                    context, parent, AppR.layout.item_home_ar_material) {
+                    context, parent, R.style.Widget_AppCompat_ProgressBar_Horizontal) {
 
         init {
             HomeArMaterialItemBinding.bindView(itemView).executePendingBindings()
