@@ -408,10 +408,10 @@ public class AiSweetProActivity extends BaseActivity {
                 ScoreDialog.ScoreDialogBuilder builder = new ScoreDialog.ScoreDialogBuilder();
                 builder
                         .setContent(AiSweetHelper.getDescription(editMode))
-                        .setTitle(AiSweetHelper.getTitle(editMode))
-                        .setImage(image)
+                        .setTitleText(AiSweetHelper.getTitle(editMode))
+                        .setImageRes(image)
                         .setListener(new ScoreDialogCallback(this, code))
-                        .create(this)
+                        .build(this)
                         .show();
 
                 Map<String, String> params = new HashMap<>(8);
@@ -491,8 +491,8 @@ public class AiSweetProActivity extends BaseActivity {
     }
 
     private void showScoreDialog(int code) {
-        AbTestManager.getInstance().showScoreDialog(this, code, new ScoreDialog.ScoreDialogListener() {
-            @Override public void onScore(Context context, int code) {
+        AbTestManager.getInstance().show(this, code, new ScoreDialog.ScoreDialogListener() {
+            @Override public void onSubmit(Context context, int code) {
                 // Scoring, cancelling and closing all end the same way, returning to the entry
                 // page through the finish event.
                 viewModel.getFinishEvent().setValue(true);

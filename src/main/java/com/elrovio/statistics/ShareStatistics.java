@@ -2,6 +2,7 @@ package com.elrovio.statistics;
 
 import android.content.Context;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Share, save and subscription events; they go out through StatisticsAgent. */
@@ -14,8 +15,13 @@ public final class ShareStatistics {
         StatisticsAgent.logEvent(event);
     }
 
-    public static void logEvent(Context context, String event, Map<String, String> params) {
-        StatisticsAgent.logEvent(event, params);
+    /** Values are sent as text. */
+    public static void logEvent(Context context, String event, Map<String, ?> params) {
+        Map<String, String> values = new HashMap<>();
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        StatisticsAgent.logEvent(event, values);
     }
 
     public static void onEvent(Context context, String event) {

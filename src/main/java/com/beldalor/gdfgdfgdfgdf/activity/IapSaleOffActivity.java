@@ -50,7 +50,7 @@ public class IapSaleOffActivity extends BaseActivity implements View.OnClickList
         viewModel.getGroupIds().observe(this, ids -> {
             if (ids != null && ids.size() > 0) {
                 if (gmsManager == null) {
-                    gmsManager = GmsManager.EmptyProductMapCallback.getInstance();
+                    gmsManager = GmsManager.Companion.getInstance();
                     listener = new PurchaseListener();
                     gmsManager.addIabListener(listener);
                 }
@@ -81,7 +81,7 @@ public class IapSaleOffActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.ptv_purchase:
-                GmsManager.EmptyProductMapCallback.getInstance().subscribe(IapSaleOffActivity.this, IapFilterGoupsViewModel.SALES_BUNDLE_ID,
+                GmsManager.Companion.getInstance().subscribe(IapSaleOffActivity.this, IapFilterGoupsViewModel.SALES_BUNDLE_ID,
                         null, null, 0);
                 break;
         }
@@ -184,7 +184,7 @@ public class IapSaleOffActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void onOwnedProductsQueried(int responseCode, List<String> ids) {
+        public void onPurchasesQueried(int responseCode, List<String> ids) {
         }
 
         @Override
@@ -196,7 +196,7 @@ public class IapSaleOffActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void onRestoreError(int responseCode) {
+        public void onRestoreFinished(int responseCode) {
             if (isFinishing()) {
                 return;
             }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -104,7 +104,7 @@ public class SubIAPActivity
             .optionalTransform(transformation);
 
     @Override
-    protected void reportPageView() {
+    protected void registerModuleEntry() {
         // The optional source parameters are attached only when they are non-empty. finish()
         // clears them from EventLogger.
         ModuleEntry entry = new ModuleEntry();
@@ -217,7 +217,7 @@ public class SubIAPActivity
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_subscribe);
         Debug.h(Constants.LOG_TAG,">>>展示订阅页\n订阅开关：" + AdSwitchHelper.isSubscribeEnabled() + "\n订阅节日开关：" + AdSwitchHelper.isFestivalSubscribeEnabled() + "\n订阅是否处于有效期：" + AdSwitchHelper.isSubscriptionValid());
-        viewModel = new ViewModelProvider(this).get(SubscribeViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(SubscribeViewModel.class);
         // setupContentPager, called from bindClickListeners, reads the view model, so the view
         // model must be created before the click listeners are bound.
         getLifecycle().addObserver(viewModel);
@@ -323,8 +323,8 @@ public class SubIAPActivity
             binding.backgroundImage.setVisibility(View.VISIBLE);
             GlideProxy.with(this)
                     .setUrl(config.getBgPic())
-                    .apply(new RequestOptions().optionalTransform(new GlideProxy.StartCropTransformation()))
-                    .setListener(new RequestListener<Drawable>() {
+                    .setRequestOptions(new RequestOptions().optionalTransform(new GlideProxy.StartCropTransformation()))
+                    .setRequestListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e,
                                                     Object o,
@@ -364,7 +364,7 @@ public class SubIAPActivity
             binding.mainTitleImage.setVisibility(View.VISIBLE);
             GlideProxy.with(this)
                     .setUrl(config.getMainTitlePic())
-                    .setListener(new RequestListener<Drawable>() {
+                    .setRequestListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e,
                                                     Object o,
@@ -419,13 +419,13 @@ public class SubIAPActivity
                 binding.firstFeatureBadge.setVisibility(View.INVISIBLE);
                 binding.firstFeatureTitle.setText(firstContent.getTitle());
                 setTextColorSafely(binding.firstFeatureTitle, getResources().getColor(com.aloko.R.color.white), firstContent.getTitleColor());
-                GlideProxy.with(this).setUrl(firstContent.getPicture()).apply(requestOptions).into(binding.firstFeatureImage);
+                GlideProxy.with(this).setUrl(firstContent.getPicture()).setRequestOptions(requestOptions).into(binding.firstFeatureImage);
 
                 if (contentConfigs.size() >= 2) {
                     ContentConfig aiBeautyContentConfig = contentConfigs.get(1);
                     binding.secondFeatureTitle.setText(aiBeautyContentConfig.getTitle());
                     setTextColorSafely(binding.secondFeatureTitle, getResources().getColor(com.aloko.R.color.white), aiBeautyContentConfig.getTitleColor());
-                    GlideProxy.with(this).setUrl(aiBeautyContentConfig.getPicture()).apply(requestOptions).into(binding.secondFeatureImage);
+                    GlideProxy.with(this).setUrl(aiBeautyContentConfig.getPicture()).setRequestOptions(requestOptions).into(binding.secondFeatureImage);
                 }
 
                 if (contentConfigs.size() >= 3) {
@@ -575,13 +575,13 @@ public class SubIAPActivity
                 if (contentConfig.getResId() == -1) {
                     imageLoadBuilder
                             .setUrl(contentConfig.getPicture())
-                            .apply(requestOptions)
+                            .setRequestOptions(requestOptions)
                             .setSize(imageSize)
                             .into(((ModelViewHolder) holder).modelImage);
                 } else {
                     imageLoadBuilder
                             .setPlaceholderResId(contentConfig.getResId())
-                            .apply(requestOptions)
+                            .setRequestOptions(requestOptions)
                             .setSize(imageSize)
                             .into(((ModelViewHolder) holder).modelImage);
                 }
@@ -696,7 +696,7 @@ public class SubIAPActivity
 
     private void closeWithResult() {
         // The current subscription validity is pushed out before the page finishes.
-        GmsManager.EmptyProductMapCallback.getInstance().updateSubscriptionState(AdSwitchHelper.isSubscriptionValid());
+        GmsManager.Companion.getInstance().updateSubscriptionState(AdSwitchHelper.isSubscriptionValid());
         finish();
         ActivityHelper.finishTransition(this);
     }
@@ -1192,12 +1192,12 @@ public class SubIAPActivity
             if (contentConfig.getResId() == -1) {
                 imageLoadBuilder
                         .setUrl(contentConfig.getPicture())
-                        .apply(requestOptions)
+                        .setRequestOptions(requestOptions)
                         .into(holder.bannerImage);
             } else {
                 imageLoadBuilder
                         .setPlaceholderResId(contentConfig.getResId())
-                        .apply(requestOptions)
+                        .setRequestOptions(requestOptions)
                         .into(holder.bannerImage);
             }
         }

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
-import com.elrovio.camera.RoundCornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.ResUtil;
 import com.elrovio.util.common.ClickGuard;
@@ -187,7 +187,7 @@ public class PurchaseDialog extends AppDialog implements View.OnClickListener, D
                 .error(R.drawable.ar_ip_purchase_dialog_default_cover_bg)
                 .fallback(R.drawable.ar_ip_purchase_dialog_default_cover_bg)
                 .override(size, size)
-                .transform(new CenterInside(), new RoundCornerTransformation(DensityUtils.dpToPx(5)));
+                .transform(new CenterInside(), new RoundedCorners(DensityUtils.dpToPx(5)));
     }
 
     @Nullable
@@ -276,7 +276,7 @@ public class PurchaseDialog extends AppDialog implements View.OnClickListener, D
         extraInfo = bundle.getString(EXTRA_INFO_KEY);
         String imgCoverUrl = bundle.getString(PAID_URL_KEY);
 
-        GlideProxy.with(getActivity()).load(imgCoverUrl).apply(requestOptions).into(imageCover);
+        GlideProxy.with(getActivity()).load(imgCoverUrl).setRequestOptions(requestOptions).into(imageCover);
 
         //如果是style，则需要展示地图描述
         if(isStyled){

@@ -178,12 +178,12 @@ internal object PurchaseRestorer {
             // The bundle also marks filter groups 6002 and 6009 as paid. A group that is not found
             // is skipped and still counts as a successful unlock.
             ApplicationConfig.setSalesBundle1001(context, true)
-            var filterGroup = filterManager.findFilterGroup(6002)
+            var filterGroup = filterManager.findGroup(6002)
             if (filterGroup != null) {
                 filterGroup.paid = 2
                 filterManager.updateFilterGroup(filterGroup)
             }
-            filterGroup = filterManager.findFilterGroup(6009)
+            filterGroup = filterManager.findGroup(6009)
             if (filterGroup != null) {
                 filterGroup.paid = 2
                 filterManager.updateFilterGroup(filterGroup)

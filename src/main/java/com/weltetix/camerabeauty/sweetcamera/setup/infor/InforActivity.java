@@ -18,7 +18,7 @@ import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.renvozo.library.util.Debug.Debug;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import com.drarerix.photomaker.camera.makeuplus.filter.config.web.AgreementUrls;
+import com.drarerix.photomaker.camera.makeuplus.filter.config.web.WebUrls;
 
 import app.base.config.AdConfigHelper;
 
@@ -76,13 +76,13 @@ public class InforActivity extends BaseActivity implements View.OnClickListener,
     private void openUserProtocol() {
         Intent intent = new Intent(this, OpppActivity.class);
         intent.putExtra("title", userProtocolTitle);
-        intent.putExtra("url", AgreementUrls.getUserProtocolUrl());
+        intent.putExtra("url", WebUrls.getUserProtocolUrl());
         startActivity(intent);
     }
     private void openTermsOfService() {
         Intent intent = new Intent(this, OpppActivity.class);
         intent.putExtra("title", termsOfServiceTitle);
-        intent.putExtra("url", AgreementUrls.getTermsOfServiceUrl());
+        intent.putExtra("url", WebUrls.getTermsOfServiceUrl());
         startActivity(intent);
     }
     private void openCcpaSettings() {

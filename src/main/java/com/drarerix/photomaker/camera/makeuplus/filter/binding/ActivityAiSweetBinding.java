@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.beldalor.hgjghjgh.EffectContactView;
+import com.beldalor.hgjghjgh.AiEditorEffectView;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 /** Holds the views of R.layout.activity_ai_sweet. */
@@ -22,7 +22,7 @@ public abstract class ActivityAiSweetBinding extends ViewDataBinding {
   public final FrameLayout coverLayout;
 
   @NonNull
-  public final EffectContactView effectView;
+  public final AiEditorEffectView effectView;
 
   @NonNull
   public final ImageView defaultImage;
@@ -51,7 +51,7 @@ public abstract class ActivityAiSweetBinding extends ViewDataBinding {
   protected ActivityAiSweetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton,
       FrameLayout coverLayout,
-      EffectContactView effectView,
+      AiEditorEffectView effectView,
       ImageView defaultImage,
       ImageView colorPlusLoadingImage,
       View loadingView,

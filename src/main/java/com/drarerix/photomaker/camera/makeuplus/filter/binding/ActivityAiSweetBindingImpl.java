@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.beldalor.hgjghjgh.EffectContactView;
+import com.beldalor.hgjghjgh.AiEditorEffectView;
 import com.drarerix.photomaker.camera.makeuplus.filter.BR;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
@@ -49,7 +49,7 @@ public class ActivityAiSweetBindingImpl extends ActivityAiSweetBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (FrameLayout) bindings[2]
-            , (EffectContactView) bindings[3]
+            , (AiEditorEffectView) bindings[3]
             , (ImageView) bindings[4]
             , (ImageView) bindings[5]
             , (View) bindings[6]
