@@ -171,11 +171,13 @@ class GmsManager private constructor() : BillingManager() {
         for (listener in listeners) listener.onStateChanged(subscriptionState)
     }
 
-    /** Lets go of the store connection; the next call connects again. */
+    /**
+     * Called when a screen that used billing goes away; the core (and its product cache) stays,
+     * as other screens share it.
+     */
     @Synchronized
     fun destroy() {
         core?.onDestroy()
-        core = null
     }
 
     private fun onPurchased(purchase: MTGPurchase) {
