@@ -42,10 +42,6 @@ class GmsManager private constructor() : BillingManager() {
     /** The purchases the store last reported as owned; null until a restore answered. */
     private val purchaseData = MutableLiveData<List<MTGPurchase>>()
 
-    /** 1 while the stored subscription is valid, else 0 (see [updateSubscriptionState]). */
-    @Volatile
-    private var subscriptionState = 0
-
     @Synchronized
     private fun core(): IGmsProCore {
         return core ?: GmsProCore().also { core = it }
@@ -74,20 +70,21 @@ class GmsManager private constructor() : BillingManager() {
         })
     }
 
-    /** Restores the owned purchases; listeners get onRestoreFinished (1, 4, 6 or 0). */
+    /**
+     * Restores the owned purchases; listeners get the result (1 restored, 4 nothing to restore,
+     * 6 network error, 0 failure) through onRestoreFinished and onStateChanged.
+     */
     fun restore(context: Context) {
         val appContext = context.applicationContext ?: context
         core().restore(object : OnRestorePurchaseListener {
             override fun onSuccess(purchases: List<MTGPurchase>?) {
                 val list = purchases ?: emptyList()
                 val unlocked = applyPurchases(appContext, list)
-                val code = if (list.isEmpty() || !unlocked && !hasSubscription(list)) 4 else 1
-                for (listener in listeners) listener.onRestoreFinished(code)
+                notifyRestore(if (list.isEmpty() || !unlocked && !hasSubscription(list)) 4 else 1)
             }
 
             override fun onError(resultCode: Int) {
-                val code = if (isNetworkError(resultCode)) 6 else 0
-                for (listener in listeners) listener.onRestoreFinished(code)
+                notifyRestore(if (isNetworkError(resultCode)) 6 else 0)
             }
         })
     }
@@ -165,10 +162,13 @@ class GmsManager private constructor() : BillingManager() {
         })
     }
 
-    /** Tells the listeners whether the stored subscription is valid (state 1) or not (0). */
+    /**
+     * Tells the listeners, when the subscribe page closes, whether a subscription is now valid
+     * (state 1) or the user left without one (3, as cancelled).
+     */
     fun updateSubscriptionState(valid: Boolean) {
-        subscriptionState = if (valid) 1 else 0
-        for (listener in listeners) listener.onStateChanged(subscriptionState)
+        val state = if (valid) 1 else 3
+        for (listener in listeners) listener.onStateChanged(state)
     }
 
     /**
@@ -227,6 +227,13 @@ class GmsManager private constructor() : BillingManager() {
     private fun isNetworkError(storeCode: Int): Boolean =
         storeCode == STORE_SERVICE_UNAVAILABLE || storeCode == STORE_ERROR
                 || storeCode == STORE_SERVICE_DISCONNECTED || storeCode == STORE_SERVICE_TIMEOUT
+
+    private fun notifyRestore(resultCode: Int) {
+        for (listener in listeners) {
+            listener.onRestoreFinished(resultCode)
+            listener.onStateChanged(resultCode)
+        }
+    }
 
     private fun notifyProducts(resultCode: Int, products: Map<String, Product>) {
         for (listener in listeners) listener.onProductsQueried(resultCode, products)
