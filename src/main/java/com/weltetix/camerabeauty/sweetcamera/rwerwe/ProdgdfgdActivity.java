@@ -7,7 +7,7 @@ import android.view.View;
 import com.elrovio.util.AdViewSizer;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
-import com.drarerix.photomaker.camera.makeuplus.filter.web.protocol.ProtocolUrls;
+import com.drarerix.photomaker.camera.makeuplus.filter.config.web.WebUrls;
 
 public class ProdgdfgdActivity extends BaseActivity {
 
@@ -19,9 +19,9 @@ public class ProdgdfgdActivity extends BaseActivity {
         String url;
         final boolean isTermsOfService = getIntent().getBooleanExtra(EXTRA_IS_TERMS_OF_SERVICE, false);
         if (isTermsOfService) {
-            url = ProtocolUrls.getTermsOfServiceUrl();
+            url = WebUrls.getTermsOfServiceUrl();
         } else {
-            url = ProtocolUrls.getPrivacyPolicyUrl();
+            url = WebUrls.getPrivacyPolicyUrl();
         }
         webView = findViewById(R.id.bpwv_protocol);
         webView.loadUrl(url);
