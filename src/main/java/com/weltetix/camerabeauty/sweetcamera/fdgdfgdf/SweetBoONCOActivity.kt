@@ -37,7 +37,7 @@ import com.beldalor.uuu.PickHomeActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityOnBoardingBinding
-import com.drarerix.photomaker.camera.makeuplus.filter.web.config.UrlConfig
+import com.drarerix.photomaker.camera.makeuplus.filter.config.web.WebUrls
 
 /**
  * 引导页，最后一页为订阅页
@@ -229,13 +229,13 @@ class SweetBoONCOActivity : BaseActivity() {
             // afterwards.
             canLogSub = false
             val intent = Intent(this, OpppActivity::class.java)
-            intent.putExtra("url",UrlConfig.getPrivacyUrl())
+            intent.putExtra("url",WebUrls.getPrivacyPolicyUrl())
             startActivity(intent)
         }
         mViewBinding.btnTerms.setOnClickListener {
             canLogSub = false
             val intent = Intent(this, OpppActivity::class.java)
-            intent.putExtra("url",UrlConfig.getTermsUrl())
+            intent.putExtra("url",WebUrls.getTermsOfServiceUrl())
             startActivity(intent)
         }
         mViewBinding.ivClose.setOnClickListener {

@@ -1,21 +1,21 @@
 package com.drarerix.photomaker.camera.makeuplus.filter.config.web;
 
-/** Addresses of the legal pages shown in the in-app browser. */
-public final class WebUrls {
-    private static final String BASE_URL = "http://api.company.example/public/";
+import core.lib.net.ApiClient;
 
+/** Addresses of the legal pages shown in the in-app browser, under the app's server (ApiClient's base URL). */
+public final class WebUrls {
     private WebUrls() {
     }
 
     public static String getUserProtocolUrl() {
-        return BASE_URL + "user_agreement.html";
+        return ApiClient.baseUrl() + "/user_agreement.html";
     }
 
     public static String getTermsOfServiceUrl() {
-        return BASE_URL + "terms_of_service.html";
+        return ApiClient.baseUrl() + "/terms_of_service.html";
     }
 
     public static String getPrivacyPolicyUrl() {
-        return BASE_URL + "privacy_policy.html";
+        return ApiClient.baseUrl() + "/privacy_policy.html";
     }
 }
