@@ -51,7 +51,7 @@ class ShareHandler extends MTCommandScript.ScriptHandler<MTReferral.Model>{
                 break;
             case "Twitter":
                 // Progress is shown before the share task is queued.
-                referral.activity.showProgress();
+                referral.activity.showLoadingDialog();
                 b.a(new TwitterShareTask(this, "twitter_share", image, description, link));
                 break;
             case "CopyLink":

@@ -173,6 +173,10 @@ public class AlertDialogHelper extends BindingDialog<ViewDataBinding> {
         return show(content, positiveText, positive, negativeText);
     }
 
+    public static AlertDialogHelper showAlert(String content, String positiveText, ConfirmListener positive) {
+        return show(content, positiveText, positive, true);
+    }
+
     public static AlertDialogHelper showAlert(String content, String positiveText, ConfirmListener positive, boolean cancelable) {
         return show(content, positiveText, positive, cancelable);
     }

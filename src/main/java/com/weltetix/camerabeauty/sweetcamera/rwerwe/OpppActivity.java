@@ -779,7 +779,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    protected void registerPage() {
+    protected void registerModuleEntry() {
         ModuleEntry entry = new ModuleEntry();
         entry.setActivity(this);
         entry.setPageName(OpppActivity.class.getSimpleName());

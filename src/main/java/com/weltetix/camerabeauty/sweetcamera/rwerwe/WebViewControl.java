@@ -15,6 +15,10 @@ import androidx.core.content.ContextCompat;
 import com.elrovio.util.common.AppLauncher;
 import com.jalvilin.browshow.core.CommonWebView;
 import com.jalvilin.browshow.mtscript.MTCommandScript;
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.mtscript.MTCommandOpenAlbumScript;
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.mtscript.MTCommandOpenCameraScript;
+
+import core.data.config.AppConfig;
 
 import java.io.File;
 
@@ -167,6 +171,18 @@ public class WebViewControl implements WebContract.Presenter {
     public class MTCommandListener implements MTCommandScript.MTCommandScriptListener {
         @Override
         public void onCommand(WebView webView, Uri uri) {
+            // The album, and the app's camera where it hands back a saved uri, run as scripts.
+            String name = uri.getHost();
+            if (webView instanceof CommonWebView && view != null) {
+                if (MTCommandOpenAlbumScript.COMMAND.equals(name)) {
+                    new MTCommandOpenAlbumScript(activity, (CommonWebView) webView, uri).execute();
+                    return;
+                }
+                if (MTCommandOpenCameraScript.COMMAND.equals(name) && AppConfig.useSaveUri()) {
+                    new MTCommandOpenCameraScript(activity, (CommonWebView) webView, uri).execute();
+                    return;
+                }
+            }
             runCommand(uri);
         }
     }

@@ -1,9 +1,10 @@
 package com.beldalor.camera.movie.cover.movieconfirm
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import com.elrovio.widget.dialog.ScoreDialog
 
-class MovieConfirmFragment {
+class MovieConfirmFragment : Fragment() {
 
     private fun refresh(flag: Boolean = false) {
     }

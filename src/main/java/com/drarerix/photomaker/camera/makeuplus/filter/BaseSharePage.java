@@ -504,7 +504,16 @@ private void showCChannelDialog() {CChannelDialog dialog = new CChannelDialog(ho
         });
         dialog.show();
     }
-public void afterCapture() {}@Override
+public void afterCapture() {}
+    /** Hooks for subclasses: a share was handed over, an auto reply came, a subscription page is asked for. */
+    public void onShareFinished() {}
+    public void onAutoReply() {}
+    public void openSubscription(String source) {}
+    /** Back pressed while the page shows; true when the page consumed it. */
+    public boolean onBackPressed() {
+        return false;
+    }
+@Override
     public void onFailure() {
 // On failure the ad container is captured first, then the afterCapture hook runs (empty by
 // default).

@@ -312,7 +312,19 @@ public class ShareFragment extends BaseSharePage implements View.OnClickListener
     }
 
     @Override
-    protected void onPrepare() {
+    protected void setupContent() {
+    }
+
+    @Override
+    public void setPanelVisible(boolean isVisible) {
+        // The HD share entry opens the share-link panel; dismissing a studio page hides it.
+        if (shareLinkHelper != null) {
+            if (isVisible) {
+                shareLinkHelper.showPanel();
+            } else {
+                shareLinkHelper.hidePanel();
+            }
+        }
     }
 
     @Override
