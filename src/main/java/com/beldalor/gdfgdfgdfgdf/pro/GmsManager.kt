@@ -1,5 +1,6 @@
 package com.beldalor.gdfgdfgdfgdf.pro
 
+import com.renvozo.global.billing.purchase.listener.ConsumeResponseListener
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -87,6 +88,11 @@ class GmsManager private constructor() : BillingManager() {
                 notifyRestore(if (isNetworkError(resultCode)) 6 else 0)
             }
         })
+    }
+
+    /** Consumes the owned one-time purchases (test functions); the listener gets 0 when done, 6 on error. */
+    fun consume(listener: ConsumeResponseListener) {
+        core().consume(listener)
     }
 
     /** Queries subscription products; listeners get onProductsQueried (1 with the map, or 0). */

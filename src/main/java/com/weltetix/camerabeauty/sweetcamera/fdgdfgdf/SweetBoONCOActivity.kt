@@ -310,7 +310,7 @@ class SweetBoONCOActivity : BaseActivity() {
         }
     }
 
-    override fun addSpm() {
+    override fun registerModuleEntry() {
         val moduleEntry = ModuleEntry()
         moduleEntry.page = SweetBoONCOActivity::class.java.simpleName
         moduleEntry.attach(this)

@@ -9,7 +9,7 @@ import com.renvozo.library.util.net.NetworkUtils;
 
 /**
  * Presenter of the settings screen. Restores the purchases through GmsManager and reports the
- * result codes of onRestoreFinished to the view: 0 network error, 1 restored, 4 nothing to
+ * result codes of onRestoreFinished to the view: 0 and 6 network error, 1 restored, 4 nothing to
  * restore, any other code a failure.
  */
 public class SetUpPresenterImpl implements SetUpContract.SetUpPresenter {
@@ -61,6 +61,7 @@ public class SetUpPresenterImpl implements SetUpContract.SetUpPresenter {
                     }
                     switch (resultCode) {
                         case 0:
+                        case 6:
                             view.onNetworkError();
                             break;
                         case 1:

@@ -267,7 +267,7 @@ class FilterSweetActivity : BaseActivity() {
 
     }
 
-    override fun addSpm() {
+    override fun registerModuleEntry() {
         ModuleRegistry.getInstance().addModule(ModuleEntry().apply {
             setPageName(FilterSweetActivity::class.java.simpleName)
             setActivity(this@FilterSweetActivity)
