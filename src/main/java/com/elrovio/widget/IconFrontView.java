@@ -2,7 +2,13 @@ package com.elrovio.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -56,6 +62,30 @@ public class IconFrontView extends AppCompatTextView {
         } catch (RuntimeException e) {
             // No such font in the assets: the glyphs fall back to the default face.
             return null;
+        }
+    }
+
+    /**
+     * Shows an icon glyph over a label, as the GIF button does: the glyph (a string resource of the
+     * icon font) in iconColorRes, the label in the default face in textColorRes.
+     */
+    public void setGifState(int iconRes, int textRes, int iconColorRes, int textColorRes) {
+        SpannableStringBuilder text = new SpannableStringBuilder(getResources().getString(iconRes));
+        int iconEnd = text.length();
+        text.setSpan(new ForegroundColorSpan(colorOf(iconColorRes)), 0, iconEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.append('\n').append(getResources().getString(textRes));
+        text.setSpan(new TypefaceSpan("sans-serif"), iconEnd, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(colorOf(textColorRes)), iconEnd, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        setText(text);
+    }
+
+    private int colorOf(int colorRes) {
+        try {
+            ColorStateList colors = getResources().getColorStateList(colorRes, getContext().getTheme());
+            return colors.getColorForState(getDrawableState(), colors.getDefaultColor());
+        } catch (Resources.NotFoundException e) {
+            // not a colour: the view's own text colour
+            return getCurrentTextColor();
         }
     }
 }

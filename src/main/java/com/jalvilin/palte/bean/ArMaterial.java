@@ -198,4 +198,9 @@ public class ArMaterial implements Serializable {
     public void setSubscriberAr(boolean subscriberAr) {
         this.subscriberAr = subscriberAr;
     }
+
+    /** An IP store material that is only unlocked by paying. */
+    public boolean isIpArNeedPay() {
+        return ipStoreId > 0 && subscriberAr;
+    }
 }

@@ -1,7 +1,7 @@
 package com.jalvilin.palte.bean;
 
 /** One filter: its names, thumbnails, material file and the user's state (download, favourite). */
-public class Filter {
+public class Filter implements java.io.Serializable {
 
     private int filterId;
     private int groupId;

@@ -67,6 +67,15 @@ public class ArMaterialRepository {
         return null;
     }
 
+    /** Hands the material of that number, or null, to the callback. */
+    public void queryMaterial(int number, QueryCallback callback) {
+        callback.onResult(getMaterial(number));
+    }
+
+    public interface QueryCallback {
+        void onResult(ArMaterial material);
+    }
+
     public LiveData<ArMaterialGroup> getMaterialGroupData() {
         return myGroupData;
     }
