@@ -251,7 +251,7 @@ public class ArDeleteDialog extends BaseDialog implements ArMaterialRecyclerView
                         // The selected material is matched by number. Its download flag is reset
                         // on the same object that dismiss() later reads when deciding to re-lock.
                         if (selectMaterial != null && selectMaterial.getNumber() == material.getNumber()) {
-                            selectMaterial.setIsDownload(0);
+                            selectMaterial.setIsDownload(false);
                         }
                     }
                 }

@@ -46,6 +46,8 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     val previewRatioEvent = MutableLiveData<Int>(1)
     val faceResultEvent = MutableLiveData<MTFaceResult>()
     val pictureFileEvent = MutableLiveData<String>()
+    /** True while the camera is locked behind the applied AR material (set from the AR panels). */
+    val lockedEvent = MutableLiveData<Boolean>(false)
 
     init {
         camera.setCallback(this)
@@ -60,6 +62,10 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     override fun onPause() {
         camera.stopPreview()
         camera.close()
+    }
+
+    fun setLocked(locked: Boolean) {
+        lockedEvent.value = locked
     }
 
     fun isFrontCamera(): Boolean = camera.isFrontFacing
