@@ -76,10 +76,11 @@ public class ApplicationHost implements TextureView.SurfaceTextureListener {
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-        releaseSurface();
+        // the listener lets go of the surface before it is released
         if (listener != null) {
             listener.onPreviewDestroyed();
         }
+        releaseSurface();
         return true;
     }
 
