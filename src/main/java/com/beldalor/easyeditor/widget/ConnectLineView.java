@@ -3,10 +3,11 @@ package com.beldalor.easyeditor.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Draws a line from one point to another, e.g. from the slider to the part of the face it edits. */
+/** Draws a line from a point of the face to the slider that edits it. */
 public class ConnectLineView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -23,11 +24,21 @@ public class ConnectLineView extends View {
         paint.setStrokeWidth(getResources().getDisplayMetrics().density);
     }
 
-    public void connect(float startX, float startY, float endX, float endY) {
-        this.startX = startX;
-        this.startY = startY;
-        this.endX = endX;
-        this.endY = endY;
+    /** The fixed end, at the slider. */
+    public void setEndPoint(float x, float y) {
+        endX = x;
+        endY = y;
+        invalidate();
+    }
+
+    /** The start, on the face; a null point clears the line. */
+    public void setStartPointF(PointF point) {
+        if (point == null) {
+            clear();
+            return;
+        }
+        startX = point.x;
+        startY = point.y;
         hasLine = true;
         invalidate();
     }

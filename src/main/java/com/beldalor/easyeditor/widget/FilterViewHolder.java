@@ -59,7 +59,7 @@ public class FilterViewHolder extends BaseViewHolder<Filter> {
             }
         }
 
-        binding.nameText.setText(data.getData().getFilterName(true));
+        binding.nameText.setText(data.getData().getFilterName());
 
         // Filter id 0 shows a bundled image that swaps on selection, and never the check mark.
         if (data.getData().getFilterId() == 0) {

@@ -48,7 +48,7 @@ public class MakeupViewHolder extends BaseViewHolder<MakeupItem> {
                 // The placeholder shows until the icon loads.
                 GlideProxy.with(itemView.getContext())
                         .load(MakeupUtils.getIconUrl(makeupItemBaseItem.getData()))
-                        .placeholder(com.drarerix.photomaker.camera.makeuplus.filter.R.drawable.makeup_default_ic)
+                        .setPlaceholderResId(com.drarerix.photomaker.camera.makeuplus.filter.R.drawable.makeup_default_ic)
                         .into(binding.avatar);
                 binding.title.setText(makeupItemBaseItem.getData().getName());
             } else {

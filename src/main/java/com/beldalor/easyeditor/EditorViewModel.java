@@ -1,0 +1,395 @@
+package com.beldalor.easyeditor;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.media.FaceDetector;
+import android.os.Environment;
+
+import androidx.annotation.IntDef;
+import androidx.annotation.NonNull;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.beldalor.easyeditor.entity.EditEvent;
+import com.beldalor.easyeditor.entity.FaceData;
+import com.beldalor.easyeditor.render.EasyEditorRenderer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * State of the easy editor: the picture handed in, its faces, the mode and selection, the edit
+ * history (undo and redo) and saving the result.
+ */
+public class EditorViewModel extends AndroidViewModel {
+
+    /** 0: face beauty tools, 1: edit tools. */
+    @IntDef({0, 1})
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface Mode {
+    }
+
+    /** Something that may take the back key first. */
+    public interface ActiveController {
+        boolean consumeBackPress();
+    }
+
+    public static class UndoState {
+        private final boolean canUndo;
+        private final boolean canRedo;
+
+        UndoState(boolean canUndo, boolean canRedo) {
+            this.canUndo = canUndo;
+            this.canRedo = canRedo;
+        }
+
+        public boolean canUndo() {
+            return canUndo;
+        }
+
+        public boolean canRedo() {
+            return canRedo;
+        }
+    }
+
+    /** The effects now applied: face effects by face and part, edit effects by type. */
+    public static class EffectState {
+        private final Map<String, Float> values;
+
+        EffectState(Map<String, Float> values) {
+            this.values = values;
+        }
+
+        /** Whether any effect is applied; withOther also counts other effects such as filters. */
+        public boolean hasChanges(boolean withOther) {
+            for (Map.Entry<String, Float> entry : values.entrySet()) {
+                if (!withOther && entry.getKey().startsWith("other")) {
+                    continue;
+                }
+                if (entry.getValue() != 0f) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    private static final int MAX_SIDE = 2048;
+    private static final int MAX_FACES = 5;
+
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final MutableLiveData<Bitmap> sourceBitmap = new MutableLiveData<>();
+    private final MutableLiveData<FaceData> faceData = new MutableLiveData<>();
+    private final MutableLiveData<List<PointF[]>> facePoints = new MutableLiveData<>();
+    private final MutableLiveData<Bitmap> filterBitmap = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    private final MutableLiveData<String> savedPath = new MutableLiveData<>();
+    private final MutableLiveData<UndoState> undoState = new MutableLiveData<>();
+    private final MutableLiveData<EditEvent> editEvent = new MutableLiveData<>();
+    private final MutableLiveData<EffectState> effectChange = new MutableLiveData<>();
+    private final MutableLiveData<EditEvent> faceResult = new MutableLiveData<>();
+
+    private final List<EditEvent> history = new ArrayList<>();
+    private int historyIndex;
+
+    private EasyEditorRenderer.GLProcessor processor;
+    private ActiveController activeController;
+    private String source;
+    @Mode
+    private int mode;
+    private int faceIndex;
+    private int facePart = -1;
+
+    public EditorViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /** Loads the picture of the intent (IMAGE_PATH) off the main thread, then finds its faces. */
+    public void init(Intent intent, EasyEditorRenderer.GLProcessor processor) {
+        this.processor = processor;
+        source = intent.getStringExtra(PhotoSweetEditorActivity.SOURCE_EXTRA);
+        String path = intent.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA);
+        loadingState.setValue(true);
+        worker.execute(() -> {
+            Bitmap bitmap = path == null ? null : decode(path);
+            sourceBitmap.postValue(bitmap);
+            loadingState.postValue(false);
+            if (bitmap != null) {
+                detectFaces(bitmap);
+            }
+        });
+    }
+
+    private static Bitmap decode(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
+        int degrees = 0;
+        try {
+            degrees = new ExifInterface(path).getRotationDegrees();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (degrees != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degrees);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        }
+        return bitmap;
+    }
+
+    /**
+     * Finds faces with the platform detector (it needs an even width and RGB_565) and gives each
+     * face four part points: forehead, cheek, mouth and eye, in the order of the face effects.
+     */
+    private void detectFaces(Bitmap bitmap) {
+        int width = bitmap.getWidth() & ~1;
+        Bitmap rgb = Bitmap.createBitmap(width, bitmap.getHeight(), Bitmap.Config.RGB_565);
+        new android.graphics.Canvas(rgb).drawBitmap(bitmap, 0, 0, null);
+        FaceDetector.Face[] faces = new FaceDetector.Face[MAX_FACES];
+        int count = new FaceDetector(width, rgb.getHeight(), MAX_FACES).findFaces(rgb, faces);
+        rgb.recycle();
+        FaceData data = new FaceData();
+        List<PointF[]> points = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            PointF mid = new PointF();
+            faces[i].getMidPoint(mid);
+            float eyes = faces[i].eyesDistance();
+            data.addFace(new RectF(mid.x - eyes * 1.2f, mid.y - eyes * 1.4f, mid.x + eyes * 1.2f, mid.y + eyes * 1.9f));
+            points.add(new PointF[]{
+                    new PointF(mid.x, mid.y - eyes * 0.9f),
+                    new PointF(mid.x + eyes * 0.9f, mid.y + eyes * 0.7f),
+                    new PointF(mid.x, mid.y + eyes * 1.2f),
+                    new PointF(mid.x - eyes * 0.5f, mid.y)});
+        }
+        facePoints.postValue(points);
+        faceData.postValue(data);
+    }
+
+    /** Records a change made by the user and applies it. */
+    public void postEvent(EditEvent event) {
+        while (history.size() > historyIndex) {
+            history.remove(history.size() - 1);
+        }
+        history.add(event);
+        historyIndex = history.size();
+        editEvent.setValue(event);
+        onHistoryChanged();
+    }
+
+    /** Goes back one change: the same target gets the value it had before it. */
+    public void undo() {
+        if (historyIndex == 0) {
+            return;
+        }
+        historyIndex--;
+        EditEvent undone = history.get(historyIndex);
+        editEvent.setValue(previousOf(undone, historyIndex));
+        onHistoryChanged();
+    }
+
+    public void redo() {
+        if (historyIndex >= history.size()) {
+            return;
+        }
+        editEvent.setValue(history.get(historyIndex));
+        historyIndex++;
+        onHistoryChanged();
+    }
+
+    private static String keyOf(EditEvent event) {
+        if (event.getFaceEffect() != null) {
+            return "face" + event.getFaceIndex() + ":" + event.getFaceEffect().getEffect().name();
+        }
+        if (event.getEffect() != null) {
+            return "effect:" + event.getEffect().getType().name();
+        }
+        return "other";
+    }
+
+    private static float valueOf(EditEvent event) {
+        if (event.getFaceEffect() != null) {
+            return event.getFaceEffect().getProgress();
+        }
+        if (event.getEffect() != null) {
+            return event.getEffect().getProgress();
+        }
+        return event.getOtherEffect() != null ? 1f : 0f;
+    }
+
+    /** The last change of the same target before index, else that target at 0. */
+    private EditEvent previousOf(EditEvent event, int index) {
+        String key = keyOf(event);
+        for (int i = index - 1; i >= 0; i--) {
+            if (keyOf(history.get(i)).equals(key)) {
+                return history.get(i);
+            }
+        }
+        if (event.getFaceEffect() != null) {
+            return new EditEvent(event.getFaceIndex(),
+                    new com.beldalor.easyeditor.entity.FaceEffect(event.getFaceEffect().getEffect(), 0f), null, null);
+        }
+        if (event.getEffect() != null) {
+            return new EditEvent(-1, null,
+                    new com.beldalor.easyeditor.entity.EditEffectEntity(event.getEffect().getType(), 0f), null);
+        }
+        return new EditEvent(-1, null, null, null);
+    }
+
+    private void onHistoryChanged() {
+        undoState.setValue(new UndoState(historyIndex > 0, historyIndex < history.size()));
+        Map<String, Float> values = new HashMap<>();
+        for (int i = 0; i < historyIndex; i++) {
+            values.put(keyOf(history.get(i)), valueOf(history.get(i)));
+        }
+        effectChange.setValue(new EffectState(values));
+    }
+
+    /** Called once a face event has been applied. */
+    public void publishFaceResult(EditEvent event) {
+        faceResult.setValue(event);
+    }
+
+    public boolean hasEdits() {
+        return historyIndex > 0;
+    }
+
+    /** Writes the result picture as JPEG under the app's pictures, then posts its path. */
+    public void save(FaceController faceController) {
+        if (processor == null) {
+            return;
+        }
+        loadingState.setValue(true);
+        processor.queueEvent(() -> {
+            Bitmap result = processor.readResultBitmap();
+            String path = null;
+            if (result != null) {
+                File dir = getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                if (dir == null) {
+                    dir = getApplication().getFilesDir();
+                }
+                File file = new File(dir, "EasyEditor_" + System.currentTimeMillis() + ".jpg");
+                try (OutputStream out = new FileOutputStream(file)) {
+                    if (result.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
+                        path = file.getAbsolutePath();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            loadingState.postValue(false);
+            if (path != null) {
+                savedPath.postValue(path);
+            }
+        });
+    }
+
+    @Override
+    protected void onCleared() {
+        worker.shutdown();
+    }
+
+    public LiveData<Bitmap> getSourceBitmap() {
+        return sourceBitmap;
+    }
+
+    public LiveData<FaceData> getFaceData() {
+        return faceData;
+    }
+
+    public LiveData<List<PointF[]>> getFacePoints() {
+        return facePoints;
+    }
+
+    public LiveData<Bitmap> getFilterBitmap() {
+        return filterBitmap;
+    }
+
+    public LiveData<Boolean> getLoadingState() {
+        return loadingState;
+    }
+
+    public LiveData<String> getSavedPath() {
+        return savedPath;
+    }
+
+    public LiveData<UndoState> getUndoState() {
+        return undoState;
+    }
+
+    public LiveData<EditEvent> getEditEvent() {
+        return editEvent;
+    }
+
+    public LiveData<EffectState> getEffectChange() {
+        return effectChange;
+    }
+
+    public LiveData<EditEvent> getFaceResult() {
+        return faceResult;
+    }
+
+    public ActiveController getActiveController() {
+        return activeController;
+    }
+
+    public void setActiveController(ActiveController controller) {
+        activeController = controller;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    @Mode
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(@Mode int mode) {
+        this.mode = mode;
+    }
+
+    public int getFaceIndex() {
+        return faceIndex;
+    }
+
+    public void setFaceIndex(int faceIndex) {
+        this.faceIndex = faceIndex;
+    }
+
+    public int getFacePart() {
+        return facePart;
+    }
+
+    public void setFacePart(int facePart) {
+        this.facePart = facePart;
+    }
+}
