@@ -3,16 +3,12 @@ package com.beldalor.easyeditor;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.media.FaceDetector;
-import android.os.Environment;
 
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
-import androidx.exifinterface.media.ExifInterface;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -20,6 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.beldalor.easyeditor.entity.EditEvent;
 import com.beldalor.easyeditor.entity.FaceData;
 import com.beldalor.easyeditor.render.EasyEditorRenderer;
+import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
+import com.renvozo.core.imageloader.MteImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -128,41 +126,13 @@ public class EditorViewModel extends AndroidViewModel {
         String path = intent.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA);
         loadingState.setValue(true);
         worker.execute(() -> {
-            Bitmap bitmap = path == null ? null : decode(path);
+            Bitmap bitmap = MteImageLoader.loadImageFromFileToBitmap(path, MAX_SIDE, true, false);
             sourceBitmap.postValue(bitmap);
             loadingState.postValue(false);
             if (bitmap != null) {
                 detectFaces(bitmap);
             }
         });
-    }
-
-    private static Bitmap decode(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) {
-            return null;
-        }
-        int degrees = 0;
-        try {
-            degrees = new ExifInterface(path).getRotationDegrees();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        if (degrees != 0) {
-            Matrix matrix = new Matrix();
-            matrix.postRotate(degrees);
-            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        }
-        return bitmap;
     }
 
     /**
@@ -281,7 +251,7 @@ public class EditorViewModel extends AndroidViewModel {
         return historyIndex > 0;
     }
 
-    /** Writes the result picture as JPEG under the app's pictures, then posts its path. */
+    /** Writes the result picture as JPEG at the app's save path (camera folder), then posts that path. */
     public void save(FaceController faceController) {
         if (processor == null) {
             return;
@@ -291,11 +261,11 @@ public class EditorViewModel extends AndroidViewModel {
             Bitmap result = processor.readResultBitmap();
             String path = null;
             if (result != null) {
-                File dir = getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-                if (dir == null) {
-                    dir = getApplication().getFilesDir();
+                File file = new File(StoragePaths.getSaveImagePath());
+                File dir = file.getParentFile();
+                if (dir != null) {
+                    dir.mkdirs();
                 }
-                File file = new File(dir, "EasyEditor_" + System.currentTimeMillis() + ".jpg");
                 try (OutputStream out = new FileOutputStream(file)) {
                     if (result.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
                         path = file.getAbsolutePath();
