@@ -17,6 +17,8 @@ import com.beldalor.easyeditor.entity.EditEvent;
 import com.beldalor.easyeditor.entity.FaceData;
 import com.beldalor.easyeditor.render.EasyEditorRenderer;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
+import com.elrovio.beautyfilter.NewBeautyFilterManager;
+import com.jalvilin.palte.bean.Filter;
 import com.renvozo.core.imageloader.MteImageLoader;
 
 import java.io.File;
@@ -211,7 +213,11 @@ public class EditorViewModel extends AndroidViewModel {
         if (event.getEffect() != null) {
             return event.getEffect().getProgress();
         }
-        return event.getOtherEffect() != null ? 1f : 0f;
+        Object other = event.getOtherEffect();
+        if (other instanceof Filter) {
+            return ((Filter) other).getFilterId() == 0 ? 0f : 1f;
+        }
+        return other != null ? 1f : 0f;
     }
 
     /** The last change of the same target before index, else that target at 0. */
@@ -230,7 +236,8 @@ public class EditorViewModel extends AndroidViewModel {
             return new EditEvent(-1, null,
                     new com.beldalor.easyeditor.entity.EditEffectEntity(event.getEffect().getType(), 0f), null);
         }
-        return new EditEvent(-1, null, null, null);
+        // A filter goes back to the original (filter 0).
+        return new EditEvent(-1, null, null, NewBeautyFilterManager.getInstance().findFilter(0));
     }
 
     private void onHistoryChanged() {

@@ -9,10 +9,15 @@ import com.beldalor.easyeditor.entity.FaceEffect;
 import com.beldalor.easyeditor.entity.Screen;
 import com.beldalor.easyeditor.widget.EditEffectViewHolder;
 import com.beldalor.easyeditor.widget.FaceEffectViewHolder;
+import com.beldalor.easyeditor.widget.FilterViewHolder;
+import com.elrovio.beautyfilter.NewBeautyFilterManager;
+import com.jalvilin.palte.bean.Filter;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.EasyEditorBinding;
 import com.elrovio.camera.montage.CustomSeekbar;
 import com.elrovio.widget.recyclerview.AdapterDataBuilder;
 import com.elrovio.widget.recyclerview.BaseAdapter2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +35,7 @@ public class EffectController implements EditorViewModel.ActiveController {
     private final List<FaceEffect> faceEffects = new ArrayList<>();
     private final BaseAdapter2 faceAdapter;
     private final BaseAdapter2 editAdapter;
+    private final BaseAdapter2 filterAdapter;
     private FaceEffect selectedFaceEffect;
     private EditEffectEntity currentEffect;
     private View currentPanel;
@@ -61,6 +67,24 @@ public class EffectController implements EditorViewModel.ActiveController {
             } else {
                 setEffect(new EditEffectEntity(screen.getEffect(), effectProgress(screen.getEffect())));
             }
+            return true;
+        });
+        filterAdapter = new BaseAdapter2(activity);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.setAdapter(filterAdapter);
+        NewBeautyFilterManager filterManager = NewBeautyFilterManager.getInstance();
+        if (!filterManager.hasFilterData()) {
+            filterManager.init();
+        }
+        List<Filter> filters = new ArrayList<>();
+        for (Filter filter : filterManager.getAllFilters()) {
+            if (filter.getFilterId() == 0 || filter.isDownloaded() || filter.isInternal()) {
+                filters.add(filter);
+            }
+        }
+        filterAdapter.setItems(AdapterDataBuilder.create().addEntities(filters, FilterViewHolder.class).build());
+        filterAdapter.setOnEntityClickListener(Filter.class, (position, filter) -> {
+            viewModel.postEvent(new EditEvent(-1, null, null, filter));
             return true;
         });
         binding.pressImageView2.setOnClickListener(v -> setEffect((EditEffectEntity) null));
@@ -129,7 +153,20 @@ public class EffectController implements EditorViewModel.ActiveController {
             selectFacePart(event.getFaceIndex(), applied.getEffect().ordinal());
         } else if (event.getEffect() != null) {
             setEffect(event.getEffect());
+        } else {
+            selectFilter(event.getOtherEffect() instanceof Filter ? (Filter) event.getOtherEffect() : null);
         }
+    }
+
+    /** Marks the filter in the filter row and shows its name; null: none. */
+    private void selectFilter(Filter filter) {
+        filterAdapter.setCurrentSelectEntity(filter);
+        if (filter == null) {
+            binding.textView5.setText("");
+            return;
+        }
+        binding.textView5.setText(filter.getFilterName());
+        binding.recyclerView.smoothScrollToPosition(Math.max(0, filterAdapter.indexOf(filter)));
     }
 
     /** Opens the panel of an edit effect, or closes it with null. */

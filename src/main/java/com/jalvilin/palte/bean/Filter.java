@@ -117,9 +117,9 @@ public class Filter {
         this.colorValue = colorValue;
     }
 
-    /** The filter's theme color, from its color value; white when it has none. */
+    /** The filter's theme color, from its color value; gray when it has none. */
     public int getThemeColor() {
-        return colorValue == null || colorValue.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(colorValue);
+        return colorValue == null || colorValue.isEmpty() ? android.graphics.Color.GRAY : android.graphics.Color.parseColor(colorValue);
     }
 
     public int getAlphaInBeauty() {
