@@ -117,6 +117,11 @@ public class Filter implements java.io.Serializable {
         this.colorValue = colorValue;
     }
 
+    /** The filter's theme color, from its color value; gray when it has none. */
+    public int getThemeColor() {
+        return colorValue == null || colorValue.isEmpty() ? android.graphics.Color.GRAY : android.graphics.Color.parseColor(colorValue);
+    }
+
     public int getAlphaInBeauty() {
         return alphaInBeauty;
     }
