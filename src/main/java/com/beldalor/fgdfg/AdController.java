@@ -79,6 +79,24 @@ public class AdController {
         container.setVisibility(visible && loaded ? View.VISIBLE : View.GONE);
     }
 
+    /** Puts a third-party native ad's view into the ad view, in place of what it held. */
+    public void addNativeView(AdData adData, View view) {
+        if (view == null) {
+            return;
+        }
+        if (view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+        adView.removeAllViews();
+        adView.addThirdPartyNativeAdView(view, new android.view.ViewGroup.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** A tap on the album's ad goes where the ad points. */
+    public void onAdClick(AdData adData) {
+        com.drarerix.photomaker.camera.makeuplus.filter.util.AdClickHandler.handleAdClick(activity, adData);
+    }
+
     public void hide() {
         container.setVisibility(View.GONE);
     }

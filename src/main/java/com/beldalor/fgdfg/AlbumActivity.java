@@ -787,7 +787,7 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
 
     @Override
     public void onStart2() {
-        GoFunctionUtils.reset();
+        GoFunctionUtils.openAds();
     }
 
     /**
@@ -795,7 +795,7 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
      * with id "1003".
      */
     @Override
-    protected void registerStackEntry() {
+    protected void registerModuleEntry() {
         if (isSelfieOrMovie()) {
             return;
         }
@@ -1226,8 +1226,8 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
         ShareLinkDialog dialog = (ShareLinkDialog) getSupportFragmentManager().findFragmentByTag("SHARE_LINK");
         if (dialog == null) {
             dialog = new ShareLinkDialog.Builder()
-                .setPaths(paths)
-                .setShareType(shareLinkType).build();
+                .setImageList(paths)
+                .setSourceFrom(shareLinkType).build();
         }
         if (!isFinishing()) {
             dialog.show(getSupportFragmentManager(), "SHARE_LINK");
@@ -1394,7 +1394,7 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
                         if (!TextUtils.isEmpty(webEntity.getCropValue())) {
                             Intent intent = new Intent(this, PhotodfsdfActivity.class);
                             intent.putExtra("KEY_WEB_ENTITY", webEntity);
-                            intent.putExtra(PhotodfsdfActivity.Companion.getImageInfoKey(), item);
+                            intent.putExtra(PhotodfsdfActivity.Companion.getExtraImageKey(), item);
                             startActivityForResult(intent, 306);
                         } else {
                             String returnPath = StoragePaths.getDefaultPicturePath();
@@ -1406,7 +1406,7 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
                 if (!TextUtils.isEmpty(webEntity.getCropValue())) {
                     Intent intent = new Intent(this, PhotodfsdfActivity.class);
                     intent.putExtra("KEY_WEB_ENTITY", webEntity);
-                    intent.putExtra(PhotodfsdfActivity.Companion.getImageInfoKey(), item);
+                    intent.putExtra(PhotodfsdfActivity.Companion.getExtraImageKey(), item);
                     startActivityForResult(intent, 306);
                 } else {
                     String returnPath = StoragePaths.getDefaultPicturePath();
@@ -1643,7 +1643,6 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
         finish();
     }
 
-    @Override
     protected boolean isAdEnabled() {
         return true;
     }

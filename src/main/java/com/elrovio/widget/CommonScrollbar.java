@@ -37,10 +37,22 @@ public class CommonScrollbar extends View {
         thumbPaint.setColor(0x66000000);
     }
 
+    /** Follows the given list instead of the first RecyclerView among the siblings. */
+    public void setRecyclerView(RecyclerView recyclerView) {
+        if (list != null) {
+            list.removeOnScrollListener(scrollListener);
+        }
+        list = recyclerView;
+        if (list != null) {
+            list.addOnScrollListener(scrollListener);
+        }
+        invalidate();
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (getParent() instanceof ViewGroup) {
+        if (list == null && getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) getParent();
             for (int i = 0; i < parent.getChildCount(); i++) {
                 if (parent.getChildAt(i) instanceof RecyclerView) {

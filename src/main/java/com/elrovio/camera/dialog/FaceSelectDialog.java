@@ -45,8 +45,8 @@ public class FaceSelectDialog extends Dialog {
                 .placeholder(R.drawable.ic_showpic_loading)
                 .error(R.drawable.ic_showpic_loading)
                 .fallback(R.drawable.ic_showpic_loading)
-                .h()
-                .d(CacheKeyHelper.getCacheKey());
+                .dontAnimate()
+                .signature(CacheKeyHelper.getCacheKey());
     }
 
     @Override
@@ -71,9 +71,9 @@ public class FaceSelectDialog extends Dialog {
         if (binding == null || TextUtils.isEmpty(imageUrl)) return;
         //加载图片
         GlideProxy.with(getContext())
-                .a(imageUrl)
-                .d(R.drawable.ic_showpic_loading)
-                .a(binding.previewImage);
+                .load(imageUrl)
+                .setPlaceholder(R.drawable.ic_showpic_loading)
+                .into(binding.previewImage);
         // Uses the size from setScreenSize; both values are 0 if it was never called.
         faceDataSource = new FaceDataSourceProvider(faceData, screenWidth, screenHeight);
         binding.faceSelectView.setNeedShowBlingAnimation(true);

@@ -172,7 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
-    protected void dismissWaitingDialog() {
+    public void dismissWaitingDialog() {
         this.runOnUiThread(() -> {
             if (!isFinishing()) {
                 if (waitingDialog != null && waitingDialog.isShowing()) {

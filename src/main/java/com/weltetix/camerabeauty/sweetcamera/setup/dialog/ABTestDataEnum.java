@@ -22,7 +22,9 @@ public enum ABTestDataEnum {
     HOME_FILTER_LINK_RET(10041, "Home filter link (reference)", "home_filter_link", false, false, null),
     HOME_FILTER_LINK_TEST(10042, "Home filter link (test)", "home_filter_link", false, false, null),
     MAKEUP_REF(10051, "Makeup (reference)", "makeup", false, false, null),
-    MAKEUP_TEST(10052, "Makeup (test)", "makeup", false, false, null);
+    MAKEUP_TEST(10052, "Makeup (test)", "makeup", false, false, null),
+    CAMERA_MODE_REF(10061, "Camera mode (reference)", "camera_mode", false, false, null),
+    CAMERA_MODE_TEST(10062, "Camera mode (test)", "camera_mode", false, false, null);
 
     private final int code;
     private final String name;

@@ -155,6 +155,13 @@ public class AbTestHelper {
         return isGroupEnabled(ABTestDataEnum.MAKEUP_TEST.getCode());
     }
 
+    /**
+     * Camera mode test (shoot or style mode): the album's events then carry the mode.
+     */
+    public static boolean isModeTestEnabled() {
+        return isGroupEnabled(ABTestDataEnum.CAMERA_MODE_TEST.getCode());
+    }
+
     public static boolean isFilterAEnabled() {
         return isGroupEnabled(ABTestDataEnum.FILTER_A.getCode());
     }

@@ -1,0 +1,11 @@
+package com.elrovio.camera.mvp;
+
+import java.io.Serializable;
+
+/**
+ * The camera's filter at the moment of a shot, handed from the camera to the album (extra
+ * "EXTRA_FILTER_PARAMS_MODEL") and on to the photo view.
+ */
+public class FilterParamsModel implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
