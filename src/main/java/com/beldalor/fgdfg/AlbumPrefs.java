@@ -3,7 +3,11 @@ package com.beldalor.fgdfg;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The album grid's sort order and number of columns, kept between visits. */
+/**
+ * The album grid's date layout and number of columns, kept between visits. The saved sort type is
+ * the album menu's date layout (0 none, 1 by day, 2 by month, 3 by year); the photos themselves are
+ * always listed newest first.
+ */
 public class AlbumPrefs {
 
     public static final int SORT_NEWEST = 0;

@@ -117,7 +117,7 @@ public class MyPageAlbumModel extends AndroidViewModel implements LifecycleObser
     }
 
     private void select(BucketInfo bucket) {
-        List<CAImageInfo> list = loader.loadImages(bucket.getBucketId(), AlbumPrefs.getSortType(getApplication()));
+        List<CAImageInfo> list = loader.loadImages(bucket.getBucketId(), AlbumPrefs.SORT_NEWEST);
         BucketSelection selection = new BucketSelection(bucket, list);
         BucketSelectionStore.getInstance().getSelection().postValue(selection);
         bucketSelection.postValue(selection);

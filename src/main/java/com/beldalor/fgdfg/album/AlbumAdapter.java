@@ -79,7 +79,6 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final Set<CAImageInfo> selected = new LinkedHashSet<>();
     private final MutableLiveData<SelectionState> selectionState = new MutableLiveData<>();
     private OnItemClickListener listener;
-    private RecyclerView recyclerView;
     private GridLayoutManager layoutManager;
     private boolean multiSelectEnabled = true;
     private int selectMode = MODE_BROWSE;
@@ -229,7 +228,6 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView rv) {
-        recyclerView = rv;
         layoutManager = new GridLayoutManager(rv.getContext(), spanCount);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -290,10 +288,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private CAImageInfo info;
 
         PhotoHolder(ViewGroup parent) {
-            super(new FrameLayout(parent.getContext()));
+            super(new SquareFrame(parent.getContext()));
             FrameLayout root = (FrameLayout) itemView;
-            int size = parent.getWidth() > 0 && layoutManager != null ? parent.getWidth() / layoutManager.getSpanCount() : dp(120);
-            root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
+            root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             root.setPadding(1, 1, 1, 1);
             image = new ImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -338,6 +335,18 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if (listener != null) {
                 listener.onItemClick(MODE_PICK, photoIndex(info), info, image);
             }
+        }
+    }
+
+    /** A cell as high as it is wide, whatever the number of columns. */
+    private static class SquareFrame extends FrameLayout {
+        SquareFrame(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         }
     }
 

@@ -196,7 +196,7 @@ class CrashFeedBackActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        mViewModel = ViewModelProvider(this).get(FeedbackViewModel::class.java)
+        mViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(FeedbackViewModel::class.java)
 
         // Each event, whatever its value, shows the tips stub and then finishes the screen 2000 ms
         // later.
