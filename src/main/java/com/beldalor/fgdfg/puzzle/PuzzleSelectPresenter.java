@@ -31,6 +31,7 @@ public class PuzzleSelectPresenter {
         void onRemove(CAImageInfo info);
     }
 
+    private final Activity activity;
     private final View root;
     private final LinearLayout list;
     private final TextView countText;
@@ -38,6 +39,7 @@ public class PuzzleSelectPresenter {
     private OnRemoveListener onRemoveListener;
 
     public PuzzleSelectPresenter(Activity activity, View root) {
+        this.activity = activity;
         this.root = root;
         this.list = root.findViewById(R.id.puzzle_tray_list);
         this.countText = root.findViewById(R.id.puzzle_tray_count);
@@ -76,7 +78,7 @@ public class PuzzleSelectPresenter {
             return;
         }
         images.set(target, data);
-        refresh((Activity) root.getContext());
+        refresh(activity);
     }
 
     private void remove(Activity activity, CAImageInfo info) {
