@@ -104,7 +104,7 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
     private void bindViewModel() {
         viewModel.getOriginBitmap().observe(this, bitmap -> {
             if (bitmap == null) {
-                ToastUtils.show(R.string.save_image_failure);
+                ToastUtils.show(R.string.failed_to_load);
                 finish();
                 return;
             }
