@@ -48,8 +48,6 @@ public class EasyEditorGestureController implements View.OnTouchListener {
     private GestureDetector gestureDetector;
     private ScaleGestureDetector scaleDetector;
     private ValueAnimator animator;
-    private int viewWidth;
-    private int viewHeight;
     private boolean dragging;
     private boolean scaling;
 
@@ -61,9 +59,9 @@ public class EasyEditorGestureController implements View.OnTouchListener {
         matrixChangeListener = listener;
     }
 
+    /** A new layout of the picture: the matrix keeps its place relative to the view. */
     public void setViewport(int width, int height, float[] adjust) {
-        viewWidth = width;
-        viewHeight = height;
+        dispatchMatrix();
     }
 
     public float[] getMatrixValues() {
