@@ -211,7 +211,7 @@ public class GoFunctionUtils {
         context.startActivity(intent);
     }
     public static void openSubIapPage(Activity activity,String from) {
-        SubIAPActivity.launchSubPage(activity,from);
+        SubIAPActivity.startWithSource(activity,from);
     }
     public static void openEditor(Activity activity, WebEntity entity, boolean checkScrawl) {
         // Checks run in order: scrawl support, then storage (checkSdCard shows its own toast),
@@ -256,7 +256,7 @@ public class GoFunctionUtils {
     }
 
     public static void openIapStore(Activity activity,String source) {
-        SubIAPActivity.launch(activity,source);
+        SubIAPActivity.startWithSource(activity,source);
     }
 
 
@@ -301,7 +301,7 @@ public class GoFunctionUtils {
         }
     }
     public static void openSubIapWithCode(Activity activity, int code,String from) {
-        SubIAPActivity.launchWithCode(activity, code,from);
+        SubIAPActivity.startForResultWithCode(activity, code,from);
     }
     public static void openReferral(Activity activity,String stat) {
         Intent intent = new Intent(activity, OpppActivity.class);
