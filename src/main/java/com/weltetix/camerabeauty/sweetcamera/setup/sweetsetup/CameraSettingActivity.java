@@ -11,7 +11,7 @@ import app.base.config.AdConfigHelper;
 import app.ui.base.prefs.ArDeletePrefs;
 import core.data.prefs.DebugSettings;
 import com.jalvilin.rary.aloci.EventType;
-import com.elrovio.camera.ardata.ArDataHelper;
+import com.elrovio.camera.ardata.ArDataLoader;
 import com.elrovio.materialmanager.MaterialManager;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.DeviceUtils;
@@ -75,7 +75,7 @@ public class CameraSettingActivity extends BaseActivity implements View.OnClickL
                     // AR data and materials are loaded at most once per activity instance, and
                     // only when AR is switched on.
                     if (isChecked && !arHandled) {
-                        new ArDataHelper(CameraSettingActivity.this).prepare();
+                        new ArDataLoader(CameraSettingActivity.this).load();
                         MaterialManager.getInstance(getApplication()).loadMaterials(CameraSettingActivity.this);
                         arHandled = true;
                     }
