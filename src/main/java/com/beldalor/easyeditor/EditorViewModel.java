@@ -116,6 +116,8 @@ public class EditorViewModel extends AndroidViewModel {
     private int mode;
     private int faceIndex;
     private int facePart = -1;
+    /** Whether the picture was cropped or turned (the crop page). */
+    private boolean pictureEdited;
 
     public EditorViewModel(@NonNull Application application) {
         super(application);
@@ -255,7 +257,20 @@ public class EditorViewModel extends AndroidViewModel {
     }
 
     public boolean hasEdits() {
-        return historyIndex > 0;
+        return historyIndex > 0 || pictureEdited;
+    }
+
+    /**
+     * The picture confirmed on the crop page becomes the picture edited. The edits so far are in
+     * it, so the history starts again; its faces are found anew.
+     */
+    public void setEditedBitmap(Bitmap bitmap) {
+        pictureEdited = true;
+        history.clear();
+        historyIndex = 0;
+        sourceBitmap.setValue(bitmap);
+        onHistoryChanged();
+        worker.execute(() -> detectFaces(bitmap));
     }
 
     /** Writes the result picture as JPEG at the app's save path (camera folder), then posts that path. */
