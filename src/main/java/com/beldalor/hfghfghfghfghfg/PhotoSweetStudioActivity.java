@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.beldalor.fgdfg.AlbumActivity;
@@ -23,11 +24,20 @@ import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityImageStudioBinding;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectTabAdapter;
+import com.beldalor.effect.sub.SubTabEnum;
+import com.beldalor.effect.sub.SubTabFragment;
+import com.beldalor.effect.sub.SubTabViewHolder;
+import com.elrovio.widget.recyclerview.AdapterDataBuilder;
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 
 import core.common.app.toast.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The photo studio: opens the picture handed in (IMAGE_PATH), shows it in the layers container,
@@ -44,6 +54,8 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
     private ImageStudioViewModel viewModel;
     private ImageView pictureView;
     private Fragment functionFragment;
+    private EffectTabAdapter tabAdapter;
+    private SubTabEnum currentTab;
     private BaseSharePage shareFragment;
 
     public static void start(Activity activity, String path, int from) {
@@ -99,6 +111,57 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
             }
         });
         binding.contrastComponent.hide();
+        initTabs();
+    }
+
+    /** The bottom tabs (those with a sub tab page, in their order); Edit is open first. */
+    private void initTabs() {
+        List<SubTabEnum> tabs = new ArrayList<>();
+        for (SubTabEnum tab : SubTabEnum.values()) {
+            if (tab.getFgClass() != null) {
+                tabs.add(tab);
+            }
+        }
+        Collections.sort(tabs, (a, b) -> Integer.compare(a.getIndex(), b.getIndex()));
+        tabAdapter = new EffectTabAdapter(this);
+        tabAdapter.setItems(AdapterDataBuilder.create().addEntities(tabs, SubTabViewHolder.class).build());
+        tabAdapter.setOnEntityClickListener(SubTabEnum.class, (position, tab) -> {
+            selectTab(tab);
+            return true;
+        });
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.setAdapter(tabAdapter);
+        selectTab(SubTabEnum.Edit);
+    }
+
+    /** Shows a tab's sub tab page (made once, kept by the tab's name), sliding from its side. */
+    private void selectTab(SubTabEnum tab) {
+        if (tab == currentTab || tab.getFgClass() == null) {
+            return;
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        boolean fromLeft = currentTab != null && tab.getIndex() < currentTab.getIndex();
+        if (currentTab != null) {
+            Fragment old = manager.findFragmentByTag(currentTab.name());
+            if (old instanceof SubTabFragment) {
+                ((SubTabFragment) old).animateOut(manager, fromLeft);
+            }
+        }
+        currentTab = tab;
+        tabAdapter.setCurrentSelectEntity(tab);
+        Fragment page = manager.findFragmentByTag(tab.name());
+        if (page == null) {
+            try {
+                page = tab.getFgClass().newInstance();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+            manager.beginTransaction().add(binding.frameLayout2.getId(), page, tab.name()).commitNowAllowingStateLoss();
+        } else {
+            manager.beginTransaction().show(page).commitNowAllowingStateLoss();
+        }
+        ((SubTabFragment) page).animateIn(fromLeft);
     }
 
     private void bindViewModel() {
@@ -154,6 +217,7 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
         functionFragment = fragment;
         manager.beginTransaction().add(binding.frameLayout.getId(), fragment).commitAllowingStateLoss();
         binding.recyclerView.setVisibility(View.INVISIBLE);
+        binding.frameLayout2.setVisibility(View.INVISIBLE);
     }
 
     /** Closes the open function's panel. */
@@ -163,6 +227,7 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
             functionFragment = null;
         }
         binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.frameLayout2.setVisibility(View.VISIBLE);
     }
 
     /** A function's result: the new current picture, recorded for undo. */

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.renvozo.library.util.display.DensityUtils
 import com.beldalor.hfghfghfghfghfg.ImageStudioViewModel
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
@@ -30,7 +30,7 @@ open class SubTabFragment : BottomFunctionFragment() {
         val act = hostActivity
         // The host activity must be a BaseActivity or this cast throws. Scoping to the activity
         // gives every sub tab the same ImageStudioViewModel.
-        studioViewModel = ViewModelProvider(act as BaseActivity).get(ImageStudioViewModel::class.java)
+        studioViewModel = ViewModelProviders.of(act as BaseActivity).get(ImageStudioViewModel::class.java)
     }
 
     open fun animateIn(fromLeft: Boolean) {
