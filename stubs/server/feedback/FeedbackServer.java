@@ -3,7 +3,9 @@
  * POST {base}/feedback/send and {base}/feedback/post (form fields content, contact, access_token)
  * and {base}/feedback/upload (a photo, multipart), keeps each message and answers it as kept
  * ({"chat": {...}}, {"feedback": {...}} for post); an empty content is refused with 400 and
- * {"error_code": 20001, "error": "..."}. Point the app at it with the "base_url" setting of
+ * {"error_code": 20001, "error": "..."}. POST {base}/feedback/list (last_id, access_token) answers
+ * {"data": [...]}: up to 15 of that token's messages, oldest first, the newest ones for a last_id
+ * below 1, else those before the message last_id. Point the app at it with the "base_url" setting of
  * core.lib.net.ApiClient (baseUrl()).
  */
 package server.feedback;
@@ -27,6 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 public class FeedbackServer {
@@ -36,17 +39,20 @@ public class FeedbackServer {
         public final String content;
         public final String contact;
         public final String accessToken;
+        final JsonObject chat;
 
-        Message(String content, String contact, String accessToken) {
+        Message(String content, String contact, String accessToken, JsonObject chat) {
             this.content = content;
             this.contact = contact;
             this.accessToken = accessToken;
+            this.chat = chat;
         }
     }
 
     private final ServerSocket socket;
     private final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new Gson();
+    private static final int PAGE = 15;
 
     public FeedbackServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -109,25 +115,28 @@ public class FeedbackServer {
         OutputStream out = client.getOutputStream();
         boolean post = path.endsWith("/feedback/post");
         boolean upload = path.endsWith("/feedback/upload");
-        if (!"POST".equals(method) || !(post || upload || path.endsWith("/feedback/send"))) {
+        boolean list = path.endsWith("/feedback/list");
+        if (!"POST".equals(method) || !(post || upload || list || path.endsWith("/feedback/send"))) {
             respond(out, 404, error(404, "not found"));
             return;
         }
         Map<String, String> form = upload ? new HashMap<>()
                 : parseForm(new String(body, 0, read, StandardCharsets.UTF_8));
+        if (list) {
+            respond(out, 200, page(form));
+            return;
+        }
         // An upload is kept as the number of bytes of its multipart body.
         String content = upload ? (read > 0 ? "image:" + read : null) : form.get("content");
         if (content == null || content.trim().isEmpty()) {
             respond(out, 400, error(20001, "empty content"));
             return;
         }
-        int id;
-        synchronized (messages) {
-            messages.add(new Message(content, form.get("contact"), form.get("access_token")));
-            id = messages.size();
-        }
         JsonObject chat = new JsonObject();
-        chat.addProperty("id", (float) id);
+        synchronized (messages) {
+            chat.addProperty("id", (float) (messages.size() + 1));
+            messages.add(new Message(content, form.get("contact"), form.get("access_token"), chat));
+        }
         chat.addProperty("role", 0);
         chat.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         chat.addProperty("content", content);
@@ -137,6 +146,32 @@ public class FeedbackServer {
         JsonObject reply = new JsonObject();
         reply.add(post ? "feedback" : "chat", chat);
         respond(out, 200, gson.toJson(reply));
+    }
+
+    private String page(Map<String, String> form) {
+        float lastId;
+        try {
+            lastId = Float.parseFloat(form.getOrDefault("last_id", "-1"));
+        } catch (NumberFormatException e) {
+            lastId = -1f;
+        }
+        String token = form.get("access_token");
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (messages) {
+            for (Message m : messages) {
+                boolean sameToken = token == null ? m.accessToken == null : token.equals(m.accessToken);
+                if (sameToken && (lastId < 1f || m.chat.get("id").getAsFloat() < lastId)) {
+                    mine.add(m.chat);
+                }
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject chat : mine.subList(Math.max(0, mine.size() - PAGE), mine.size())) {
+            data.add(chat);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return gson.toJson(reply);
     }
 
     private String error(int code, String message) {

@@ -37,4 +37,7 @@ object NewFilterConfig {
     fun setUpdateVersion(version: String) {
         prefs().edit().putString(KEY_UPDATE_VERSION, version).apply()
     }
+
+    /** A code typed into the feedback chat: it unlocks no material, paid or free; none is taken. */
+    fun applySecret(code: String): Boolean = false
 }

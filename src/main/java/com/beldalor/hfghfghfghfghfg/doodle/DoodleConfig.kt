@@ -26,4 +26,7 @@ object DoodleConfig {
     /** Folder of the downloaded doodle materials, ending with a separator. */
     @JvmStatic
     fun getMaterialDir(): String = File(AppContext.get().filesDir, "doodle").path + File.separator
+
+    /** A code typed into the feedback chat: it unlocks no material, paid or free; none is taken. */
+    fun applySecret(code: String): Boolean = false
 }

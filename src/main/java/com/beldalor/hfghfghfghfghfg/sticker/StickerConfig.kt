@@ -45,4 +45,7 @@ object StickerConfig {
     fun reset() {
         prefs().edit().remove(KEY_GROUP_IDS).apply()
     }
+
+    /** A code typed into the feedback chat: it unlocks no material, paid or free; none is taken. */
+    fun applySecret(code: String): Boolean = false
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.advert.ErrorBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jalvilin.palte.bean.ChatListResponse;
 import com.jalvilin.palte.bean.FeedbackResponse;
 import com.jalvilin.palte.bean.Screen;
 
@@ -28,13 +29,14 @@ import okhttp3.ResponseBody;
  * Client of the feedback server, at {base url}/feedback (the base url is the "base_url" setting
  * of core.lib.net.ApiClient). Requests are form posts carrying the account's access token when
  * there is one; answers are JSON. A refused request answers a non-2xx status with
- * {"error_code": n, "error": "type"}.
+ * {"error_code": n, "error": "type"}. Callbacks run as ApiCallback says.
  */
 public class ApiClient {
 
     static final String PATH_FEEDBACK = "feedback";
     static final String PATH_SEND = "send";
     static final String PATH_POST = "post";
+    static final String PATH_LIST = "list";
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
@@ -57,6 +59,16 @@ public class ApiClient {
     /** Posts a message from the feedback chat; the reply holds it as kept and support's answer if any. */
     public void postFeedback(Context context, FeedbackRequest request, ApiCallback<FeedbackResponse> callback) {
         post(PATH_POST, request.asMap(), FeedbackResponse.class, callback);
+    }
+
+    /**
+     * Loads a page of the chat, oldest first: the newest messages for a lastId below 0, else those
+     * before the message lastId.
+     */
+    public void loadChats(Context context, float lastId, ApiCallback<ChatListResponse> callback) {
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
+        fields.put("last_id", String.valueOf(lastId));
+        post(PATH_LIST, fields, ChatListResponse.class, callback);
     }
 
     private <T> void post(String path, Map<String, String> fields, final Class<T> type, final ApiCallback<T> callback) {
@@ -87,10 +99,19 @@ public class ApiClient {
                     final int code = response.code();
                     if (response.isSuccessful()) {
                         final T bean = GSON.fromJson(text, type);
-                        MAIN.post(() -> {
-                            callback.onFinish();
+                        if (callback.getHandler() != null) {
                             callback.onSuccess(code, bean);
-                        });
+                            callback.getHandler().post(() -> {
+                                callback.onFinish();
+                                callback.onUpdate(code, bean);
+                            });
+                        } else {
+                            MAIN.post(() -> {
+                                callback.onFinish();
+                                callback.onSuccess(code, bean);
+                                callback.onUpdate(code, bean);
+                            });
+                        }
                         return;
                     }
                     JsonObject json = GSON.fromJson(text, JsonObject.class);
@@ -98,7 +119,7 @@ public class ApiClient {
                         final APIException apiE = new APIException(
                                 json.has("error_code") ? json.get("error_code").getAsInt() : code,
                                 json.get("error").getAsString());
-                        MAIN.post(() -> {
+                        thread(callback).post(() -> {
                             callback.onFinish();
                             callback.onApiError(apiE);
                         });
@@ -116,9 +137,13 @@ public class ApiClient {
         final ErrorBean bean = new ErrorBean();
         bean.setErrorCode(code);
         bean.setError(message);
-        MAIN.post(() -> {
+        thread(callback).post(() -> {
             callback.onFinish();
             callback.onError(bean);
         });
+    }
+
+    private static Handler thread(ApiCallback<?> callback) {
+        return callback.getHandler() != null ? callback.getHandler() : MAIN;
     }
 }

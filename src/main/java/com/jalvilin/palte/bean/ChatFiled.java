@@ -6,6 +6,11 @@ public class ChatFiled {
     private String imagePath;
     private Integer uploadState;
 
+    public ChatFiled(String imagePath, Integer uploadState) {
+        this.imagePath = imagePath;
+        this.uploadState = uploadState;
+    }
+
     public String getImagePath() {
         return imagePath;
     }

@@ -31,6 +31,31 @@ public class LocalizedTextBean {
     private List<String> zhHans;
 
     /**
+     * The question lists by language, under the language names the feedback screen asks for; the
+     * one-letter keys above are other entries, whose languages the JSON does not name.
+     */
+    @SerializedName("default")
+    private List<String> defaultList;
+    @SerializedName("jp")
+    private List<String> jpList;
+    @SerializedName("kor")
+    private List<String> korList;
+    @SerializedName("in")
+    private List<String> inList;
+    @SerializedName("vi")
+    private List<String> viList;
+    @SerializedName("pt")
+    private List<String> ptList;
+    @SerializedName("es")
+    private List<String> esList;
+    @SerializedName("th")
+    private List<String> thList;
+    @SerializedName("tr")
+    private List<String> trList;
+    @SerializedName("ru")
+    private List<String> ruList;
+
+    /**
      * Returns the stored list itself, so changes made through it show up in the bean.
      */
     public List<String> getB() {
@@ -130,5 +155,45 @@ public class LocalizedTextBean {
 
     public void setZhHans(List<String> zhHans) {
         this.zhHans = zhHans;
+    }
+
+    public List<String> getDefaultList() {
+        return defaultList;
+    }
+
+    public List<String> getJpList() {
+        return jpList;
+    }
+
+    public List<String> getKorList() {
+        return korList;
+    }
+
+    public List<String> getInList() {
+        return inList;
+    }
+
+    public List<String> getViList() {
+        return viList;
+    }
+
+    public List<String> getPtList() {
+        return ptList;
+    }
+
+    public List<String> getEsList() {
+        return esList;
+    }
+
+    public List<String> getThList() {
+        return thList;
+    }
+
+    public List<String> getTrList() {
+        return trList;
+    }
+
+    public List<String> getRuList() {
+        return ruList;
     }
 }

@@ -1120,7 +1120,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
                     String url = chat.getContent();
                     Debug.i("Test", "展示【正在发送中】的图片路径： " + url);
                     GlideProxy.with(ConfirmActivity.this)
-                        .load(url).apply(imageOptions).into(holder.imageView);
+                        .load(url).setRequestOptions(imageOptions).into(holder.imageView);
                 } else {
                     if (holder.picMaskLayout != null) {
                         holder.picMaskLayout.setVisibility(View.GONE);
@@ -1129,12 +1129,12 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
                         String url = chat.getContent();
                         Debug.i("Test", "展示的图片路径： " + url);
                         GlideProxy.with(ConfirmActivity.this)
-                            .load(url).apply(imageOptions).into(holder.imageView);
+                            .load(url).setRequestOptions(imageOptions).into(holder.imageView);
                     } else {
                         String url = chat.getContent();
                         Debug.i("Test", "展示的图片路径： " + url);
                         GlideProxy.with(ConfirmActivity.this)
-                            .load(url).apply(imageOptions).into(holder.imageView);
+                            .load(url).setRequestOptions(imageOptions).into(holder.imageView);
                     }
                 }
             } else if (type == typeMyImage) {
@@ -1152,7 +1152,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
                 }
                 String url = chat.getContent();
                 GlideProxy.with(ConfirmActivity.this)
-                    .load(url).apply(imageOptions).into(holder.imageView);
+                    .load(url).setRequestOptions(imageOptions).into(holder.imageView);
             } else {
                 holder.contentView.setText(chat.getContent());
                 // Returning false lets other long-click handling still run after the text is
