@@ -27,6 +27,11 @@ public final class LocaleUtils {
         return getLocale(context).getLanguage();
     }
 
+    /** The current language code, e.g. "en". */
+    public static String getLanguage(Context context) {
+        return language(context);
+    }
+
     public static boolean isTagalog(Context context) {
         String language = language(context);
         return "tl".equals(language) || "fil".equals(language);

@@ -157,6 +157,15 @@ public class BaseAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
         clickListeners.put(entityClass, wrapped);
     }
 
+    /** Same as {@link #register(Class, GestureListener)}, and the listener also takes taps on the other classes' rows. */
+    @SafeVarargs
+    public final <T> void register(Class<T> entityClass, GestureListener<T> listener, Class<? extends T>... moreClasses) {
+        register(entityClass, listener);
+        for (Class<? extends T> c : moreClasses) {
+            clickListeners.put(c, clickListeners.get(entityClass));
+        }
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -30,6 +30,11 @@ public final class EventLogger {
         setParam(key, value);
     }
 
+    /** An event with no value: logged only. */
+    public static void log(String event) {
+        Log.d(TAG, String.valueOf(event));
+    }
+
     public static void onEvent(String key, String value) {
         setParam(key, value);
     }

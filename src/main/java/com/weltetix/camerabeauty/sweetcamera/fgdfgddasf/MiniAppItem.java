@@ -2,8 +2,8 @@ package com.weltetix.camerabeauty.sweetcamera.fgdfgddasf;
 
 /**
  * One mini app of the mini app page: the protocol link that opens it, its feature id and
- * statistics name, the grid spans its tile takes, and the progress of its resource download
- * (0 to 100).
+ * statistics name, its name, icon and description, the grid spans its tile takes, the resource it
+ * needs downloaded before it opens (none when empty) and the progress of that download (0 to 100).
  */
 public class MiniAppItem {
 
@@ -12,6 +12,10 @@ public class MiniAppItem {
     private String statisticsName;
     private int spanSize = 1;
     private int downloadProgress;
+    private String name;
+    private String icon;
+    private String description;
+    private String resourceUrl;
 
     public String getProtocol() {
         return protocol;
@@ -35,5 +39,21 @@ public class MiniAppItem {
 
     public void setDownloadProgress(int downloadProgress) {
         this.downloadProgress = downloadProgress;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getResourceUrl() {
+        return resourceUrl;
     }
 }

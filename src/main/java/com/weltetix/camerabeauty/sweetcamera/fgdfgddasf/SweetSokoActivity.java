@@ -163,10 +163,10 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
         try {
             CenterInside transformation = new com.bumptech.glide.load.resource.bitmap.CenterInside();
             GlideRequestManagers.with(binding.logo.getContext())
-                    .a(Integer.valueOf(R.drawable.img_miniapp_click_animator))
-                    .a(transformation)
-                    .a(WebpDrawable.class, new WebpDrawableTransformation(transformation))
-                    .b(new ImageViewTarget<Drawable>(binding.logo) {
+                    .load(Integer.valueOf(R.drawable.img_miniapp_click_animator))
+                    .optionalTransform(transformation)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))
+                    .into(new ImageViewTarget<Drawable>(binding.logo) {
                         @Override
                         protected void setResource(@Nullable Drawable placeholder) {
                             binding.logo.setImageDrawable(placeholder);
@@ -227,7 +227,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
                     Intent intent = new Intent(SweetSokoActivity.this, AlbumActivity.class);
                     intent.putExtra("KEY_WEB_ENTITY", getIntent().getSerializableExtra("KEY_WEB_ENTITY"));
                     intent.putExtra("EXTRA_SOURCE", "其他");
-                    intent.putExtra("EXTRA_ALBUM_ROUTER", (AlbumActivity.AlbumRouter) PhotoSweetEditorActivity::start);
+                    intent.putExtra("EXTRA_ALBUM_ROUTER", (AlbumActivity.AlbumRouter) PhotoSweetEditorActivity::startWithWebEntity);
                     startActivity(intent);
                     finish();
                 } else if (protocol.startsWith("beautyplus://handover") ||
@@ -712,7 +712,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void registerPage() {
+    protected void registerModuleEntry() {
         // Registers this page under id "1006". onBackFromAd unregisters an entry built the same
         // way.
         ModuleEntry entry = new ModuleEntry();
