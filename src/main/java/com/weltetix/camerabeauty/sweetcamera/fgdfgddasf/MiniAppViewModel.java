@@ -9,8 +9,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.elrovio.statistics.StatisticsAgent;
 import com.google.gson.Gson;
@@ -28,6 +30,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import core.lib.net.ApiClient;
 import core.lib.net.ApiResponse;
@@ -56,9 +59,9 @@ public class MiniAppViewModel extends AndroidViewModel {
     private static final int SOURCE_HANDOVER = 2;
 
     private final MutableLiveData<List<MiniAppItem>> miniAppsData = new MutableLiveData<>();
-    private final MutableLiveData<Void> updateRequiredEvent = new MutableLiveData<>();
+    private final MutableLiveData<Void> updateRequiredEvent = new OneShotData<>();
     private final MutableLiveData<int[]> downloadProgressData = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> handoverEvent = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> handoverEvent = new OneShotData<>();
     private final SharedPreferences prefs;
     private final Gson gson = new Gson();
     private final Set<String> downloading = Collections.synchronizedSet(new HashSet<String>());
@@ -254,6 +257,29 @@ public class MiniAppViewModel extends AndroidViewModel {
             }.getType());
         } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    /** An event: each value set reaches one observer once, not again when a new page observes. */
+    private static final class OneShotData<T> extends MutableLiveData<T> {
+        private final AtomicBoolean pending = new AtomicBoolean();
+
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
+            super.observe(owner, new Observer<T>() {
+                @Override
+                public void onChanged(T value) {
+                    if (pending.compareAndSet(true, false)) {
+                        observer.onChanged(value);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void setValue(T value) {
+            pending.set(true);
+            super.setValue(value);
         }
     }
 }
