@@ -43,13 +43,7 @@ public class ChatDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        if (oldVersion < 2) {
-            createFileTable(db);
-            return;
-        }
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_FILE);
-        onCreate(db);
+        createFileTable(db);
     }
 
     public synchronized void saveChat(Chat chat) {
