@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.media.FaceDetector;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
@@ -95,6 +97,7 @@ public class EditorViewModel extends AndroidViewModel {
     private static final int MAX_FACES = 5;
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final MutableLiveData<Bitmap> sourceBitmap = new MutableLiveData<>();
     private final MutableLiveData<FaceData> faceData = new MutableLiveData<>();
     private final MutableLiveData<List<PointF[]>> facePoints = new MutableLiveData<>();
@@ -134,7 +137,7 @@ public class EditorViewModel extends AndroidViewModel {
             sourceBitmap.postValue(bitmap);
             loadingState.postValue(false);
             if (bitmap != null) {
-                detectFaces(bitmap);
+                detectFaces(bitmap, false);
             }
         });
     }
@@ -143,7 +146,7 @@ public class EditorViewModel extends AndroidViewModel {
      * Finds faces with the platform detector (it needs an even width and RGB_565) and gives each
      * face four part points: forehead, cheek, mouth and eye, in the order of the face effects.
      */
-    private void detectFaces(Bitmap bitmap) {
+    private void detectFaces(Bitmap bitmap, boolean edited) {
         int width = bitmap.getWidth() & ~1;
         Bitmap rgb = Bitmap.createBitmap(width, bitmap.getHeight(), Bitmap.Config.RGB_565);
         new android.graphics.Canvas(rgb).drawBitmap(bitmap, 0, 0, null);
@@ -162,6 +165,16 @@ public class EditorViewModel extends AndroidViewModel {
                     new PointF(mid.x + eyes * 0.9f, mid.y + eyes * 0.7f),
                     new PointF(mid.x, mid.y + eyes * 1.2f),
                     new PointF(mid.x - eyes * 0.5f, mid.y)});
+        }
+        if (edited && count == 0) {
+            // The activity turns the mode over when a picture has no face (to the edit tools at
+            // the start): an edited picture without faces stays in the edit tools.
+            mainHandler.post(() -> {
+                mode = 0;
+                facePoints.setValue(points);
+                faceData.setValue(data);
+            });
+            return;
         }
         facePoints.postValue(points);
         faceData.postValue(data);
@@ -270,7 +283,7 @@ public class EditorViewModel extends AndroidViewModel {
         historyIndex = 0;
         sourceBitmap.setValue(bitmap);
         onHistoryChanged();
-        worker.execute(() -> detectFaces(bitmap));
+        worker.execute(() -> detectFaces(bitmap, true));
     }
 
     /** Writes the result picture as JPEG at the app's save path (camera folder), then posts that path. */

@@ -2,7 +2,7 @@ package com.beldalor.effect.sub
 
 import com.beldalor.hfghfghfghfghfg.effect.EffectResult
 
-internal class OnClickConfirmEffectCallback(private val fragment: StudioBeautyFilterFragment) : (er: EffectResult) -> Unit {
+internal class OnClickConfirmEffectCallback(private val fragment: StudioBeautyFilterFragment) : (EffectResult) -> Unit {
     override fun invoke(er: EffectResult) {
         // Confirms only when applyEffect reports isSubscribe true; otherwise nothing is confirmed
         // here.
