@@ -3,6 +3,9 @@ package com.beldalor.hfghfghfghfghfg
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.beldalor.hfghfghfghfghfg.layer.BaseLayer
+import com.beldalor.hfghfghfghfghfg.layer.DecorateLayer
+import com.beldalor.hfghfghfghfghfg.layer.ImageLayer
 
 /**
  * Holds the studio's layers over one picture. The viewport is the area the picture is fitted in,
@@ -31,6 +34,46 @@ class LayersContainerLayout @JvmOverloads constructor(
     val canvasInitMatrix = MatrixBox()
     val containerMatrix = MatrixBox()
 
+    private val layers = ArrayList<BaseLayer>()
+
+    /** The picture, drawn on the canvas; its engine runs the processors' work. */
+    val imageLayer: ImageLayer by lazy { ImageLayer(context).also { addLayer(it) } }
+
+    /** The stickers and finished doodles placed on the picture. */
+    val decorateLayer: DecorateLayer by lazy { DecorateLayer(context).also { addLayer(it) } }
+
+    /** True while a function panel draws on the picture (e.g. doodling). */
+    var isEditMode = false
+        private set
+
+    fun setEditMode(editMode: Boolean) {
+        isEditMode = editMode
+    }
+
+    /** Puts a layer's view on top of the others and tells it where the canvas is. */
+    fun addLayer(layer: BaseLayer) {
+        layer.layersContainer = this
+        layers.add(layer)
+        addView(layer.layerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        layer.onAttachToContainer()
+        notifyLayer(layer)
+    }
+
+    fun removeLayer(layer: BaseLayer) {
+        if (layers.remove(layer)) {
+            removeView(layer.layerView)
+            layer.onDetachToContainer()
+        }
+    }
+
+    private fun notifyLayer(layer: BaseLayer) {
+        val rect = android.graphics.RectF(0f, 0f, canvasWidth, canvasHeight)
+        canvasInitMatrix.getMatrix().mapRect(rect)
+        layer.onCanvasSizeChange(canvasWidth.toInt(), canvasHeight.toInt())
+        layer.onCanvasLocationChange(rect.left, rect.top, rect.right, rect.bottom)
+        layer.onCanvasMatrixChange(containerMatrix)
+    }
+
     fun setViewPort(left: Float, top: Float, right: Float, bottom: Float) {
         viewPortLeft = left
         viewPortTop = top
@@ -57,5 +100,6 @@ class LayersContainerLayout @JvmOverloads constructor(
             viewPortLeft + (vw - canvasWidth * scale) / 2,
             viewPortTop + (vh - canvasHeight * scale) / 2
         )
+        for (layer in ArrayList(layers)) notifyLayer(layer)
     }
 }

@@ -145,6 +145,11 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
         pictureView.setImageMatrix(matrix);
     }
 
+    /** The studio's views, for the function panels that draw on the layers. */
+    public ActivityImageStudioBinding getBinding() {
+        return binding;
+    }
+
     /** Opens a function's panel over the bottom bar. */
     public void showFunction(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();

@@ -258,6 +258,18 @@ public class GlideProxy {
             return this;
         }
 
+        public ImageLoadBuilder placeholder(Drawable placeholder) {
+            return setPlaceholder(placeholder);
+        }
+
+        public ImageLoadBuilder placeholder(@DrawableRes int placeholder) {
+            return setPlaceholder(placeholder);
+        }
+
+        public ImageLoadBuilder thumbnail(ImageLoadBuilder thumbnailBuilder) {
+            return setThumbnail(thumbnailBuilder);
+        }
+
         public ImageLoadBuilder setAssetPath(String path) {
             // The path is relative to the assets folder and is appended directly after
             // FILE_ASSET_SCHEME.

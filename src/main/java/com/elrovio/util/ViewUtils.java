@@ -109,7 +109,8 @@ public class ViewUtils {
         return Float.parseFloat(ratio.trim());
     }
 
-    public static <T> T valueOrDefault(T value, T def) {
+    @androidx.annotation.NonNull
+    public static <T> T valueOrDefault(T value, @androidx.annotation.NonNull T def) {
         return value != null ? value : def;
     }
 

@@ -18,7 +18,7 @@ class DoodleCategoryViewHolder(
     com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_doodle_manager_title
 ) {
 
-    private val viewBinding = DoodleManagerTitleBinding.bind(itemView)
+    private val viewBinding = DoodleManagerTitleBinding.bindView(itemView)
 
     init {
         viewBinding.executePendingBindings()

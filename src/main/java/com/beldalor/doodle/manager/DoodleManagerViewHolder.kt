@@ -24,14 +24,14 @@ class DoodleManagerViewHolder(
     R.layout.item_doodle_manager
 ) {
 
-    private val viewBinding = ItemDoodleManagerBinding.bind(itemView)
+    private val viewBinding = ItemDoodleManagerBinding.bindView(itemView)
 
     /**
      * Lazy, so the context is cast to FragmentActivity only on the first click; the ViewModel is
      * scoped to the activity and shared by every holder.
      */
     private val mViewModel by lazy {
-        ViewModelProvider(context as FragmentActivity).get(DoodleViewModel::class.java)
+        ViewModelProvider(context as FragmentActivity, ViewModelProvider.NewInstanceFactory()).get(DoodleViewModel::class.java)
     }
 
     init {

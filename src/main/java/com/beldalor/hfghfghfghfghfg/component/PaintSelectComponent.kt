@@ -14,7 +14,14 @@ class PaintSelectComponent @JvmOverloads constructor(
 
     val viewBinding: ComponentPaintSelectBinding = ComponentPaintSelectBinding.inflate(LayoutInflater.from(context))
 
+    /** The brush the slider sets; its mode is the slider's level. */
+    val currentUsePenMode = PenMode()
+
     init {
         addView(viewBinding.root)
+    }
+
+    inner class PenMode {
+        fun getMode(): Int = viewBinding.seekBar.progress
     }
 }

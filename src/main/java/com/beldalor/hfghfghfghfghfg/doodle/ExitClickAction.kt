@@ -34,7 +34,7 @@ class ExitClickAction(private val fragment: DoodleFragment) : Function0<Unit> {
 
                     // Assumes the processor is still set when the capture callback runs.
                     val doodles = fragment.processor!!.getDoodles()
-                    val decorateLayer = fragment.layoutBinding.layersContainer.decorateLayer
+                    val decorateLayer = fragment.layoutBinding.layersContainerLayout.decorateLayer
                     decorateLayer.add(
                         DoodleDecorate(
                             doodles,
@@ -48,13 +48,13 @@ class ExitClickAction(private val fragment: DoodleFragment) : Function0<Unit> {
                 // The group is rebuilt from every Stickable item on the decorate layer. Any item
                 // that is not a StickerDecorate is cast to DoodleDecorate and throws if it is
                 // anything else.
-                val effect: EffectGroup = fragment.layoutBinding.layersContainer.decorateLayer.getItems()
+                val effect: EffectGroup = fragment.layoutBinding.layersContainerLayout.decorateLayer.getItems()
                     .filter {
                         it is Stickable
                     }
                     .map { iterator ->
-                        val width = fragment.layoutBinding.layersContainer.canvasWidth
-                        val height = fragment.layoutBinding.layersContainer.canvasHeight
+                        val width = fragment.layoutBinding.layersContainerLayout.canvasWidth.toInt()
+                        val height = fragment.layoutBinding.layersContainerLayout.canvasHeight.toInt()
                         if (iterator is StickerDecorate) {
                             StickerEffect(iterator, width, height)
                         } else {
@@ -71,8 +71,8 @@ class ExitClickAction(private val fragment: DoodleFragment) : Function0<Unit> {
                     }
                 fragment.presenter.addEffectGroup(effect)
                 // The selection is cleared before the refresh so no item is drawn as selected.
-                fragment.layoutBinding.layersContainer.decorateLayer.setSelected(null)
-                fragment.layoutBinding.layersContainer.decorateLayer.refresh()
+                fragment.layoutBinding.layersContainerLayout.decorateLayer.setSelected(null)
+                fragment.layoutBinding.layersContainerLayout.decorateLayer.refresh()
                 fragment.binding.imageTranslateView.apply {
                     this.setTargetBitmap(fragment.targetBitmap)
                 }
@@ -81,12 +81,12 @@ class ExitClickAction(private val fragment: DoodleFragment) : Function0<Unit> {
                 DelayUtils.runOnUiThread(Runnable {
                     fragment.binding.imageTranslateView.apply {
                         ViewUtils.show(this)
-                        setOriginRectF(fragment.layoutBinding.layersContainer.imageLayer.getImageRectF())
+                        setOriginRectF(fragment.layoutBinding.layersContainerLayout.imageLayer.getImageRectF())
                         startTranslate()
                         // The decorate layer is shown only after the translate animation has
                         // started. The edit effect is committed only if edit mode is still on.
                         post {
-                            fragment.layoutBinding.layersContainer.apply {
+                            fragment.layoutBinding.layersContainerLayout.apply {
                                 ViewUtils.show(decorateLayer.getLayerView())
                                 decorateLayer.setActive(true)
                                 setEditMode(false)

@@ -59,7 +59,7 @@ abstract class BaseLayer(context: Context) {
      * activity-scoped, so every layer in that activity shares one instance.
      */
     var studioViewModel: ImageStudioViewModel =
-        ViewModelProvider(context as BaseActivity).get(ImageStudioViewModel::class.java)
+        ViewModelProvider(context as BaseActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(context.application)).get(ImageStudioViewModel::class.java)
 
     abstract fun onCreateView(): View
 

@@ -11,6 +11,8 @@ public class Doodle extends DecorateMaterial {
     private String randomBgColor;
     /** 1: in the favourites */
     private int collectState;
+    /** When the doodle was collected, 0 when it is not. */
+    private long collectTime;
 
     public int getCategoryId() {
         return categoryId;
@@ -75,5 +77,13 @@ public class Doodle extends DecorateMaterial {
     /** Not built in and not downloaded yet. */
     public boolean needDownload() {
         return getInternalState() != 1 && getDownloadState() != 1;
+    }
+
+    public long getCollectTime() {
+        return collectTime;
+    }
+
+    public void setCollectTime(long collectTime) {
+        this.collectTime = collectTime;
     }
 }

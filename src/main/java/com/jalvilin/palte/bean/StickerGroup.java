@@ -11,6 +11,8 @@ public class StickerGroup {
     private int internalState;
     private int needShow = 1;
     private boolean deleteState;
+    /** 0: not downloaded, 1: downloaded. */
+    private int groupDownloadStatus;
     private java.util.List<Sticker> stickers = new java.util.ArrayList<>();
 
     public int getGroupId() {
@@ -77,4 +79,12 @@ public class StickerGroup {
         this.stickers = stickers;
     }
 
+
+    public int getGroupDownloadStatus() {
+        return groupDownloadStatus;
+    }
+
+    public void setGroupDownloadStatus(int groupDownloadStatus) {
+        this.groupDownloadStatus = groupDownloadStatus;
+    }
 }

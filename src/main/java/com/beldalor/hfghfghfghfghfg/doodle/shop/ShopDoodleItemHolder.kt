@@ -37,7 +37,7 @@ class ShopDoodleItemHolder(val context: Context, parent: ViewGroup) :
         viewBinding = ItemShopDoodleBinding.bind(itemView)
         // Only BaseActivity contexts register this holder, so ON_DESTROY cancels the spinner
         // there. Other contexts depend on onViewRecycler.
-        if (context is BaseActivity<*>) {
+        if (context is BaseActivity) {
             context.lifecycle.addObserver(this)
         }
         viewBinding.executePendingBindings()

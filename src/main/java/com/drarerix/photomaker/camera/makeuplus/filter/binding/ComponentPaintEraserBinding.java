@@ -25,7 +25,7 @@ public abstract class ComponentPaintEraserBinding extends ViewDataBinding {
   public final IconFrontView rightIcon;
 
   @NonNull
-  public final PaintSelectComponent paintSelector;
+  public final PaintSelectComponent penPanel;
 
   @NonNull
   public final View divider;
@@ -36,11 +36,11 @@ public abstract class ComponentPaintEraserBinding extends ViewDataBinding {
    */
   protected ComponentPaintEraserBinding(Object _bindingComponent, View _root,
       int _localFieldCount, IconFrontView leftIcon, IconFrontView rightIcon,
-      PaintSelectComponent paintSelector, View divider) {
+      PaintSelectComponent penPanel, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.paintSelector = paintSelector;
+    this.penPanel = penPanel;
     this.divider = divider;
   }
 

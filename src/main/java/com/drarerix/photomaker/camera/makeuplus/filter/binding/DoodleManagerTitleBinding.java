@@ -17,12 +17,12 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
  */
 public abstract class DoodleManagerTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView categoryName;
 
   protected DoodleManagerTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText) {
+      TextView categoryName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.categoryName = categoryName;
   }
 
   /**

@@ -20,7 +20,7 @@ public class DoodleManagerTitleBindingImpl extends DoodleManagerTitleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.category_name, 1);
     }
     // views
     @NonNull

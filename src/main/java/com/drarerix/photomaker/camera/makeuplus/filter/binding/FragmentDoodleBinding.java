@@ -59,7 +59,7 @@ public abstract class FragmentDoodleBinding extends ViewDataBinding {
   public final IconFrontView iconFront;
 
   @NonNull
-  public final ImageTranslateView translateView;
+  public final ImageTranslateView imageTranslateView;
 
   @NonNull
   public final ImageView imageView;
@@ -68,7 +68,7 @@ public abstract class FragmentDoodleBinding extends ViewDataBinding {
   public final LineSelectView lineSelect;
 
   @NonNull
-  public final PaintEraserComponent paintEraser;
+  public final PaintEraserComponent layout;
 
   @NonNull
   public final View overlay;
@@ -91,8 +91,8 @@ public abstract class FragmentDoodleBinding extends ViewDataBinding {
   protected FragmentDoodleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ColorPickerComponent colorPicker, FrameLayout layerContainer, FrameLayout doodleContainer,
       FrameLayout panelContainer, FrameLayout zoomContainer, FrameLayout toolContainer,
-      FrameLayout actionContainer, IconFrontView iconFront, ImageTranslateView translateView,
-      ImageView imageView, LineSelectView lineSelect, PaintEraserComponent paintEraser,
+      FrameLayout actionContainer, IconFrontView iconFront, ImageTranslateView imageTranslateView,
+      ImageView imageView, LineSelectView lineSelect, PaintEraserComponent layout,
       View overlay, RecyclerView recyclerView, UndoRedoComponent undoRedo, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.colorPicker = colorPicker;
@@ -103,10 +103,10 @@ public abstract class FragmentDoodleBinding extends ViewDataBinding {
     this.toolContainer = toolContainer;
     this.actionContainer = actionContainer;
     this.iconFront = iconFront;
-    this.translateView = translateView;
+    this.imageTranslateView = imageTranslateView;
     this.imageView = imageView;
     this.lineSelect = lineSelect;
-    this.paintEraser = paintEraser;
+    this.layout = layout;
     this.overlay = overlay;
     this.recyclerView = recyclerView;
     this.undoRedo = undoRedo;

@@ -27,31 +27,31 @@ public abstract class ItemStickerManagerBinding extends ViewDataBinding {
   public final IconFrontView iconFront;
 
   @NonNull
-  public final TextView title;
+  public final TextView groupName;
 
   @NonNull
   public final ImageView image;
 
   @NonNull
-  public final TextView description;
+  public final TextView deleteIconRight;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView groupSort;
 
   /**
    * _localFieldCount goes straight to ViewDataBinding, which sizes its observable tracking from
    * it. The view arguments must come in the order of the fields above.
    */
   protected ItemStickerManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout contentContainer, IconFrontView iconFront, TextView title, ImageView image,
-      TextView description, ImageView thumbnail) {
+      RelativeLayout contentContainer, IconFrontView iconFront, TextView groupName, ImageView image,
+      TextView deleteIconRight, ImageView groupSort) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentContainer = contentContainer;
     this.iconFront = iconFront;
-    this.title = title;
+    this.groupName = groupName;
     this.image = image;
-    this.description = description;
-    this.thumbnail = thumbnail;
+    this.deleteIconRight = deleteIconRight;
+    this.groupSort = groupSort;
   }
 
   @NonNull

@@ -25,10 +25,10 @@ public class ItemStickerManagerBindingImpl extends ItemStickerManagerBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_container, 1);
         sViewsWithIds.put(R.id.icon_front, 2);
-        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.group_name, 3);
         sViewsWithIds.put(R.id.image, 4);
-        sViewsWithIds.put(R.id.description, 5);
-        sViewsWithIds.put(R.id.thumbnail, 6);
+        sViewsWithIds.put(R.id.delete_icon_right, 5);
+        sViewsWithIds.put(R.id.group_sort, 6);
     }
     // views
     @NonNull
