@@ -70,8 +70,8 @@ class RelightFragment : BaseSubFragment<AutoManualResult>() {
             if (rect.width() > 0.2F) {
                 // The slider listener passes progress / 100 to the processor, so 65 becomes an
                 // alpha of 0.65.
-                effectResult.setAutoEffectAlpha(65)
-                mViewBinding.seekBar.setProgress(effectResult.getAutoEffectAlpha(), true)
+                effectResult.setAutoEffectAlphaAt(65)
+                mViewBinding.seekBar.setProgress(effectResult.getAutoEffectAlphaAt(), true)
                 // The flag is cleared before the guide is shown, so the guide appears only once.
                 if (RelightSettings.isUserGuideNeeded(mActivity)) {
                     RelightSettings.setUserGuideNeeded(mActivity, false)
@@ -196,7 +196,7 @@ class RelightFragment : BaseSubFragment<AutoManualResult>() {
     override fun onClickConfirm() {
         // The slider value and purchase state are reported before the confirm goes ahead.
         hashMapOf<String, String>(
-            "打光滑竿值" to effectResult.getAutoEffectAlpha().toString(),
+            "打光滑竿值" to effectResult.getAutoEffectAlphaAt().toString(),
             "是否购买" to PurchaseStatHelper.getPurchaseState(effectResult, false)
         ).run {
             StatisticsAgent.onEvent("beaurelightyes", this)
@@ -272,7 +272,7 @@ class RelightFragment : BaseSubFragment<AutoManualResult>() {
         mViewBinding.seekBar.addOnProgressChangeListener(object : XSeekBar.OnProgressChangeListener {
             override fun onProgressChange(progress: Int, value: Float, fromUser: Boolean) {
                 if (fromUser) {
-                    effectResult.setAutoEffectAlpha(progress)
+                    effectResult.setAutoEffectAlphaAt(progress)
                 }
                 // Alpha reaches the processor for every change. Only user changes are stored in
                 // effectResult here.

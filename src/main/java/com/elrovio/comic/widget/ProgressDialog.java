@@ -11,6 +11,7 @@ import android.widget.TextView;
 public class ProgressDialog extends Dialog {
 
     private final TextView message;
+    private final TextView progress;
 
     public ProgressDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -23,12 +24,20 @@ public class ProgressDialog extends Dialog {
         message = new TextView(context);
         message.setGravity(Gravity.CENTER);
         root.addView(message);
+        progress = new TextView(context);
+        progress.setGravity(Gravity.CENTER);
+        root.addView(progress);
         setContentView(root);
         setCanceledOnTouchOutside(false);
     }
 
     public void setMessage(CharSequence text) {
         message.setText(text);
+    }
+
+    /** Shows the progress in percent under the message. */
+    public void setProgress(int percent) {
+        progress.setText(percent + "%");
     }
 
     public void setCancelListener(OnCancelListener listener) {
