@@ -74,6 +74,7 @@ abstract class BaseSubFragment<T : EffectResult> : Fragment() {
     /** The processor's result shows in the preview and is applied on confirm. */
     fun addEffectProcessor(processor: EffectProcessor) {
         processor.onRenderRequest = { queueEvent { renderPreview() } }
+        processor.eventQueue = { runnable -> queueEvent { runnable.run() } }
         synchronized(processors) { processors.add(processor) }
     }
 

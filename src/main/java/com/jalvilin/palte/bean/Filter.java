@@ -33,6 +33,8 @@ public class Filter implements java.io.Serializable {
     private int installState;
     private int sort;
     private boolean isFoodFilter;
+    /** 1: the filter's strength goes through the renderer's new-mode alpha. */
+    private int needNewMode;
     private boolean isNew;
     /** strength set by the user, -1 while unset */
     private int alpha = -1;
@@ -294,5 +296,13 @@ public class Filter implements java.io.Serializable {
     @Override
     public int hashCode() {
         return filterId;
+    }
+
+    public int getNeedNewMode() {
+        return needNewMode;
+    }
+
+    public void setNeedNewMode(int needNewMode) {
+        this.needNewMode = needNewMode;
     }
 }
