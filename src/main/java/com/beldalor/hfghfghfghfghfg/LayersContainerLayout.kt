@@ -54,7 +54,9 @@ class LayersContainerLayout @JvmOverloads constructor(
     fun addLayer(layer: BaseLayer) {
         layer.layersContainer = this
         layers.add(layer)
-        addView(layer.layerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        // The picture goes right above the container's first view (the studio's own picture view), under every other layer.
+        if (layer is ImageLayer) addView(layer.layerView, Math.min(1, childCount), params) else addView(layer.layerView, params)
         layer.onAttachToContainer()
         notifyLayer(layer)
     }

@@ -34,12 +34,15 @@ class DoodleFragment : Fragment() {
 
     lateinit var binding: FragmentDoodleBinding
 
+    /** The studio the panel is open in; kept so that work finishing after the panel closes still finds it. */
+    private lateinit var studio: PhotoSweetStudioActivity
+
     /** The studio's own views: the layers container the panel draws on. */
     val layoutBinding: ActivityImageStudioBinding
-        get() = (requireActivity() as PhotoSweetStudioActivity).binding
+        get() = studio.binding
 
     val viewModel: DoodleViewModel by lazy {
-        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(DoodleViewModel::class.java)
+        ViewModelProvider(studio, ViewModelProvider.NewInstanceFactory()).get(DoodleViewModel::class.java)
     }
 
     val presenter = DoodlePresenter(this)
@@ -63,6 +66,11 @@ class DoodleFragment : Fragment() {
     /** The picture with the items placed so far, for the move from the drawing to the result. */
     val targetBitmap: Bitmap?
         get() = currentPicture()?.let { presenter.render(it) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        studio = context as PhotoSweetStudioActivity
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDoodleBinding.inflate(inflater, container, false)
@@ -102,7 +110,7 @@ class DoodleFragment : Fragment() {
     }
 
     fun currentPicture(): Bitmap? =
-        ViewModelProviders.of(requireActivity()).get(ImageStudioViewModel::class.java).currentBitmap.value
+        ViewModelProviders.of(studio).get(ImageStudioViewModel::class.java).currentBitmap.value
 
     /** Runs the action on the picture layer's engine thread, after the ones queued before it. */
     fun postAction(action: () -> Unit) {
@@ -120,7 +128,7 @@ class DoodleFragment : Fragment() {
         isInEditMode = true
         container.setEditMode(true)
         container.decorateLayer.setActive(false)
-        strokeLayer = StrokeLayer(requireContext(), doodleProcessor).also { container.addLayer(it) }
+        strokeLayer = StrokeLayer(studio, doodleProcessor).also { container.addLayer(it) }
         viewModel.penSize.value = penSizeOf(binding.layout.viewBinding.penPanel.viewBinding.seekBar.progress)
     }
 
@@ -149,10 +157,10 @@ class DoodleFragment : Fragment() {
 
     /** The doodled picture becomes the studio's picture and the panel closes. */
     fun applyResult(result: Bitmap) {
-        val activity = activity as? PhotoSweetStudioActivity ?: return
-        activity.binding.layersContainerLayout.decorateLayer.clear()
-        activity.applyResult(result)
-        activity.closeFunction()
+        if (studio.isFinishing) return
+        studio.binding.layersContainerLayout.decorateLayer.clear()
+        studio.applyResult(result)
+        studio.closeFunction()
     }
 
     override fun onDestroyView() {

@@ -57,7 +57,7 @@ abstract class BaseSubFragment<T : EffectResult> : Fragment() {
         val container = mActivity.binding.layersContainerLayout
         layers.forEach { container.removeLayer(it) }
         layers.clear()
-        container.imageLayer.getGlView().setImageBitmap(currentPicture())
+        container.imageLayer.getGlView().setImageBitmap(null)
         queueEvent { onGlResourceRelease() }
         super.onDestroyView()
     }

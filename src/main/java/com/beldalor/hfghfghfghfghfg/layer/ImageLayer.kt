@@ -1,7 +1,6 @@
 package com.beldalor.hfghfghfghfghfg.layer
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.opengl.EGL14
@@ -12,24 +11,15 @@ import android.opengl.EGLSurface
 import android.view.View
 import com.beldalor.hfghfghfghfghfg.MatrixBox
 import android.widget.ImageView
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
- * The picture layer: shows the studio's current picture on the canvas, fitted into the viewport and
- * moved by the container's matrix. Its view's engine runs queued tasks one after another off the UI
+ * The picture layer: shows, over the studio's picture view, the picture a function panel previews
+ * (its effect's result), fitted into the viewport and moved by the container's matrix. Its view's engine runs queued tasks one after another off the UI
  * thread (the "GL thread" of the processors).
  */
 class ImageLayer(context: Context) : BaseLayer(context) {
-
-    init {
-        studioViewModel.currentBitmap.observe(context as LifecycleOwner, Observer<Bitmap?> { bitmap ->
-            getGlView().setImageBitmap(bitmap)
-            updateImageMatrix()
-        })
-    }
 
     private var attached = false
 
