@@ -80,7 +80,7 @@ public class NativeAdDialog extends Dialog {
 			return this;
 		}
 
-		public AdvertDialog build() {
+		public NativeAdDialog build() {
 			LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// An unset theme (0) or a negative id falls back to advertPopWindow. The fallback is
@@ -88,7 +88,7 @@ public class NativeAdDialog extends Dialog {
 			if (themeResId <= 0) {
 				themeResId = R.style.advertPopWindow;
 			}
-			AdvertDialog dialog = new AdvertDialog(context, themeResId);
+			NativeAdDialog dialog = new NativeAdDialog(context, themeResId);
 			dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
 			dialog.setCancelable(cancelable);
 			dialog.setOnDismissListener(dismissListener);

@@ -299,6 +299,26 @@ public class GlideProxy {
             return this;
         }
 
+        /** Same as {@link #setRoundedRadius(int)}. */
+        public ImageLoadBuilder roundCorner(int roundedRadius) {
+            return setRoundedRadius(roundedRadius);
+        }
+
+        /** Same as {@link #setPlaceholder(int)}. */
+        public ImageLoadBuilder placeholder(@DrawableRes int placeholder) {
+            return setPlaceholder(placeholder);
+        }
+
+        /** Same as {@link #setThumbnail(ImageLoadBuilder)}. */
+        public ImageLoadBuilder thumbnail(ImageLoadBuilder thumbnailBuilder) {
+            return setThumbnail(thumbnailBuilder);
+        }
+
+        /** Same as {@link #setRequestListener(RequestListener)}. */
+        public ImageLoadBuilder listener(RequestListener<Drawable> requestListener) {
+            return setRequestListener(requestListener);
+        }
+
         public ImageLoadBuilder setRequestOptions(RequestOptions requestOptions) {
             this.requestOptions = requestOptions;
             return this;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -24,6 +26,12 @@ public class IconFrontView extends AppCompatTextView {
     private static final String FONT_ASSET = "iconfont.ttf";
     private static Typeface iconTypeface;
     private static boolean fontLoaded;
+    /** Outline drawn under the glyphs while showStroke is on, so white icons read on a light picture. */
+    private static final int STROKE_COLOR = 0x4D000000;
+
+    private boolean needPressState = true;
+    private boolean showStroke;
+    private boolean drawingStroke;
 
     public IconFrontView(Context context) {
         this(context, null);
@@ -86,6 +94,51 @@ public class IconFrontView extends AppCompatTextView {
         } catch (Resources.NotFoundException e) {
             // not a colour: the view's own text colour
             return getCurrentTextColor();
+        }
+    }
+
+    /** Whether the icon dims while pressed; off leaves it at the alpha it was given. */
+    public void setNeedPressState(boolean needPressState) {
+        this.needPressState = needPressState;
+        refreshDrawableState();
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        if (needPressState) {
+            setAlpha(isPressed() ? 0.5f : 1f);
+        }
+    }
+
+    /** Draws a thin dark outline around the glyphs. */
+    public void setShowStroke(boolean showStroke) {
+        this.showStroke = showStroke;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (showStroke) {
+            ColorStateList textColors = getTextColors();
+            Paint paint = getPaint();
+            drawingStroke = true;
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(getResources().getDisplayMetrics().density);
+            setTextColor(STROKE_COLOR);
+            super.onDraw(canvas);
+            paint.setStyle(Paint.Style.FILL);
+            setTextColor(textColors);
+            drawingStroke = false;
+        }
+        super.onDraw(canvas);
+    }
+
+    @Override
+    public void invalidate() {
+        // setTextColor while drawing the outline would schedule another frame forever.
+        if (!drawingStroke) {
+            super.invalidate();
         }
     }
 }

@@ -220,7 +220,11 @@ public class BaseAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
         holder.attach(this);
-        holder.onBindViewHolder(position, items.get(position), payloads);
+        BaseItem item = items.get(position);
+        if (holder.getItem() == item && !holder.canBind(position, item)) {
+            return;
+        }
+        holder.onBindViewHolder(position, item, payloads);
     }
 
     @Override

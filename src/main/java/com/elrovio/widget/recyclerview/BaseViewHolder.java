@@ -49,6 +49,14 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         this.item = item;
     }
 
+    /**
+     * Asked before the adapter binds this holder again to the item it already shows; false keeps
+     * what it shows. A holder given another item is always bound.
+     */
+    protected boolean canBind(int position, BaseItem<T> item) {
+        return true;
+    }
+
     /** A tap on the row; true when the holder handled it, so the adapter's listeners are skipped. */
     public boolean onItemClick(int position, BaseItem<T> item) {
         return false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.base.AppContext;
+import core.data.prefs.AdSwitchHelper;
 
 /** Whether the montage feature is unlocked; only a purchase or an unlock by the user sets it. */
 public class MontageConfig {
@@ -31,5 +32,10 @@ public class MontageConfig {
 
     public void setUnlockedState(boolean unlocked) {
         prefs().edit().putBoolean(KEY_UNLOCKED, unlocked).apply();
+    }
+
+    /** A locked montage material may be unlocked by watching a video while ad unlocking is on. */
+    public boolean isVideoEnabled() {
+        return AdSwitchHelper.isAdUnlockEnabled();
     }
 }

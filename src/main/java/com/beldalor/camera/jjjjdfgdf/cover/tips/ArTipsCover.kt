@@ -224,7 +224,7 @@ class ArTipsCover : AbsCover<CoverArTipsBinding>() {
             // The previous animation is cleared before the new Lottie file is loaded.
             mViewBinding.lavArCore.clearAnimation()
             mViewBinding.lavArCore.setAnimation("lottie/ar_core_looking_space.json")
-            mViewBinding.lavArCore.g()
+            mViewBinding.lavArCore.playAnimation()
             mViewBinding.lavArCore.visibility = View.VISIBLE
             mViewBinding.tvArCoreTips.setText(R.string.move_your_phone_left_and_right_to_enter_facial_recognition_mode)
             mViewBinding.rlArCoreTips.visibility = View.VISIBLE
@@ -232,14 +232,14 @@ class ArTipsCover : AbsCover<CoverArTipsBinding>() {
         } else if (tipsType == 4) {
             mViewBinding.lavArCore.clearAnimation()
             mViewBinding.lavArCore.setAnimation("lottie/ar_core_tap_screen.json")
-            mViewBinding.lavArCore.g()
+            mViewBinding.lavArCore.playAnimation()
             mViewBinding.lavArCore.visibility = View.VISIBLE
             mViewBinding.tvArCoreTips.setText(R.string.press_and_hold_your_finger_on_the_screen_to_freeze)
             mViewBinding.rlArCoreTips.visibility = View.VISIBLE
         } else if (tipsType == 6) {
             mViewBinding.lavArCore.clearAnimation()
             mViewBinding.lavArCore.setAnimation("lottie/ar_core_display_model.json")
-            mViewBinding.lavArCore.g()
+            mViewBinding.lavArCore.playAnimation()
             mViewBinding.lavArCore.visibility = View.VISIBLE
             mViewBinding.tvArCoreTips.setText(R.string.press_and_hold_the_device)
             mViewBinding.rlArCoreTips.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class ArTipsCover : AbsCover<CoverArTipsBinding>() {
         } else if (tipsType == 3) {
             mViewBinding.lavArCore.clearAnimation()
             mViewBinding.lavArCore.setAnimation("lottie/ar_core_tap_screen_and_move.json")
-            mViewBinding.lavArCore.g()
+            mViewBinding.lavArCore.playAnimation()
             mViewBinding.lavArCore.visibility = View.VISIBLE
             mViewBinding.tvArCoreTips.setText(R.string.hold_the_screen_while_moving_the_phone)
             mViewBinding.rlArCoreTips.visibility = View.VISIBLE
