@@ -49,6 +49,11 @@ public class ArMaterialHelper {
         return isIpGroupMaterial(ArMaterialRepository.getInstance().getMaterial(materialId));
     }
 
+    /** The special materials carry their own mark, so no AR watermark is added to them. */
+    public static boolean isWithoutWatermark(int materialId) {
+        return isSpecialMaterialId(materialId);
+    }
+
     public static boolean isSpecialMaterialId(int materialId) {
         for (int specialMaterialId : SPECIAL_MATERIAL_IDS) {
             if (specialMaterialId == materialId) {

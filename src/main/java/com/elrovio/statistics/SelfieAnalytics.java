@@ -300,7 +300,7 @@ public class SelfieAnalytics {
                 map.put("AR素材ID", "AR" + arMaterialId);
                 // The adjustable-slider entry is written into the same map from inside this
                 // callback.
-                ArMaterialRepository.getInstance().getMaterial(arMaterialId, material -> {
+                ArMaterialRepository.getInstance().queryMaterial(arMaterialId, material -> {
                     MaterialManager instance = MaterialManager.getInstance();
                     if (material != null && ArMaterialUtils.isAdjustable(material)) {
                         int makeup = instance.getMakeupValue(material);
@@ -467,7 +467,7 @@ public class SelfieAnalytics {
         }
         // mode_s is added only while style mode is enabled. Modes other than 0 and 4 get no mode_s
         // entry.
-        if (AbTestHelper.isStyleModeEnabled()) {
+        if (AbTestHelper.isModeTestEnabled()) {
             if (mode == 4) {
                 map.put("mode_s", "style");
                 map.put("风格素材ID", styleMaterialId);

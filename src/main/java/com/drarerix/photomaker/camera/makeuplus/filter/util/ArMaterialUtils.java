@@ -18,4 +18,12 @@ public class ArMaterialUtils {
     public static boolean isIpMaterial(ArMaterial material) {
         return material != null && isIpGroup(material.getGroupNumber());
     }
+
+    /**
+     * Face materials carry makeup and face shape sliders; world (AR Core) and montage materials
+     * have none.
+     */
+    public static boolean isAdjustable(ArMaterial material) {
+        return material != null && material.getArCoreType() == 0 && !material.isMontageAr();
+    }
 }
