@@ -29,7 +29,8 @@ public class IconFrontView extends AppCompatTextView {
     /** Outline drawn under the glyphs while showStroke is on, so white icons read on a light picture. */
     private static final int STROKE_COLOR = 0x4D000000;
 
-    private boolean needPressState = true;
+    private boolean needPressState;
+    private boolean shownPressed;
     private boolean showStroke;
     private boolean drawingStroke;
 
@@ -97,17 +98,20 @@ public class IconFrontView extends AppCompatTextView {
         }
     }
 
-    /** Whether the icon dims while pressed; off leaves it at the alpha it was given. */
+    /** Whether the icon dims while pressed; off (the default) leaves its alpha to its owner. */
     public void setNeedPressState(boolean needPressState) {
         this.needPressState = needPressState;
-        refreshDrawableState();
+        shownPressed = false;
     }
 
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        if (needPressState) {
-            setAlpha(isPressed() ? 0.5f : 1f);
+        // Only a change of the pressed state touches the alpha.
+        boolean pressed = needPressState && isPressed();
+        if (pressed != shownPressed) {
+            shownPressed = pressed;
+            setAlpha(pressed ? 0.5f : 1f);
         }
     }
 
