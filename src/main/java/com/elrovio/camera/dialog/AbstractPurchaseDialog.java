@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +22,7 @@ import com.jalvilin.palte.bean.ArMaterial;
 import com.jalvilin.palte.bean.ArMaterialGroup;
 import com.jalvilin.palte.bean.ArMaterialPaidInfo;
 import com.renvozo.global.billing.product.data.Product;
+import com.renvozo.global.billing.purchase.data.MTGPurchase;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.hwbusinesskit.core.ad.RewardedVideoAd;
 import com.renvozo.hwbusinesskit.core.bean.AdData;
@@ -95,13 +97,21 @@ public abstract class AbstractPurchaseDialog extends Dialog {
                 purchaseListener.onPurchaseFailed();
             }
         }
+    };
 
+    /** The owned purchases (after a purchase or a restore): the goods id among them unlocks. */
+    private final Observer<List<MTGPurchase>> ownedObserver = new Observer<List<MTGPurchase>>() {
         @Override
-        public void onPurchasesQueried(int resultCode, List<String> productIds) {
-            // A restore: the goods id among the owned products unlocks.
-            if (productIds != null && goodsId != null && productIds.contains(goodsId)) {
-                markPaid();
-                unlockAndApply();
+        public void onChanged(List<MTGPurchase> purchases) {
+            if (purchases == null || TextUtils.isEmpty(goodsId) || !isShowing()) {
+                return;
+            }
+            for (MTGPurchase purchase : purchases) {
+                if (goodsId.equals(purchase.getProductId())) {
+                    markPaid();
+                    unlockAndApply();
+                    return;
+                }
             }
         }
     };
@@ -157,6 +167,7 @@ public abstract class AbstractPurchaseDialog extends Dialog {
         purchaseListener = createPurchaseListener();
         setupViews();
         GmsManager.Companion.getInstance().addIabListener(billingListener);
+        GmsManager.Companion.getInstance().getPurchaseData().observeForever(ownedObserver);
         loadAd();
         reportBuyAdStats();
         HashMap<String, String> properties = new HashMap<>(2);
@@ -168,6 +179,7 @@ public abstract class AbstractPurchaseDialog extends Dialog {
     @Override
     public void dismiss() {
         GmsManager.Companion.getInstance().removeIabListener(billingListener);
+        GmsManager.Companion.getInstance().getPurchaseData().removeObserver(ownedObserver);
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroyShowedAd();
         }
@@ -277,7 +289,7 @@ public abstract class AbstractPurchaseDialog extends Dialog {
         GmsManager.Companion.getInstance().subscribe(activity, goodsId, source, "ar_purchase", 0);
     }
 
-    /** Asks the store for what was bought before; the owned goods id unlocks. */
+    /** Asks the store for what was bought before; the owned goods id unlocks (see ownedObserver). */
     protected void restorePurchase() {
         GmsManager.Companion.getInstance().restore(context);
     }
