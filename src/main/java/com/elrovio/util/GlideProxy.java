@@ -316,16 +316,6 @@ public class GlideProxy {
             return setRoundedRadius(roundedRadius);
         }
 
-        /** Same as {@link #setPlaceholder(int)}. */
-        public ImageLoadBuilder placeholder(@DrawableRes int placeholder) {
-            return setPlaceholder(placeholder);
-        }
-
-        /** Same as {@link #setThumbnail(ImageLoadBuilder)}. */
-        public ImageLoadBuilder thumbnail(ImageLoadBuilder thumbnailBuilder) {
-            return setThumbnail(thumbnailBuilder);
-        }
-
         /** Same as {@link #setRequestListener(RequestListener)}. */
         public ImageLoadBuilder listener(RequestListener<Drawable> requestListener) {
             return setRequestListener(requestListener);
