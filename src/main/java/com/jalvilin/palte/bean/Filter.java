@@ -256,6 +256,11 @@ public class Filter implements java.io.Serializable {
         return filterNewName != null && !filterNewName.isEmpty() ? filterNewName : filterOldName;
     }
 
+    /** The built-in name when oldName is true (display name where it has none), else the display name. */
+    public String getFilterName(boolean oldName) {
+        return oldName && filterOldName != null && !filterOldName.isEmpty() ? filterOldName : getFilterName();
+    }
+
     public boolean isInternal() {
         return internalState == 1;
     }

@@ -109,4 +109,26 @@ class EffectFunctionViewModel(application: Application) : AndroidViewModel(appli
 
 
   
+
+    /** The tab shown (same event as effectFunctionChangeEvent). */
+    val effectFunctionEvent: MutableLiveData<EffectFunction?>
+        get() = effectFunctionChangeEvent
+
+    /** The suspend panel shown (same event as effectSuspendFunctionChangeEvent). */
+    val suspendFunctionEvent: MutableLiveData<EffectSuspendFunction?>
+        get() = effectSuspendFunctionChangeEvent
+
+    fun setEffectFunction(function: EffectFunction?) = show(function)
+
+    fun setSuspendFunction(function: EffectSuspendFunction?) = showSuspend(function)
+
+    /** A tab's page came on screen: it is registered for the page statistics. */
+    fun onSubFragmentShow(fragment: Any, function: EffectFunction?) = addSpm(fragment, function)
+
+    /** The filter categories closed: the filter's suspend panel goes with them. */
+    fun onFilterCategoryHide() {
+        if (effectSuspendFunctionChangeEvent.value == EffectSuspendFunction.Filter) {
+            showSuspend(null)
+        }
+    }
 }

@@ -34,6 +34,9 @@ class CameraFilterViewModel : ViewModel() {
     /** Filters already reported as seen in this panel visit. */
     val shownFilters: MutableSet<Int> = HashSet()
 
+    /** True the first time a filter is seen in this panel visit, so each is reported once. */
+    fun shouldReportImpression(filterId: Int): Boolean = shownFilters.add(filterId)
+
     /** A filter picked before its download finished; applied when it has. */
     var pendingApplyFilter: Filter? = null
         private set

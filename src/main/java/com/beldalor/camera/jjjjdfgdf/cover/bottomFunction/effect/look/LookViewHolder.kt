@@ -46,7 +46,7 @@ class LookViewHolder(context: Context, parent: ViewGroup) :
     }
 
     // Request for the icon bundled in the assets; null for materials that are not built in.
-    private fun internalIcon(lookMaterial: LookMaterial): GlideProxy.GlideRequestProxy? {
+    private fun internalIcon(lookMaterial: LookMaterial): GlideProxy.ImageLoadBuilder? {
         // An isInside of 0 marks a material that is not built in.
         return if (lookMaterial.isInside == 0) null else {
             GlideProxy.with(context)

@@ -27,7 +27,7 @@ class MakeupGroupTitleViewHolder(context: Context , parent: ViewGroup) :
     override fun onBindViewHolder(position: Int , item: BaseItem<MakeupGroup>? , payloads: MutableList<Any>?) {
         super.onBindViewHolder(position , item , payloads)
         if(item != null) {
-            item.data()?.let { data ->
+            item.getData()?.let { data ->
                 val adapter = getAdapter() as MakeupAdapter
                 mViewBinding.tvName.text = b.h(data.name())
 

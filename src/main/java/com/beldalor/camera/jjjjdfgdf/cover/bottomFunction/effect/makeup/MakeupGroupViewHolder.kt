@@ -22,7 +22,7 @@ class MakeupGroupViewHolder(context: Context , parent: ViewGroup) :
         // The cast runs before the null check, so even a null item needs a MakeupAdapter host.
         val adapter = getAdapter() as MakeupAdapter
         if(item != null) {
-            item.data()?.let { data ->
+            item.getData()?.let { data ->
                 val name = ResUtil.getDisplayName(data.name())
                 val englishName = ResUtil.getDisplayName(data.englishName())
                 mViewBinding.nameText.text = name

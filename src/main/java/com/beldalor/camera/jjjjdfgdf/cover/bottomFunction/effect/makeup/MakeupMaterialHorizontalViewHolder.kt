@@ -29,7 +29,7 @@ class MakeupMaterialHorizontalViewHolder(context: Context , viewGroup: ViewGroup
         // This holder must sit in a MakeupChildAdapter, or this cast throws ClassCastException.
         val adapter = getAdapter() as MakeupChildAdapter
 
-        item?.data()?.apply {
+        item?.getData()?.apply {
 
             // The icon, name and badge are set only on a full bind, so a payload refresh does not
             // start a new image load. Everything after this block is refreshed on every bind.
@@ -52,7 +52,7 @@ class MakeupMaterialHorizontalViewHolder(context: Context , viewGroup: ViewGroup
                     mViewBinding.ivCorner.hide()
                 }
             }
-            val data1 = item.data()
+            val data1 = item.getData()
             if (data1.isPreset){
                 mViewBinding.ifvPreset.show()
             }else{

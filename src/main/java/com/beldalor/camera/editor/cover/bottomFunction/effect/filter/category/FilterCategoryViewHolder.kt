@@ -36,10 +36,10 @@ class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : BaseViewHo
         // Only a TextView root is styled. Any other root is left untouched.
         if (textView is TextView) {
             textView.typeface = Typeface.defaultFromStyle(if (item.isSelected()) Typeface.BOLD else Typeface.NORMAL)
-            textView.text = filterCategoryInfo.categoryName
+            textView.text = filterCategoryInfo.getCategoryName()
             textView.setTextColor(getTextColor(item.isSelected()))
 
-            if (isFilterListTest && filterCategoryInfo.categoryId2 == -2) { // 该分类展示 VIP 标识
+            if (isFilterListTest && filterCategoryInfo.getCategoryId() == -2) { // 该分类展示 VIP 标识
                 // 更新文案
                 textView.text = ResUtil.getString(com.drarerix.photomaker.camera.makeuplus.filter.R.string.featured)
                 // Icon

@@ -103,7 +103,7 @@ class FragmentBuilder {
          */
         private val lazyInstance: Lazy<FragmentBuilder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FragmentBuilder() }
         fun getInstance(): FragmentBuilder {
-            return lazyInstance.getValue()
+            return lazyInstance.value
         }
     }
 }

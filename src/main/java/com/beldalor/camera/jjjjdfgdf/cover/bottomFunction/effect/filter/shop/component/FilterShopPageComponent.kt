@@ -31,7 +31,7 @@ class FilterShopPageComponent constructor(context: Context,
     
     private fun initClickAction() {
         setClickTagAction {
-            StatisticsAgent.logEvent("filter_store_tag_clk", "滤镜分类", it.categoryId2.toString())
+            StatisticsAgent.logEvent("filter_store_tag_clk", "滤镜分类", it.getCategoryId().toString())
         }
         setClickItemAction {
             // -100 marks the premium entry

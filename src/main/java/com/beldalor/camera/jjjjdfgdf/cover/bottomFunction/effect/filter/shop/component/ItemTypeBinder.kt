@@ -2,7 +2,7 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.co
 
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.widget.recyclerview.BaseItem
-import com.elrovio.widget.z2.Screen
+import com.elrovio.widget.recyclerview.Screen
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.FilterGroupItemViewHolder
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.ShopPremiumItemViewHolder
 

@@ -1,0 +1,87 @@
+package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.beldalor.camera.cover.bottomFunction.BaseBottomSubFragment
+import com.drarerix.photomaker.camera.makeuplus.filter.R
+import com.elrovio.widget.recyclerview.AdapterDataBuilder
+import com.elrovio.widget.recyclerview.BaseAdapter2
+import core.data.prefs.AdSwitchHelper
+
+/**
+ * The makeup tab of the effect panel: the makeup groups (MakeupMaterialRepository) in one row and
+ * the makeups of the group picked in a second. A tap on a makeup puts it in edit and applies it;
+ * a paid makeup stays locked for a user who has not paid.
+ */
+class MakeupHorizontalFragment : BaseBottomSubFragment() {
+
+    private val makeupViewModel: MakeupViewModel by lazy {
+        ViewModelProviders.of(requireActivity() as FragmentActivity).get(MakeupViewModel::class.java)
+    }
+
+    private lateinit var groupAdapter: MakeupAdapter
+    private lateinit var childAdapter: MakeupChildAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val context = inflater.context
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        val groups = RecyclerView(context)
+        groups.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        val children = RecyclerView(context)
+        children.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        root.addView(groups, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        root.addView(children, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        groupAdapter = MakeupAdapter(context)
+        childAdapter = MakeupChildAdapter(context)
+        groups.adapter = groupAdapter
+        children.adapter = childAdapter
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        groupAdapter.setOnEntityClickListener(MakeupGroup::class.java, object : BaseAdapter2.OnEntityClickListener<MakeupGroup> {
+            override fun onClick(position: Int, entity: MakeupGroup?): Boolean {
+                entity ?: return false
+                showGroup(entity)
+                return false
+            }
+        })
+        childAdapter.setOnEntityClickListener(MakeupWrapper::class.java, object : BaseAdapter2.OnEntityClickListener<MakeupWrapper> {
+            override fun onClick(position: Int, entity: MakeupWrapper?): Boolean {
+                entity ?: return false
+                if (entity.isPro && !AdSwitchHelper.isPremium()) {
+                    Toast.makeText(requireContext(), R.string.filter_paid_locked, Toast.LENGTH_SHORT).show()
+                    return false
+                }
+                childAdapter.setCurrentSelectEntity(entity)
+                makeupViewModel.setEditingMakeup(entity)
+                makeupViewModel.applyColor(entity, entity.colorIndex)
+                return false
+            }
+        })
+        makeupViewModel.dataEvent.observe(viewLifecycleOwner, Observer { groups ->
+            groupAdapter.setItems(AdapterDataBuilder.create().addEntities(groups.orEmpty(), MakeupGroupViewHolder::class.java).build(), true)
+            val current = groupAdapter.currentSelectEntity as? MakeupGroup ?: groups?.firstOrNull()
+            current?.let { showGroup(it) }
+        })
+        makeupViewModel.loadData()
+    }
+
+    private fun showGroup(group: MakeupGroup) {
+        groupAdapter.setCurrentSelectEntity(group)
+        groupAdapter.notifyEntityChanged(group, MakeupAdapter.PAYLOAD_SELECTION)
+        childAdapter.isGroupSelected = true
+        childAdapter.setItems(AdapterDataBuilder.create().addEntities(group.children(), MakeupMaterialHorizontalViewHolder::class.java).build())
+    }
+}
