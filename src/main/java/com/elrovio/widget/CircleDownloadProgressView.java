@@ -36,6 +36,10 @@ public class CircleDownloadProgressView extends AppCompatImageView {
         progressPaint.setColor(0xFFFFFFFF);
     }
 
+    public int getProgress() {
+        return progress;
+    }
+
     public void setProgress(int progress) {
         int value = Math.max(0, Math.min(100, progress));
         if (value != this.progress) {

@@ -25,4 +25,13 @@ public class b {
     public static String h(int resId) {
         return c().getString(resId);
     }
+
+    /** The string resource of that name, else the name itself. */
+    public static String h(String name) {
+        if (name == null || name.isEmpty()) {
+            return name;
+        }
+        int id = c().getIdentifier(name, "string", app().getPackageName());
+        return id != 0 ? c().getString(id) : name;
+    }
 }

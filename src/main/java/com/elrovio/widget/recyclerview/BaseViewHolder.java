@@ -44,6 +44,11 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         return item;
     }
 
+    /** Same as {@link #getItem()}. */
+    public BaseItem<T> currentItem() {
+        return item;
+    }
+
     /** Binds the item; payloads are empty for a full bind. Overrides call super first. */
     public void onBindViewHolder(int position, BaseItem<T> item, List<Object> payloads) {
         this.item = item;

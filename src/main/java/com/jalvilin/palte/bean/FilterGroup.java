@@ -30,6 +30,7 @@ public class FilterGroup {
     private String pkgName;
     private String coverId;
     private java.util.List<Filter> filters = new java.util.ArrayList<>();
+    private transient boolean loading;
 
     public int getId() {
         return id;
@@ -251,6 +252,48 @@ public class FilterGroup {
 
     public boolean isDownloading() {
         return downloadState == 2;
+    }
+
+    /** Kind of group; only type 1 can be downloaded from the shop. */
+    public int getGroupType() {
+        return type;
+    }
+
+    /** 0 free, else paid (the lock state). */
+    public int getPremiumType() {
+        return lockState;
+    }
+
+    /** 1 once a paid group has been unlocked (bought). */
+    public int getUnlockState() {
+        return purchaseState;
+    }
+
+    /** 1 when every filter of the group is here. */
+    public int getInstallState() {
+        return downloadState == 1 ? 1 : 0;
+    }
+
+    /** The group colour as a colour int; null when it has none or it does not parse. */
+    public Integer getColorValue() {
+        String value = color != null && !color.isEmpty() ? color : themeColor;
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        try {
+            return android.graphics.Color.parseColor(value);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Shown as loading in the shop while its download starts; not stored. */
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     /**

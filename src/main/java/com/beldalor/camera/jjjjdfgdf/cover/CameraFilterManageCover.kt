@@ -1,7 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf.cover
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFilterViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.FilterManagerFragment
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.FragmentBuilder
@@ -19,7 +19,7 @@ class CameraFilterManageCover : AbsCover<CoverCameraFilterManageBinding>() {
     /**
      * Scoped to the activity, so other covers share this visibility flag.
      */
-    private val cameraFilterViewModel by lazy { ViewModelProvider(container.mActivity).get(CameraFilterViewModel::class.java) }
+    private val cameraFilterViewModel by lazy { ViewModelProviders.of(container.mActivity).get(CameraFilterViewModel::class.java) }
 
     override fun initData() {
         cameraFilterViewModel.filterManageVisible.observe(container.mActivity, Observer<Boolean> {
@@ -33,7 +33,7 @@ class CameraFilterManageCover : AbsCover<CoverCameraFilterManageBinding>() {
 
     private fun hideFilterManage() {
         if (currentFragment != null) {
-            FragmentBuilder.getInstance().removeFragment(FilterManagerFragment::class.java)
+            FragmentBuilder.getInstance().remove(FilterManagerFragment::class.java)
             // Cleared so the next show adds a fresh fragment.
             currentFragment = null
         }
@@ -42,7 +42,7 @@ class CameraFilterManageCover : AbsCover<CoverCameraFilterManageBinding>() {
     private fun showFilterManage() {
         // Repeated true values add no second fragment while one is showing.
         if (currentFragment == null) {
-            currentFragment = FragmentBuilder.getInstance().addFragment(mViewBinding.flFilterManage, FilterManagerFragment::class.java)
+            currentFragment = FragmentBuilder.getInstance().show(mViewBinding.flFilterManage, FilterManagerFragment::class.java)
             currentFragment?.setOnCloseListener {
                 // Closing only flips the shared flag, so removal always goes through the observer
                 // and the flag stays in step with what is shown.

@@ -144,6 +144,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return resumeCount;
     }
 
+    /** Updates the page's registered entry when the page comes back; pages with their own entry override it. */
+    protected void updateSpmInfo() {
+    }
+
     /**
      * 登记当前页面
      */
@@ -357,6 +361,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if (resumedOnce) {
             onBackFromAd();
+            updateSpmInfo();
         }
         resumedOnce = true;
 

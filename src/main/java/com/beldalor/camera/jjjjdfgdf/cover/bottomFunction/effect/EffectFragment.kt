@@ -506,9 +506,9 @@ class EffectFragment : BaseBottomSubFragment() {
             else -> "Look"
         }
         // Video mode is checked before movie mode; everything else is logged as selfie.
-        if (cameraCaptureViewModel.isVideoMode) {
+        if (cameraCaptureViewModel.isVideoMode()) {
             StatisticsAgent.logEvent("selfievideo_beauty_func_appr", "分类", way)
-        } else if (cameraCaptureViewModel.isMovieMode) {
+        } else if (cameraCaptureViewModel.isMovieMode()) {
             StatisticsAgent.logEvent("movie_beauty_func_appr", "分类", way)
         } else {
             StatisticsAgent.logEvent("selfie_beauty_func_appr", "分类", way)

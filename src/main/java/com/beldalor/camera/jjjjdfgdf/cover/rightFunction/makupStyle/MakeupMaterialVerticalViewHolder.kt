@@ -38,49 +38,49 @@ class MakeupMaterialVerticalViewHolder(context: Context, viewGroup: ViewGroup) :
                     //设置图标
                     GlideProxy.with(mContext)
                         .load(MakeupHelper.UrlResolver.getIconUrl(holderData))
-                        .error(GlideProxy.with(mContext).loadResource(R.drawable.filter_default))
-                        .placeholder(R.drawable.filter_default)
+                        .setErrorBuilder(GlideProxy.with(mContext).load(R.drawable.filter_default))
+                        .setPlaceholder(R.drawable.filter_default)
                         .into(thumbnail)
                     //设置图标角标
                     when {
                         // Pro takes precedence over new when both are set.
                         holderData.isPro() -> {
-                            ViewUtils.show(ivCorner)
-                            ivCorner.setImageResource(R.drawable.icon_corner_mark_pro)
+                            ViewUtils.show(overlay)
+                            overlay.setImageResource(R.drawable.icon_corner_mark_pro)
                         }
                         holderData.isNew() -> {
-                            ViewUtils.show(ivCorner)
-                            ivCorner.setImageResource(R.drawable.icon_corner_mark_new)
+                            ViewUtils.show(overlay)
+                            overlay.setImageResource(R.drawable.icon_corner_mark_new)
                         }
                         else -> {
-                            ViewUtils.hide(ivCorner)
+                            ViewUtils.hide(overlay)
                         }
                     }
                 }
                 //无需下载
                 when {
                     holderData.isInternal() -> {
-                        ViewUtils.hide(ifvDownload)
-                        cdpvProgress.setProgress(0)
-                        ViewUtils.hide(cdpvProgress)
+                        ViewUtils.hide(badgeIcon)
+                        progress.setProgress(0)
+                        ViewUtils.hide(progress)
                     }
                     //已下载
                     holderData.isDownloaded() -> {
-                        cdpvProgress.setProgress(0)
-                        ViewUtils.hide(ifvDownload)
-                        ViewUtils.hide(cdpvProgress)
+                        progress.setProgress(0)
+                        ViewUtils.hide(badgeIcon)
+                        ViewUtils.hide(progress)
                     }
                     //下载中
                     holderData.isDownloading() -> {
-                        cdpvProgress.setProgress(holderData.getDownloadProgress())
-                        ViewUtils.hide(ifvDownload)
-                        ViewUtils.show(cdpvProgress)
+                        progress.setProgress(holderData.getDownloadProgress())
+                        ViewUtils.hide(badgeIcon)
+                        ViewUtils.show(progress)
                     }
                     //需要下载
                     else -> {
-                        cdpvProgress.setProgress(0)
-                        ViewUtils.show(ifvDownload)
-                        ViewUtils.hide(cdpvProgress)
+                        progress.setProgress(0)
+                        ViewUtils.show(badgeIcon)
+                        ViewUtils.hide(progress)
                     }
                 }
 

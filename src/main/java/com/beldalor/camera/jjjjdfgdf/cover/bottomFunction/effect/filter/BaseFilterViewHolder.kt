@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel
-import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
 
 /**
@@ -29,7 +28,4 @@ open class BaseFilterViewHolder<T>(context: Context, parent: ViewGroup, layoutId
 
     /** Colour of a filter's name. */
     fun nameColor(): Int = getTextColor()
-
-    /** The item bound now. */
-    fun currentItem(): BaseItem<T> = getCurrentItem()
 }

@@ -28,7 +28,8 @@ class CameraFilterViewModel : ViewModel() {
     val sourceDataChangeEvent = FilterSourceDataChangeInitializer()
 
     val filterManageVisible = MutableLiveData<Boolean>()
-    val collectionTipsEvent = MutableLiveData<Filter>()
+    /** True while the "added to favourites" tip shows (the panel hides it again). */
+    val collectionTipsEvent = MutableLiveData<Boolean>()
     val filterCategoryShowEvent = SyncLiveData<Boolean>()
 
     /** Filters already reported as seen in this panel visit. */
@@ -83,7 +84,9 @@ class CameraFilterViewModel : ViewModel() {
     fun collectFilter(filter: Filter) {
         manager.collectFilter(filter, filter.collectedState != 1)
         collectionFilterEvent.value = filter
-        collectionTipsEvent.value = filter
+        if (filter.isCollected) {
+            collectionTipsEvent.value = true
+        }
     }
 
     /** Sets the strength of a filter (0..100) and keeps it. */

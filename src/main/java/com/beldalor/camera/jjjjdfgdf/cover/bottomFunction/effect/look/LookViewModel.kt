@@ -15,6 +15,8 @@ class LookViewModel : ViewModel() {
     val updateEvent = UpdateEventLiveData()
     val errorEvent = ErrorEventLiveData()
     val netErrorEvent = NetErrorEventLiveData()
+    /** Strength (0..100) of the applied look's makeup, set from its suspend panel. */
+    val makeupProgressEvent = LookMakeupProgressEventLiveData()
 
     /** Looks already reported as seen in this panel visit. */
     val shownLooks: MutableSet<Long> = HashSet()

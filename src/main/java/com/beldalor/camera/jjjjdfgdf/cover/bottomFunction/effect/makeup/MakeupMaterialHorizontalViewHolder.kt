@@ -37,8 +37,8 @@ class MakeupMaterialHorizontalViewHolder(context: Context , viewGroup: ViewGroup
                 // filter_default is shown as the thumbnail while loading and as the fallback if
                 // loading fails.
                 GlideProxy.with(mContext).load(MakeupIconResolver.resolve(this))
-                    .thumbnail(GlideProxy.with(mContext).load(R.drawable.filter_default))
-                    .error(R.drawable.filter_default).into(mViewBinding.avatar)
+                    .setThumbnail(GlideProxy.with(mContext).load(R.drawable.filter_default))
+                    .setPlaceholder(R.drawable.filter_default).into(mViewBinding.avatar)
                 mViewBinding.nameText.text = name()
                 // Pro outranks New when both flags are set.
                 if(isPro) {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.beautyfilter.NewBeautyFilterManager
 import com.elrovio.camera.filter.FilterIdMapper
@@ -29,7 +29,7 @@ import app.core.base.AppContext
 class SearchFilterViewHolder(val context: Context, parent: ViewGroup) : BaseViewHolder<FilterSearchEntity>(context, parent, R.layout.item_shop_detail) {
     private val viewBinding = ItemShopDetailBinding.bind(itemView)
     private val filterShopViewModel by lazy {
-        ViewModelProvider(context as FragmentActivity).get(FilterShopViewModel::class.java)
+        ViewModelProviders.of(context as FragmentActivity).get(FilterShopViewModel::class.java)
     }
     init {
         viewBinding.executePendingBindings()
@@ -85,7 +85,7 @@ class SearchFilterViewHolder(val context: Context, parent: ViewGroup) : BaseView
      */
     private var group: FilterGroup? = null
     private val filterSearchViewModel by lazy {
-        ViewModelProvider(context as FragmentActivity).get(FilterSearchViewModel::class.java)
+        ViewModelProviders.of(context as FragmentActivity).get(FilterSearchViewModel::class.java)
     }
     private fun downloadFilter() {
         // Only groups with unlockType 1 can be downloaded. A missing group or any other type shows
@@ -130,7 +130,7 @@ class SearchFilterViewHolder(val context: Context, parent: ViewGroup) : BaseView
             ViewUtils.show(viewBinding.downloadProgress)
             ViewUtils.hide(viewBinding.tryNowBtn)
             // A null progress is shown as 0.
-            viewBinding.downloadProgress.setProgress(ViewUtils.valueOrDefault(currentItem().data.filter?.downloadProgress, 0))
+            viewBinding.downloadProgress.setProgress(ViewUtils.intOrDefault(currentItem().data.filter?.downloadProgress, 0))
             return
         }
 
@@ -169,7 +169,7 @@ class SearchFilterViewHolder(val context: Context, parent: ViewGroup) : BaseView
                 ViewUtils.hide(viewBinding.downloadBtn)
                 ViewUtils.show(viewBinding.downloadProgress)
                 ViewUtils.hide(viewBinding.tryNowBtn)
-                viewBinding.downloadProgress.setProgress(ViewUtils.valueOrDefault(currentItem().data.filter?.downloadProgress, 0))
+                viewBinding.downloadProgress.setProgress(ViewUtils.intOrDefault(currentItem().data.filter?.downloadProgress, 0))
             }
 
             else -> {
@@ -201,7 +201,7 @@ class SearchFilterViewHolder(val context: Context, parent: ViewGroup) : BaseView
         val newBeautyFilterManager = NewBeautyFilterManager.getInstance()
         // A missing groupId looks up -1, so group may be null. detail is assigned only when a
         // group is found.
-        group = newBeautyFilterManager.getFilterGroup(ViewUtils.valueOrDefault(item.getData()?.filter?.groupId, -1))
+        group = newBeautyFilterManager.getFilterGroup(ViewUtils.intOrDefault(item.getData()?.filter?.groupId, -1))
         group?.also {
             viewBinding.detail = it
         }
@@ -215,7 +215,7 @@ class SearchFilterViewHolder(val context: Context, parent: ViewGroup) : BaseView
         val isFlag = payloads?.get(0) == ITEM_FLAG
         if (!isFlag) {
             GlideProxy.with(context).setUrl(FilterIdMapper.map(item.getData()?.filter?.filterShopThumbnail)).
-            setPlaceholder(ColorDrawable(ViewUtils.valueOrDefault(group?.backgroundColor, Color.BLUE))).into(viewBinding.avatar)
+            setPlaceholder(ColorDrawable(ViewUtils.intOrDefault(group?.backgroundColor?.let { Color.parseColor(it) }, Color.BLUE))).into(viewBinding.avatar)
             viewBinding.filter = item.getData()?.filter
 
             // When an old name exists, it becomes the main label and the new name moves to the

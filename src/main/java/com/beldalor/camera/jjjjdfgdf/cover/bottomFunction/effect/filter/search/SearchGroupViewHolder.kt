@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.elrovio.beautyfilter.NewBeautyFilterManager
 import com.elrovio.camera.filter.FilterIdMapper
 import com.elrovio.util.AdViewSizer
@@ -47,8 +47,8 @@ class SearchGroupViewHolder(
      * Both view models are activity-scoped, so the context must be a FragmentActivity. The cast
      * runs on first use.
      */
-    private val filterShopViewModel by lazy { ViewModelProvider(context as FragmentActivity).get(FilterShopViewModel::class.java) }
-    private val filterSearchViewModel by lazy { ViewModelProvider(context as FragmentActivity).get(FilterSearchViewModel::class.java) }
+    private val filterShopViewModel by lazy { ViewModelProviders.of(context as FragmentActivity).get(FilterShopViewModel::class.java) }
+    private val filterSearchViewModel by lazy { ViewModelProviders.of(context as FragmentActivity).get(FilterSearchViewModel::class.java) }
     private var anim: ObjectAnimator? = null
 
     init {
@@ -144,7 +144,7 @@ class SearchGroupViewHolder(
             viewBinding.indicatorName.text = "${item.data.filterGroup?.filters?.firstOrNull()?.getFilterName()}-${item.data.filterGroup?.filters?.lastOrNull()?.getFilterName()}"
             GlideProxy.with(context)
                 .setUrl(FilterIdMapper.toFilterId(item.data.filterGroup?.coverId))
-                .setPlaceholder(ColorDrawable(item.data.filterGroup?.color.orDefault(Color.BLUE)))
+                .setPlaceholder(ColorDrawable(item.data.filterGroup?.colorValue.orDefault(Color.BLUE)))
                 .into(viewBinding.groupIcon)
         }
         // Order matters: initUiStyle sets the label and colours, refreshState updates the group,

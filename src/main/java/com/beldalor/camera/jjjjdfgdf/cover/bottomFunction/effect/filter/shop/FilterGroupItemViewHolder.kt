@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import core.data.prefs.AdSwitchHelper
 import app.core.base.AppContext
 import com.jalvilin.palte.bean.FilterGroup
@@ -38,10 +38,10 @@ class FilterGroupItemViewHolder(private val context: Context, parent: ViewGroup)
      * The context must be a FragmentActivity, or the first access to the view model throws
      * ClassCastException.
      */
-    private val filterShopViewModelDelegate by lazy { ViewModelProvider(getContext() as FragmentActivity).get(FilterShopViewModel::class.java) }
+    private val filterShopViewModelDelegate by lazy { ViewModelProviders.of(getContext() as FragmentActivity).get(FilterShopViewModel::class.java) }
     init {
         viewBinding= ItemShopFilterGroupBinding.bind(itemView)
-        if(context is BaseActivity<*,*>){
+        if(context is BaseActivity){
             context.lifecycle.addObserver(this)
         }
         viewBinding.executePendingBindings()
@@ -107,12 +107,12 @@ class FilterGroupItemViewHolder(private val context: Context, parent: ViewGroup)
 
             GlideProxy.with(context)
                 .load(FilterIdMapper.getIconUrl(item.entity.coverPath))
-                .placeholder(ColorDrawable(ViewUtils.intOrDefault(item.entity?.colorValue, Color.BLUE)))
+                .setPlaceholder(ColorDrawable(ViewUtils.intOrDefault(item.entity?.colorValue, Color.BLUE)))
                 .into(viewBinding.coverImage)
         }
         initUiStyle()
         // The entity's state is refreshed before the buttons are chosen from it.
-        item.entity.refresh()
+        item.entity.refreshState()
         refreshIconOnRef()
     }
 
@@ -128,7 +128,7 @@ class FilterGroupItemViewHolder(private val context: Context, parent: ViewGroup)
             item.entity.isLoading=true
             item.entity.downloadState=-1
             refreshIconOnRef()
-            NewBeautyFilterManager.getInstance().applyFilter(item.entity, false,"滤镜商店页")
+            NewBeautyFilterManager.getInstance().downloadFilters(item.entity, false,"滤镜商店页")
         }else{
             AlertDialogHelper.showNetworkErrorDialog(context)
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.jalvilin.palte.bean.Filter
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.beautyfilter.NewBeautyFilterManager
@@ -38,7 +38,7 @@ class FilterManagerViewHolder(context: Context, parent: ViewGroup) : BaseViewHol
      * This cast requires the holder's context to be a FragmentActivity.
      */
     private val filterManagerViewModel by lazy {
-        ViewModelProvider(context as FragmentActivity).get(FilterManagerViewModel::class.java)
+        ViewModelProviders.of(context as FragmentActivity).get(FilterManagerViewModel::class.java)
     }
 
     private val animator = RepeatAnimator()
@@ -88,7 +88,7 @@ class FilterManagerViewHolder(context: Context, parent: ViewGroup) : BaseViewHol
 
         // The placeholder uses the group colour, or blue when no group is found.
         GlideProxy.with(context).load(item.entity.filterThumbnail.mapId())
-            .placeholder(ColorDrawable(ViewUtils.getOrDefault(group?.color, Color.BLUE)))
+            .setPlaceholder(ColorDrawable(ViewUtils.getOrDefault(group?.color?.let { Color.parseColor(it) }, Color.BLUE)))
             .into(viewBinding.avatar)
 
         if (item.entity.isDeleteState) {
@@ -127,14 +127,14 @@ class FilterManagerViewHolder(context: Context, parent: ViewGroup) : BaseViewHol
                 item.entity.collectedState = 0
                 item.entity.downloadState = 0
                 item.entity.downloadProgress = 0
-                item.entity.isDeleteState = false
+                item.entity.setIsDeleteState(false)
                 filterManagerViewModel.deleteFilterEvent.value = item.entity
             } else {
                 ToastUtils.show(R.string.filter_not_support_delete)
             }
         }
 
-        viewBinding.background.setOnClickListener {
+        viewBinding.collectIcon.setOnClickListener {
             val extraData = HashMap<String, String>()
             extraData["来源"] = "滤镜管理页"
             // Any row left in delete state is reset first, before the favourite is toggled.
@@ -161,7 +161,7 @@ class FilterManagerViewHolder(context: Context, parent: ViewGroup) : BaseViewHol
             for (eachItem in adapter.items) {
                 val filter = eachItem.entity as Filter
                 if (filter.isDeleteState) {
-                    filter.isDeleteState = false
+                    filter.setIsDeleteState(false)
                     // Only the first row found in delete state is reset. Its change notice is
                     // posted with payload 123 rather than sent during the click.
                     DelayUtils.post {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.jalvilin.palte.bean.Filter
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.beautyfilter.NewBeautyFilterManager
@@ -41,7 +41,7 @@ class FilterShopDetailHolder(val context: Context, parent: ViewGroup) :
      * FilterShopViewModel.
      */
     private val filterShopViewModel by lazy {
-        ViewModelProvider(context as FragmentActivity)
+        ViewModelProviders.of(context as FragmentActivity)
             .get(FilterShopViewModel::class.java)
     }
 
@@ -183,12 +183,12 @@ class FilterShopDetailHolder(val context: Context, parent: ViewGroup) :
         // The group is looked up on every bind. A null groupId becomes -1, and a failed lookup
         // leaves group null, which every later check allows for.
         group = NewBeautyFilterManager.getInstance()
-            .getFilterGroup(ViewUtils.orDefault(item.entity?.groupId, -1))
+            .getFilterGroup(ViewUtils.orDefault(item.entity?.groupId, -1)!!)
         group?.let { viewBinding.setDetail(it) }
         // A VIEW_TYPE payload only refreshes the download state
         if (null == payloads || payloads[0] != VIEW_TYPE) {
             GlideProxy.with(context).load(FilterIdMapper.map(item.entity.filterShopThumbnail))
-                .placeholder(ColorDrawable(ViewUtils.orDefault(group?.themeColor, Color.BLUE)))
+                .setPlaceholder(ColorDrawable(ViewUtils.orDefault(group?.themeColor?.let { Color.parseColor(it) }, Color.BLUE)))
                 .into(viewBinding.avatar)
             viewBinding.filter = item.entity
 

@@ -98,6 +98,22 @@ class FilterShopViewModel : ViewModel() {
 
     fun canUnlockTry(): Boolean = AdSwitchHelper.isAdUnlockEnabled()
 
+    /** The premium page is asked for. */
+    fun showPremiumEvent() = showPremiumEvent
+
+    /** The id of a filter to apply and leave the shop with. */
+    fun applyFilterIdEvent() = applyFilterEvent
+
+    /** A group clicked in the list: its detail opens. */
+    fun groupClickEvent() = openGroupDetailEvent
+
+    fun updateSelectedPosition(position: Int) = setSelectedPosition(position)
+
+    fun trackGroupClick(group: FilterGroup?, source: String) = trackClick(group, source)
+
+    /** Whether a paid group may be tried by the wrinkle removal unlock (watching an ad). */
+    fun isWrinkleUnlockable(): Boolean = canUnlockTry()
+
     fun trackClick(item: Any?, source: String) {
         if (item != null) {
             clicks[source] = (clicks[source] ?: 0) + 1

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.jalvilin.palte.bean.Filter
 import com.jalvilin.palte.bean.FilterGroup
 import com.jalvilin.rary.aloci.spm.ModuleRegistry
@@ -63,11 +63,11 @@ class FilterSweetActivity : BaseActivity() {
     }
 
     private val searchViewModel by lazy {
-        ViewModelProvider(this).get(FilterSearchViewModel::class.java)
+        ViewModelProviders.of(this).get(FilterSearchViewModel::class.java)
     }
 
     private val filterShopViewModel by lazy {
-        ViewModelProvider(this).get(FilterShopViewModel::class.java)
+        ViewModelProviders.of(this).get(FilterShopViewModel::class.java)
     }
 
     private lateinit var binding: ActivityFilterShopBinding
@@ -77,10 +77,10 @@ class FilterSweetActivity : BaseActivity() {
     private fun initListener() {
         binding.searchIcon.setOnClickListener {
             StatisticsAgent.logEvent("filter_store_search_enter")
-            FragmentBuilder.instance.showFragment(binding.detailContainer, FilterSearchFragment::class.java)
+            FragmentBuilder.getInstance().show(binding.detailContainer, FilterSearchFragment::class.java)
         }
 
-        binding.iconFrontView.setOnClickListener {
+        binding.back.setOnClickListener {
             onBackPressed()
         }
     }
@@ -140,7 +140,7 @@ class FilterSweetActivity : BaseActivity() {
                 var arguments = Bundle().apply {
                     putInt(GROUP_ID_KEY, t.groupId)
                 }
-                FragmentBuilder.instance.showFragmentWithArgs(binding.detailContainer, FilterShopDetailFragment::class.java, arguments)
+                FragmentBuilder.getInstance().show(binding.detailContainer, FilterShopDetailFragment::class.java, arguments)
             }
         })
 
@@ -191,14 +191,14 @@ class FilterSweetActivity : BaseActivity() {
         // fragment, and only when neither was open does the activity itself leave.
         filterShopViewModel.backEvent().observeNoStick(this, object : NoStickLiveData.NoStickObserver<Boolean>() {
             override fun onChanged(data: Boolean?) {
-                if (FragmentBuilder.instance.handleBack(FilterShopDetailFragment::class.java)) {
+                if (FragmentBuilder.getInstance().remove(FilterShopDetailFragment::class.java)) {
                     // After the detail fragment closes, the group it was opened for is refreshed
                     // so the list shows state changed inside it.
                     var filterGroup = filterShopViewModel.openGroupDetailEvent().value
                     filterGroup?.let {
                         binding.tabPageView.groupAdapter?.refreshGroup(it)
                     }
-                } else if (FragmentBuilder.instance.handleBack(FilterSearchFragment::class.java)) {
+                } else if (FragmentBuilder.getInstance().remove(FilterSearchFragment::class.java)) {
                     binding.tabPageView.groupAdapter?.refreshAll()
                 } else {
                     // A selected filter id of zero or more is returned through applyFilterEvent,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.jalvilin.palte.bean.FilterGroup
 import com.elrovio.beautyfilter.FilterCategoryInfo
 import com.elrovio.statistics.StatisticsAgent
@@ -21,7 +21,7 @@ class FilterShopPageComponent constructor(context: Context,
      * view model is shared across the activity.
      */
     private val filterShopViewModel: FilterShopViewModel by lazy {
-        ViewModelProvider(context as FragmentActivity).get(FilterShopViewModel::class.java)
+        ViewModelProviders.of(context as FragmentActivity).get(FilterShopViewModel::class.java)
     }
     init {
         initItemFactory()
@@ -51,7 +51,7 @@ class FilterShopPageComponent constructor(context: Context,
      * The current page fills the group only above three items. For example, 4 items gives true; 3,
      * or a missing page (counted as 0), gives false.
      */
-    override fun isItemFillViewGroup() = ViewUtils.valueOrDefault(contentDataSource?.get(curPageIndex)?.size, 0) > 3
+    override fun isItemFillViewGroup() = ViewUtils.intOrDefault(contentDataSource?.get(curPageIndex)?.size, 0) > 3
 
     private fun initItemDecoration() {
 

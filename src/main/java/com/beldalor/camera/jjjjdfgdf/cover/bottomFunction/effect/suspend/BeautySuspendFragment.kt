@@ -1,0 +1,43 @@
+package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.suspend
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.beldalor.camera.cover.bottomFunction.BaseBottomSubFragment
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.beauty.BeautyViewModel
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentBeautySuspendBinding
+import com.elrovio.widget.XSeekBar
+
+/** The level of the beauty item applied last, set with a slider above the effect panel. */
+class BeautySuspendFragment : BaseBottomSubFragment() {
+
+    private lateinit var binding: FragmentBeautySuspendBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentBeautySuspendBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val beautyViewModel = ViewModelProviders.of(requireActivity()).get(BeautyViewModel::class.java)
+        beautyViewModel.applyBeautyEvent.observe(viewLifecycleOwner, Observer { entity ->
+            entity ?: return@Observer
+            binding.hintText.text = entity.beautyName
+            if (binding.seekBar.progress != entity.progress) {
+                binding.seekBar.progress = entity.progress
+            }
+        })
+        binding.seekBar.addOnProgressChangeListener(object : XSeekBar.OnProgressChangeListener {
+            override fun onProgressChange(progress: Int, value: Float, fromUser: Boolean) {
+                if (!fromUser) {
+                    return
+                }
+                beautyViewModel.applyBeautyEvent.value?.let { beautyViewModel.updateBeautyProgress(it, progress) }
+            }
+        })
+    }
+}
