@@ -10,8 +10,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import com.beldalor.camera.cover.bottomFunction.BottomFunction
+import com.beldalor.camera.cover.bottomFunction.BottomFunctionViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel
+import com.beldalor.camera.jjjjdfgdf.cover.CameraFilterManageCover
 import com.beldalor.camera.jjjjdfgdf.cover.FillLightCover
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFragment
+import com.beldalor.camera.jjjjdfgdf.cover.transaction.BeautyTransaction
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCameraNewBinding
@@ -23,17 +28,21 @@ import java.io.File
  * The selfie camera: the preview with its covers, a shutter, the camera switch and a close button.
  * A taken picture goes to the selfie confirm step (save, then share), or, when another screen asked
  * for a capture (IN_APP_CAPTURE with MediaStore.EXTRA_OUTPUT), is written to that Uri and handed
- * back. A web entity (KEY_WEB_ENTITY) goes to the covers and on to the share page.
+ * back. A web entity (KEY_WEB_ENTITY) goes to the covers and on to the share page. The effect
+ * panel (looks, beauty, makeup, filters) opens over the bottom bar when the bottom function is
+ * EFFECT, from its button or from a web entity.
  */
 class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
 
     companion object {
         const val KEY_WEB_ENTITY = "KEY_WEB_ENTITY"
         const val EXTRA_IN_APP_CAPTURE = "IN_APP_CAPTURE"
+        private const val TAG_EFFECT = "EffectFragment"
     }
 
     private lateinit var binding: ActivityCameraNewBinding
     private lateinit var configViewModel: CameraConfigViewModel
+    private lateinit var bottomFunctionViewModel: BottomFunctionViewModel
     private lateinit var lightView: TextView
     private var webEntity: WebEntity? = null
 
@@ -48,6 +57,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
     override fun initViewModel() {
         // Scoped to the activity, so the covers share it.
         configViewModel = ViewModelProviders.of(this).get(CameraConfigViewModel::class.java)
+        bottomFunctionViewModel = ViewModelProviders.of(this).get(BottomFunctionViewModel::class.java)
         webEntity = intent.getSerializableExtra(KEY_WEB_ENTITY) as? WebEntity
     }
 
@@ -55,6 +65,8 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         binding = ActivityCameraNewBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         binding.coverContainer.bind(this, findViewById(getCameraLayoutId()), findViewById(getFocusViewId()))
                 .addCover(FillLightCover())
+                .addCover(CameraFilterManageCover())
+                .addCover(BeautyTransaction())
                 .commit()
         webEntity?.let { binding.coverContainer.dispatchWebEntity(it) }
 
@@ -65,6 +77,15 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
             configViewModel.setCameraId(currentCameraId(), false)
             updateLightLabel()
         }
+        findViewById<View>(R.id.tv_camera_new_effect).setOnClickListener {
+            if (bottomFunctionViewModel.bottomFunctionEvent.value == BottomFunction.EFFECT) {
+                bottomFunctionViewModel.bottomFunctionEvent.value = null
+            } else {
+                bottomFunctionViewModel.showBottomFunction(BottomFunction.EFFECT)
+            }
+        }
+        // The effect panel sizes itself to the bottom bar.
+        binding.bottomContainer.post { bottomFunctionViewModel.setBottomHeight(binding.bottomContainer.height) }
         lightView = findViewById(R.id.tv_camera_new_light)
         // The front camera's light is the screen fill light, the back camera's the flash.
         lightView.setOnClickListener { configViewModel.switchFlashMode(bpCameraViewModel.isFrontCamera(), true) }
@@ -87,6 +108,9 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
             updateLightLabel()
         })
         configViewModel.fillLightSetting().observe(this, Observer { updateLightLabel() })
+        bottomFunctionViewModel.bottomFunctionEvent.observe(this, Observer { function ->
+            showEffectPanel(function == BottomFunction.EFFECT)
+        })
         bpCameraViewModel.pictureFileEvent.observe(this, Observer { path ->
             path ?: return@Observer
             // Cleared once handled, so a recreated screen does not take the same picture again.
@@ -146,6 +170,23 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         finish()
     }
 
+    /** Shows the effect panel (added the first time, found again by tag) or hides it. */
+    private fun showEffectPanel(show: Boolean) {
+        val panel = supportFragmentManager.findFragmentByTag(TAG_EFFECT)
+        val transaction = supportFragmentManager.beginTransaction()
+        if (show) {
+            if (panel == null) {
+                transaction.add(R.id.fl_camera_new_effect, EffectFragment(), TAG_EFFECT)
+            } else {
+                transaction.show(panel)
+            }
+        } else {
+            panel ?: return
+            transaction.hide(panel)
+        }
+        transaction.commitAllowingStateLoss()
+    }
+
     private fun findConfirmFragment(): SelfieConfirmFragment? =
             supportFragmentManager.findFragmentByTag(SelfieConfirmFragment.TAG) as? SelfieConfirmFragment
 
@@ -173,6 +214,11 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         val confirm = findConfirmFragment()
         if (confirm != null) {
             confirm.onBackPressed()
+            return
+        }
+        // An open effect panel closes first.
+        if (bottomFunctionViewModel.bottomFunctionEvent.value != null) {
+            bottomFunctionViewModel.bottomFunctionEvent.value = null
             return
         }
         super.onBackPressed()
