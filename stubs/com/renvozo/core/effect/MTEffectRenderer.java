@@ -1,10 +1,13 @@
 // Stand-in for the maker's beauty and effect renderer: it draws nothing. Frames and pictures pass
 // through unchanged, and the renderer records what was applied (beauty levels by type, the filter,
-// the AR material, the face data) so a caller can read it back.
+// the look, the makeups, the AR material, the face data) so a caller can read it back.
 package com.renvozo.core.effect;
 
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import com.renvozo.core.MTRtEffectFaceData;
 
@@ -14,6 +17,55 @@ public class MTEffectRenderer {
     private boolean mBeautyEnabled = true;
     private String mArMaterialPath;
     private MTRtEffectFaceData mFaceData;
+    private String mFilterPath;
+    private int mFilterAlpha;
+    private String mLookPath;
+    private final Map<String, String> mMakeupPaths = new HashMap<>();
+    private final Map<String, Integer> mMakeupAlphas = new HashMap<>();
+
+    /** The filter material's folder and its strength (0..100); a null path removes the filter. */
+    public void setFilter(String materialPath, int alpha) {
+        mFilterPath = materialPath;
+        mFilterAlpha = materialPath == null ? 0 : alpha;
+    }
+
+    public String getFilterPath() {
+        return mFilterPath;
+    }
+
+    public int getFilterAlpha() {
+        return mFilterAlpha;
+    }
+
+    /** The look material's folder; null removes the look. */
+    public void setLook(String materialPath) {
+        mLookPath = materialPath;
+    }
+
+    public String getLook() {
+        return mLookPath;
+    }
+
+    /** One makeup (by its tag): its material and strength (0..100); a null path removes it. */
+    public void setMakeup(String tag, String materialPath, int alpha) {
+        if (materialPath == null) {
+            mMakeupPaths.remove(tag);
+            mMakeupAlphas.remove(tag);
+        } else {
+            mMakeupPaths.put(tag, materialPath);
+            mMakeupAlphas.put(tag, alpha);
+        }
+    }
+
+    public String getMakeup(String tag) {
+        return mMakeupPaths.get(tag);
+    }
+
+    /** The strength set for the makeup; -1 when none is applied. */
+    public int getMakeupAlpha(String tag) {
+        Integer alpha = mMakeupAlphas.get(tag);
+        return alpha == null ? -1 : alpha;
+    }
 
     public void setBeautyLevel(int beautyType, int level) {
         mBeautyLevels.put(beautyType, level);

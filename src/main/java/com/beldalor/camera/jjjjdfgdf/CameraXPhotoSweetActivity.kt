@@ -16,6 +16,13 @@ import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.CameraFilterManageCover
 import com.beldalor.camera.jjjjdfgdf.cover.FillLightCover
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFragment
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFilterViewModel
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewModel
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup.MakeupViewModel
+import com.beldalor.camera.jjjjdfgdf.util.MaterialPathUtils
+import com.elrovio.camera.filter.FilterIdMapper
+import com.jalvilin.palte.bean.Filter
+import com.jalvilin.palte.bean.LookMaterial
 import com.beldalor.camera.jjjjdfgdf.cover.transaction.BeautyTransaction
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment
 import com.drarerix.photomaker.camera.makeuplus.filter.R
@@ -111,6 +118,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         bottomFunctionViewModel.bottomFunctionEvent.observe(this, Observer { function ->
             showEffectPanel(function == BottomFunction.EFFECT)
         })
+        observeEffects()
         bpCameraViewModel.pictureFileEvent.observe(this, Observer { path ->
             path ?: return@Observer
             // Cleared once handled, so a recreated screen does not take the same picture again.
@@ -168,6 +176,37 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
             setResult(RESULT_CANCELED)
         }
         finish()
+    }
+
+    /** The filter, look and makeups picked in the effect panel go to the renderer. */
+    private fun observeEffects() {
+        val renderer = bpCameraViewModel.renderer
+        val filterViewModel = ViewModelProviders.of(this).get(CameraFilterViewModel::class.java)
+        val applyFilter = Observer<Filter?> { filter ->
+            // The original filter (id 0) leaves the picture as it is.
+            if (filter == null || filter.filterId == FilterIdMapper.ORIGINAL_FILTER_ID) {
+                renderer.setFilter(null, 0)
+            } else {
+                renderer.setFilter(FilterIdMapper.map(filter.filterId), filter.applyAlpha)
+            }
+        }
+        filterViewModel.applyFilterEvent.observe(this, applyFilter)
+        filterViewModel.filterAlphaChangeEvent.observe(this, applyFilter)
+        ViewModelProviders.of(this).get(LookViewModel::class.java).applyLookEvent.observe(this, Observer<LookMaterial?> { look ->
+            renderer.setLook(look?.let {
+                if (it.isInside != 0) FilterIdMapper.map("look_material/${it.onlineId}")
+                else MaterialPathUtils.getLookDownloadDir() + File(it.url).name
+            })
+        })
+        val makeupViewModel = ViewModelProviders.of(this).get(MakeupViewModel::class.java)
+        makeupViewModel.selectChildEvent.observe(this, Observer { wrapper ->
+            wrapper ?: return@Observer
+            renderer.setMakeup(wrapper.tag, FilterIdMapper.map(wrapper.material.fileUrl), wrapper.alpha)
+        })
+        makeupViewModel.alphaChangeEvent.observe(this, Observer { event ->
+            event ?: return@Observer
+            renderer.setMakeup(event.wrapper.tag, FilterIdMapper.map(event.wrapper.material.fileUrl), event.alpha)
+        })
     }
 
     /** Shows the effect panel (added the first time, found again by tag) or hides it. */

@@ -38,7 +38,7 @@ class LookFragment : BaseBottomSubFragment() {
             override fun onClick(position: Int, entity: LookMaterial?): Boolean {
                 entity ?: return false
                 if (entity.isInside != 0 || entity.isDownload) {
-                    lookViewModel.appliedLook = entity
+                    lookViewModel.applyLook(entity)
                     adapter.setCurrentSelectEntity(entity)
                 } else if (!entity.isDownloading) {
                     lookViewModel.download(entity)

@@ -26,6 +26,14 @@ class LookViewModel : ViewModel() {
     val isLookApplied: Boolean
         get() = appliedLook != null
 
+    /** The look applied last (null: none); the camera hands it to the renderer. */
+    val applyLookEvent = MutableLiveData<LookMaterial?>()
+
+    fun applyLook(look: LookMaterial?) {
+        appliedLook = look
+        applyLookEvent.value = look
+    }
+
     fun loadData() {
         dataEvent.postValue(LookMaterialRepository.loadMaterials())
     }
