@@ -15,6 +15,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.elrovio.camera.j1.vip
 import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.elrovio.widget.recyclerview.BaseItem
+import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.jalvilin.palte.bean.Filter
 
 /**
@@ -47,6 +48,18 @@ open class NormalFilterFragment : BaseBottomSubFragment() {
                 entity ?: return false
                 onFilterClick(entity)
                 return false
+            }
+        })
+        // A filter row that comes on screen is reported once a panel visit (code 2: visible).
+        val visibleCallback = FilterVisibleCallback(this)
+        recyclerView?.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            @Suppress("UNCHECKED_CAST")
+            override fun onChildViewAttachedToWindow(child: View) {
+                val holder = recyclerView?.getChildViewHolder(child) as? BaseViewHolder<Any> ?: return
+                visibleCallback.onCallback(2, holder)
+            }
+
+            override fun onChildViewDetachedFromWindow(child: View) {
             }
         })
         val viewModel = getFilterViewModel()
