@@ -28,11 +28,15 @@ class CameraFilterViewModel : ViewModel() {
     val sourceDataChangeEvent = FilterSourceDataChangeInitializer()
 
     val filterManageVisible = MutableLiveData<Boolean>()
-    val collectionTipsEvent = MutableLiveData<Filter>()
+    /** True while the "added to favourites" tip shows (the panel hides it again). */
+    val collectionTipsEvent = MutableLiveData<Boolean>()
     val filterCategoryShowEvent = SyncLiveData<Boolean>()
 
     /** Filters already reported as seen in this panel visit. */
     val shownFilters: MutableSet<Int> = HashSet()
+
+    /** True the first time a filter is seen in this panel visit, so each is reported once. */
+    fun shouldReportImpression(filterId: Int): Boolean = shownFilters.add(filterId)
 
     /** A filter picked before its download finished; applied when it has. */
     var pendingApplyFilter: Filter? = null
@@ -80,7 +84,9 @@ class CameraFilterViewModel : ViewModel() {
     fun collectFilter(filter: Filter) {
         manager.collectFilter(filter, filter.collectedState != 1)
         collectionFilterEvent.value = filter
-        collectionTipsEvent.value = filter
+        if (filter.isCollected) {
+            collectionTipsEvent.value = true
+        }
     }
 
     /** Sets the strength of a filter (0..100) and keeps it. */

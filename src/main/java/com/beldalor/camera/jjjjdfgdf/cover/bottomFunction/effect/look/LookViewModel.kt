@@ -15,6 +15,8 @@ class LookViewModel : ViewModel() {
     val updateEvent = UpdateEventLiveData()
     val errorEvent = ErrorEventLiveData()
     val netErrorEvent = NetErrorEventLiveData()
+    /** Strength (0..100) of the applied look's makeup, set from its suspend panel. */
+    val makeupProgressEvent = LookMakeupProgressEventLiveData()
 
     /** Looks already reported as seen in this panel visit. */
     val shownLooks: MutableSet<Long> = HashSet()
@@ -23,6 +25,14 @@ class LookViewModel : ViewModel() {
 
     val isLookApplied: Boolean
         get() = appliedLook != null
+
+    /** The look applied last (null: none); the camera hands it to the renderer. */
+    val applyLookEvent = MutableLiveData<LookMaterial?>()
+
+    fun applyLook(look: LookMaterial?) {
+        appliedLook = look
+        applyLookEvent.value = look
+    }
 
     fun loadData() {
         dataEvent.postValue(LookMaterialRepository.loadMaterials())

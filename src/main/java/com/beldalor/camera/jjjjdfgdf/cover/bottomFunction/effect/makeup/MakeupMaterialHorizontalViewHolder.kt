@@ -29,7 +29,7 @@ class MakeupMaterialHorizontalViewHolder(context: Context , viewGroup: ViewGroup
         // This holder must sit in a MakeupChildAdapter, or this cast throws ClassCastException.
         val adapter = getAdapter() as MakeupChildAdapter
 
-        item?.data()?.apply {
+        item?.getData()?.apply {
 
             // The icon, name and badge are set only on a full bind, so a payload refresh does not
             // start a new image load. Everything after this block is refreshed on every bind.
@@ -37,8 +37,8 @@ class MakeupMaterialHorizontalViewHolder(context: Context , viewGroup: ViewGroup
                 // filter_default is shown as the thumbnail while loading and as the fallback if
                 // loading fails.
                 GlideProxy.with(mContext).load(MakeupIconResolver.resolve(this))
-                    .thumbnail(GlideProxy.with(mContext).load(R.drawable.filter_default))
-                    .error(R.drawable.filter_default).into(mViewBinding.avatar)
+                    .setThumbnail(GlideProxy.with(mContext).load(R.drawable.filter_default))
+                    .setPlaceholder(R.drawable.filter_default).into(mViewBinding.avatar)
                 mViewBinding.nameText.text = name()
                 // Pro outranks New when both flags are set.
                 if(isPro) {
@@ -52,7 +52,7 @@ class MakeupMaterialHorizontalViewHolder(context: Context , viewGroup: ViewGroup
                     mViewBinding.ivCorner.hide()
                 }
             }
-            val data1 = item.data()
+            val data1 = item.getData()
             if (data1.isPreset){
                 mViewBinding.ifvPreset.show()
             }else{
