@@ -23,6 +23,9 @@ abstract class AbsCover<T : ViewDataBinding> : ICover {
 
     lateinit var mViewBinding: T
 
+    /** The container this cover is attached to. */
+    fun host(): CoverContainer = container
+
     abstract fun getLayoutId(): Int
 
     abstract fun initView()

@@ -78,7 +78,8 @@ class CoverContainer @JvmOverloads constructor(context: Context, attrs: Attribut
         return Rect(camera.left, camera.top, camera.right, camera.bottom).takeIf { !it.isEmpty } ?: Rect(0, 0, width, height)
     }
 
-    private fun dispatchSizeChange() {
+    /** Tells every cover the container's and the camera's areas, e.g. after the camera view was resized. */
+    fun dispatchSizeChange() {
         val full = Rect(0, 0, width, height)
         val viewPort = cameraViewPort()
         for (cover in covers) {

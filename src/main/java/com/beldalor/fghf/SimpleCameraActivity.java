@@ -1,0 +1,201 @@
+package com.beldalor.fghf;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
+
+import java.lang.reflect.ParameterizedType;
+
+/**
+ * Base of the simple camera screens (ID photo, helper selfie, group photo): sets the theme and the
+ * layout, binds it, gets the screen's camera view model (the second type argument of the subclass),
+ * then lets the subclass set up its views and observers. The camera opens on resume, when the
+ * screen allows it, and closes on stop.
+ *
+ * The screens name the same steps differently; each name below falls back to the other's, so a
+ * screen overrides whichever it uses.
+ */
+public abstract class SimpleCameraActivity<B extends ViewDataBinding, VM extends SimpleCameraViewModel> extends BaseActivity {
+
+    protected B binding;
+    protected VM viewModel;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        int theme = getThemeId();
+        if (theme != 0) {
+            setTheme(theme);
+        }
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, getRootLayoutId());
+        binding.setLifecycleOwner(this);
+        Class<VM> vmClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        viewModel = ViewModelProviders.of(this).get(vmClass);
+        readShortcutExtra();
+        // The focus indicator shows only while the camera focuses.
+        View focusView = findViewById(getFocusViewId());
+        if (focusView != null) {
+            focusView.setVisibility(View.GONE);
+        }
+        initView();
+        initListeners();
+        registerListenerAndObserver();
+        bindObservers();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isCanResumeCamera()) {
+            viewModel.resumeCamera();
+            setCameraKeepScreenOn(true);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        viewModel.pauseCamera();
+        setCameraKeepScreenOn(false);
+    }
+
+    private void setCameraKeepScreenOn(boolean on) {
+        View cameraView = findViewById(getCameraLayoutId());
+        if (cameraView != null) {
+            cameraView.setKeepScreenOn(on);
+        }
+    }
+
+    /** A screen opened from its home screen shortcut skips the ad check on resume. */
+    @Override
+    protected boolean shouldSkipAd() {
+        return isFromShortcut();
+    }
+
+    /**
+     * Back on a screen that a shortcut opened as the first of its task goes to the start page,
+     * so the app is left the usual way.
+     */
+    @Override
+    public void onBackPressed() {
+        if (supportsBackHandling() && isFromShortcut() && isTaskRoot()) {
+            goStartUp(true);
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void registerModuleEntry() {
+        addSpm();
+    }
+
+    /** Registers the page with the module registry. */
+    protected void addSpm() {
+        registerModule();
+    }
+
+    protected void registerModule() {
+        super.registerModuleEntry();
+    }
+
+    /** Reads the extras of a launch from a home screen shortcut; the base reads none. */
+    protected void readShortcutExtra() {
+    }
+
+    protected boolean isFromShortcut() {
+        return false;
+    }
+
+    public boolean supportsBackHandling() {
+        return true;
+    }
+
+    /** True between onStart and onStop. */
+    public boolean isPageVisible() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    // Layout and theme
+
+    public int getRootLayoutId() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
+        return getCameraContainerId();
+    }
+
+    public int getCameraContainerId() {
+        return 0;
+    }
+
+    public int getThemeId() {
+        return getThemeStyleId();
+    }
+
+    public int getThemeStyleId() {
+        return 0;
+    }
+
+    // The camera view and the focus indicator
+
+    public int getCameraLayoutId() {
+        return getPreviewId();
+    }
+
+    public int getPreviewId() {
+        return getTextureStubId();
+    }
+
+    public int getTextureStubId() {
+        return View.NO_ID;
+    }
+
+    public int getFocusViewId() {
+        return View.NO_ID;
+    }
+
+    // What the screen needs of the camera
+
+    /** False while the screen shows something in place of the preview. */
+    public boolean isCanResumeCamera() {
+        return canShowPreview();
+    }
+
+    public boolean canShowPreview() {
+        return true;
+    }
+
+    public boolean isNeedVideoFunc() {
+        return false;
+    }
+
+    public boolean needsBeautyEffect() {
+        return false;
+    }
+
+    public boolean needsFaceDetection() {
+        return false;
+    }
+
+    // Set-up steps, run in this order from onCreate
+
+    protected void initView() {
+    }
+
+    public void initListeners() {
+    }
+
+    protected void registerListenerAndObserver() {
+    }
+
+    public void bindObservers() {
+    }
+}
