@@ -48,6 +48,16 @@ public abstract class SimpleCameraActivity<B extends ViewDataBinding, VM extends
         initListeners();
         registerListenerAndObserver();
         bindObservers();
+        // The bottom menu spans the screen's width, without margin.
+        binding.getRoot().addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (right - left != oldRight - oldLeft) {
+                onTipWidthChanged(0, right - left);
+            }
+        });
+    }
+
+    /** The width of the bottom menu changed; menuMargin is its distance to each side. */
+    public void onTipWidthChanged(int menuMargin, int menuWidth) {
     }
 
     @Override

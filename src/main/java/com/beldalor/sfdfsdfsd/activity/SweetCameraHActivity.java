@@ -227,9 +227,9 @@ public class SweetCameraHActivity extends BaseActivity {
 
             public void bind(int position) {
                 GlideProxy.with((Activity) context).load(pictureUrls[position])
-                        .placeholder(R.drawable.ic_studio_help_default)
-                        .size(g_2.n() - g_2.b(40.0F))
-                        .radius(10)
+                        .setPlaceholder(R.drawable.ic_studio_help_default)
+                        .setSize(g_2.n() - g_2.b(40.0F))
+                        .setRoundedRadius(10)
                         .into(icon);
 
                 // Types 14 and 9 take their titles from fixed resources instead of titleKeys. Type
