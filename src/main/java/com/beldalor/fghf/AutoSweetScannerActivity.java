@@ -848,7 +848,7 @@ public class AutoSweetScannerActivity
     /**
      * All three listener callbacks are empty, so the dialog result has no effect on this screen.
      */
-    private void showDialog(int feedbackVersion) {
+    private void showScoreDialog(int feedbackVersion) {
         AbTestManager.getInstance().show(this, feedbackVersion, new ScoreDialog.ScoreDialogListener() {
             @Override
             public void onCancel() {

@@ -30,7 +30,11 @@ open class SimpleCameraViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /** A taken picture: its file, its size and the faces found in it. */
-    class CaptureResult(val picturePath: String, val width: Int, val height: Int, val faceData: FaceData)
+    class CaptureResult(val picturePath: String, val width: Int, val height: Int, val faceData: FaceData) {
+        /** How the first face is turned in the picture: 0, 90, 180 or 270 degrees. */
+        @JvmField
+        var direction: Int = 0
+    }
 
     /** Frames per second of the preview, counted over each second of frames. */
     class FpsModel {
@@ -135,7 +139,12 @@ open class SimpleCameraViewModel(application: Application) : AndroidViewModel(ap
         val file = File(CameraConfig.getPictureDir(getApplication()), "IMG_" + System.currentTimeMillis() + ".jpg")
         try {
             FileOutputStream(file).use { it.write(jpeg) }
-            captureResultEvent.value = CaptureResult(file.absolutePath, picture.width, picture.height, detectFaces(picture))
+            val faceData = detectFaces(picture)
+            val result = CaptureResult(file.absolutePath, picture.width, picture.height, faceData)
+            if (faceData.faceCount > 0) {
+                result.direction = ((Math.round(faceData.getRollAngle(0) / 90f) * 90) % 360 + 360) % 360
+            }
+            captureResultEvent.value = result
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

@@ -18,6 +18,7 @@ import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.IconFrontView;
 import com.renvozo.library.camera.MTCameraLayout;
 import com.beldalor.fbdfgdfgdgd.HelpSelfieGridView;
+import com.beldalor.fbdfgdfgdgd.HelpSelfieHintView;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 /**
@@ -108,6 +109,9 @@ public abstract class ActivityHelpSelfieBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelText;
 
+  @NonNull
+  public final HelpSelfieHintView hintAnimView;
+
   protected ActivityHelpSelfieBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout albumContainer, CircleImageView albumButton, View bottomBar, View previewContainer,
       FrameLayout centerFrame, View guideFocusView, View giveOthersButton, View guideOverlay, View startHintView,
@@ -115,7 +119,7 @@ public abstract class ActivityHelpSelfieBinding extends ViewDataBinding {
       SimpleFocusView focusView, IconFrontView closeButton, MTCameraLayout cameraLayout,
       TextView loadingView, TextView countView, TextView tipView, ViewStubProxy anchorStub,
       ViewStubProxy giveOthersStub, HelpSelfieGuideBinding guideInclude, FrameLayout resultMask,
-      ImageView shootButton, TextView countText, TextView labelText) {
+      ImageView shootButton, TextView countText, TextView labelText, HelpSelfieHintView hintAnimView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumContainer = albumContainer;
     this.albumButton = albumButton;
@@ -145,6 +149,7 @@ public abstract class ActivityHelpSelfieBinding extends ViewDataBinding {
     this.shootButton = shootButton;
     this.countText = countText;
     this.labelText = labelText;
+    this.hintAnimView = hintAnimView;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import ui.shape.binding.adapter.CanvasStyler;
 
 /**
- * Binds the help-selfie layout. It has 26 view slots, one included layout and two view stubs, and
+ * Binds the help-selfie layout. It has 27 view slots, one included layout and two view stubs, and
  * observes the included layout as local field 0.
  */
 public class SelfieCameraBinding extends ActivityHelpSelfieBinding  {
@@ -22,9 +22,9 @@ public class SelfieCameraBinding extends ActivityHelpSelfieBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The slot count 26 must be one more than the highest slot used below (25). Adding a view
+        // The slot count 27 must be one more than the highest slot used below (26). Adding a view
         // means raising it here and in the mapBindings call.
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // The included help_selfie_guide layout is attached under the root (index 0) and lands in
         // slot 2, which the constructor casts to HelpSelfieGuideBinding.
         sIncludes.setIncludes(0,
@@ -57,13 +57,14 @@ public class SelfieCameraBinding extends ActivityHelpSelfieBinding  {
         sViewsWithIds.put(R.id.give_other__hot_area, 23);
         sViewsWithIds.put(R.id.generate_anchor_barrier, 24);
         sViewsWithIds.put(R.id.selfie_result_container, 25);
+        sViewsWithIds.put(R.id.hint_anim_view, 26);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public SelfieCameraBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private SelfieCameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields and matches the single case in
@@ -94,6 +95,7 @@ public class SelfieCameraBinding extends ActivityHelpSelfieBinding  {
             , (android.widget.ImageView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[15]
+            , (com.beldalor.fbdfgdfgdgd.HelpSelfieHintView) bindings[26]
             );
         // Clear the tag used to locate centerFrame and the root during mapping.
         this.centerFrame.setTag(null);
