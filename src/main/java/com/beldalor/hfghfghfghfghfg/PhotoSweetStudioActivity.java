@@ -25,6 +25,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityImageStudioBinding;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectTabAdapter;
+import com.beldalor.effect.sub.StudioBeautyFilterFragment;
 import com.beldalor.effect.sub.SubTabEnum;
 import com.beldalor.effect.sub.SubTabFragment;
 import com.beldalor.effect.sub.SubTabViewHolder;
@@ -114,11 +115,11 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
         initTabs();
     }
 
-    /** The bottom tabs (those with a sub tab page, in their order); Edit is open first. */
+    /** The bottom tabs in their order; Edit is open first. */
     private void initTabs() {
         List<SubTabEnum> tabs = new ArrayList<>();
         for (SubTabEnum tab : SubTabEnum.values()) {
-            if (tab.getFgClass() != null) {
+            if (pageClass(tab) != null) {
                 tabs.add(tab);
             }
         }
@@ -136,7 +137,7 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
 
     /** Shows a tab's sub tab page (made once, kept by the tab's name), sliding from its side. */
     private void selectTab(SubTabEnum tab) {
-        if (tab == currentTab || tab.getFgClass() == null) {
+        if (tab == currentTab || pageClass(tab) == null) {
             return;
         }
         FragmentManager manager = getSupportFragmentManager();
@@ -152,7 +153,7 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
         Fragment page = manager.findFragmentByTag(tab.name());
         if (page == null) {
             try {
-                page = tab.getFgClass().newInstance();
+                page = pageClass(tab).newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -162,6 +163,14 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
             manager.beginTransaction().show(page).commitNowAllowingStateLoss();
         }
         ((SubTabFragment) page).animateIn(fromLeft);
+    }
+
+    /** A tab's page: its sub tab page, or for the Filter tab (which has none) the filter panel. */
+    private static Class<? extends SubTabFragment> pageClass(SubTabEnum tab) {
+        if (tab == SubTabEnum.Filter) {
+            return StudioBeautyFilterFragment.class;
+        }
+        return tab.getFgClass();
     }
 
     private void bindViewModel() {

@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.fragment.app.Fragment
 import com.beldalor.hfghfghfghfghfg.PhotoSweetStudioActivity
+import com.beldalor.hfghfghfghfghfg.doodle.DoodleFragment
+import com.beldalor.hfghfghfghfghfg.function.RelightFragment
 import com.beldalor.hfghfghfghfghfg.effect.SubFunctionItem
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentSubTabEditBinding
 import com.elrovio.camera.newrender.renderproxy.BaseRenderProxy
@@ -15,7 +18,7 @@ import com.elrovio.widget.recyclerview.BaseAdapter2
 /**
  * The studio's Edit tab: a row of its functions (SubTabEnum.editFunctions, then the adjust
  * effects). An adjust effect opens its slider page (UnCuringEffectEnum.fgClass) over the bottom
- * bar. The Beauty and Ideas tabs are this list with their own functions.
+ * bar; Relight and Doodle open their panels. The Beauty and Ideas tabs are this list with their own functions.
  */
 open class EditSubTabFragment : SubTabFragment() {
 
@@ -53,15 +56,24 @@ open class EditSubTabFragment : SubTabFragment() {
         mViewBinding.recyclerView.adapter = adapter
     }
 
-    /** Opens the page of a function; only the adjust effects have one so far. */
+    /** Opens the page of a function: an adjust effect's slider page, the relight or the doodle panel. */
     private fun openFunction(item: SubFunctionItem) {
-        val effect = item.module().unCuringEffect ?: return
-        val fgClass = effect.fgClass ?: return
         val studio = hostActivity as? PhotoSweetStudioActivity ?: return
-        val page: BaseRenderProxy = fgClass.newInstance()
-        val args = Bundle()
-        args.putBoolean(BaseRenderProxy.KEY_BOTH_WAY, effect.bothWay)
-        page.arguments = args
+        val effect = item.module().unCuringEffect
+        val page: Fragment = if (effect != null) {
+            val fgClass = effect.fgClass ?: return
+            val proxy: BaseRenderProxy = fgClass.newInstance()
+            val args = Bundle()
+            args.putBoolean(BaseRenderProxy.KEY_BOTH_WAY, effect.bothWay)
+            proxy.arguments = args
+            proxy
+        } else {
+            when (item.module().functionEnum) {
+                SubModuleEnum.Relight -> RelightFragment()
+                SubModuleEnum.Doodle -> DoodleFragment()
+                else -> return
+            }
+        }
         adapter.setCurrentSelectEntity(item)
         studio.showFunction(page)
     }

@@ -11,7 +11,7 @@ internal class FilterManageObserver(private val host: StudioBeautyFilterFragment
         // A null value is ignored, leaving the manager as it was.
         show ?:return
         if (show) {
-            host.filterManagerFragment = FragmentBuilder.getInstance().add(host.mViewBinding.detailContainer, FilterManagerFragment::class.java)
+            host.filterManagerFragment = FragmentBuilder.getInstance().show(host.mViewBinding.pageContainer, FilterManagerFragment::class.java)
             // Closing only sets the flag to false; the false branch then does the teardown.
             host.filterManagerFragment?.setOnCloseListener {
                 host.viewModel.filterManageVisible.value = false

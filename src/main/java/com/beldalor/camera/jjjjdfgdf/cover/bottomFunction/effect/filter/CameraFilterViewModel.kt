@@ -102,6 +102,11 @@ class CameraFilterViewModel : ViewModel() {
         filterCategoryShowEvent.isSyncEnabled = true
     }
 
+    /** The manager may have hidden or reordered filters: the list is read again. */
+    fun onFilterManageClosed() {
+        loadData()
+    }
+
     fun onTabSwitch() {
         shownFilters.clear()
         filterManageVisible.value = false
