@@ -2,13 +2,28 @@ package com.beldalor.hfghfghfghfghfg;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.beldalor.effect.sub.EditSubTabFragment;
+import com.beldalor.effect.sub.SubTabEnum;
+import com.beldalor.hfghfghfghfghfg.adjust.BrightnessFragment;
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.elrovio.camera.montage.CustomSeekbar;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,10 +31,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSweetStudioActivityTest {
@@ -27,32 +44,122 @@ public class PhotoSweetStudioActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private File picture() throws Exception {
+    private PhotoSweetStudioActivity activity;
+    private ImageStudioViewModel viewModel;
+
+    private void open() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(120, 80, 40));
         File file = folder.newFile("pic.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        return file;
-    }
-
-    private PhotoSweetStudioActivity open(File file) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSweetStudioActivity.class);
         intent.putExtra(PhotoSweetStudioActivity.EXTRA_IMAGE_PATH, file.getAbsolutePath());
-        PhotoSweetStudioActivity activity = Robolectric.buildActivity(PhotoSweetStudioActivity.class, intent).setup().get();
-        for (int i = 0; i < 50; i++) {
+        activity = Robolectric.buildActivity(PhotoSweetStudioActivity.class, intent).setup().get();
+        viewModel = ViewModelProviders.of(activity).get(ImageStudioViewModel.class);
+        waitFor(() -> viewModel.getCurrentBitmap().getValue() != null);
+    }
+
+    /** Lets the studio's worker and engine threads finish, running what they post. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
-            if (ViewModelProviders.of(activity).get(ImageStudioViewModel.class).getCurrentBitmap().getValue() != null) break;
         }
-        return activity;
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the studio's bottom tab at the position. */
+    private void tapTab(int position) {
+        RecyclerView tabs = activity.getBinding().recyclerView;
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 1080, 200);
+        tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row at the position of the open tab page's function list. */
+    private void tapFunction(int position) {
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("Edit");
+        RecyclerView list = ((EditSubTabFragment) page).mViewBinding.recyclerView;
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 400);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
     public void opensThePicture() throws Exception {
-        PhotoSweetStudioActivity activity = open(picture());
-        assertNotNull(ViewModelProviders.of(activity).get(ImageStudioViewModel.class).getCurrentBitmap().getValue());
+        open();
+        assertNotNull(viewModel.getCurrentBitmap().getValue());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Brightness slid up in the Edit tab and confirmed changes the picture; undo brings back the original. */
+    @Test
+    public void adjustAppliedThenUndone() throws Exception {
+        open();
+        Bitmap origin = viewModel.getCurrentBitmap().getValue();
+        tapFunction(SubTabEnum.Companion.getEditFunctions().size());
+        Fragment panel = activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId());
+        assertTrue(panel instanceof BrightnessFragment);
+        View root = panel.getView();
+        layout(root);
+        CustomSeekbar seekbar = find(root, CustomSeekbar.class);
+        float x = seekbar.getWidth() * 0.9f;
+        seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10, 0));
+        findText(root, activity.getString(R.string.confirm)).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Bitmap adjusted = viewModel.getCurrentBitmap().getValue();
+        assertNotSame(origin, adjusted);
+        assertTrue(Color.red(adjusted.getPixel(5, 5)) > Color.red(origin.getPixel(5, 5)));
+        assertTrue(activity.getBinding().undoRedoComponent.canUndo());
+
+        activity.getBinding().undoRedoComponent.getViewBinding().undoButton.performClick();
+        assertSame(origin, viewModel.getCurrentBitmap().getValue());
+    }
+
+    /** Save writes the picture and opens the share page with its path. */
+    @Test
+    public void saveOpensTheSharePage() throws Exception {
+        open();
+        activity.getBinding().saveButton.getViewBinding().linearLayout.performClick();
+        waitFor(() -> viewModel.getSavedPath().getValue() != null);
+
+        String path = viewModel.getSavedPath().getValue();
+        assertNotNull(path);
+        assertTrue(new File(path).length() > 0);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BaseShareFragment"));
     }
 }
