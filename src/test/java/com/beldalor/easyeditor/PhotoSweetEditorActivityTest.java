@@ -1,0 +1,139 @@
+package com.beldalor.easyeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldalor.easyeditor.entity.EditEffectEntity;
+import com.beldalor.easyeditor.entity.EditEffectEnum;
+import com.beldalor.easyeditor.entity.EditEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The easy editor opens the picture of its intent, crops and turns it, undoes and redoes, and saves to the share page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoSweetEditorActivityTest {
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    private PhotoSweetEditorActivity open(int width, int height) throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSweetEditorActivity.class)
+                .putExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA, file.getPath());
+        PhotoSweetEditorActivity activity = Robolectric.buildActivity(PhotoSweetEditorActivity.class, intent).setup().get();
+        waitFor(() -> activity.getViewModel().getSourceBitmap().getValue() != null);
+        return activity;
+    }
+
+    @Test
+    public void savedPictureIsWrittenAndTheSharePageShown() throws Exception {
+        PhotoSweetEditorActivity activity = open(60, 40);
+        assertFalse(activity.isFinishing());
+
+        activity.getBinding().imageButton.performClick();
+        waitFor(() -> activity.getViewModel().getSavedPath().getValue() != null);
+
+        String path = activity.getViewModel().getSavedPath().getValue();
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        assertEquals(60, options.outWidth);
+        assertEquals(40, options.outHeight);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BaseShareFragment"));
+    }
+
+    @Test
+    public void pictureWithoutAFileClosesTheEditor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSweetEditorActivity.class)
+                .putExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA, "/no/such/picture.jpg");
+        PhotoSweetEditorActivity activity = Robolectric.buildActivity(PhotoSweetEditorActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void undoGivesTheEffectItsValueBeforeAndRedoBringsTheChangeBack() throws Exception {
+        Field last = com.elrovio.util.common.ClickGuard.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        PhotoSweetEditorActivity activity = open(60, 40);
+        activity.getViewModel().postEvent(new EditEvent(-1, null, new EditEffectEntity(EditEffectEnum.Adjust, 0.6f), null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getBinding().iconView3.isEnabled());
+        assertFalse(activity.getBinding().iconView4.isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.getBinding().iconView3.performClick();
+        assertEquals(0f, activity.getViewModel().getEditEvent().getValue().getEffect().getProgress(), 0f);
+        assertTrue(activity.getBinding().iconView4.isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.getBinding().iconView4.performClick();
+        assertEquals(0.6f, activity.getViewModel().getEditEvent().getValue().getEffect().getProgress(), 0f);
+    }
+
+    @Test
+    public void turningOnTheCropPageTurnsTheEditedPicture() throws Exception {
+        PhotoSweetEditorActivity activity = open(60, 40);
+        activity.openEditFragment();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(LoadingDialog.TAG) != null);
+        LoadingDialog page = (LoadingDialog) activity.getSupportFragmentManager().findFragmentByTag(LoadingDialog.TAG);
+        Field field = LoadingDialog.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentEeCropRotateBinding binding =
+                (com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentEeCropRotateBinding) field.get(page);
+        layOut(binding.getRoot(), 1080, 1920);
+        layOut(binding.itemList, 5000, 200);
+        RecyclerView.ViewHolder rotate = binding.itemList.findViewHolderForAdapterPosition(6);
+
+        rotate.itemView.performClick();
+        layOut(binding.getRoot(), 1080, 1920);
+        binding.confirmText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap edited = activity.getViewModel().getSourceBitmap().getValue();
+        assertEquals(40, edited.getWidth());
+        assertEquals(60, edited.getHeight());
+    }
+}

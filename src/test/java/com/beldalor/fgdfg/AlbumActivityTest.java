@@ -1,0 +1,157 @@
+package com.beldalor.fgdfg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldalor.easyeditor.PhotoSweetEditorActivity;
+import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
+import com.beldalor.hjkhjkhjkhj.patchedworld.frame.PhotoSweetPuActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The album lists the device's pictures (MediaStore); a picked one opens the editor, two in the tray the puzzle. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AlbumActivityTest {
+
+    private Application app;
+    private File root;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.buildContentProvider(MediaLoaderTest.FakeMediaProvider.class).create(MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        root = Files.createTempDirectory("dcim").toFile();
+    }
+
+    private String picture(String name) throws Exception {
+        File file = new File(new File(root, "Camera"), name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MediaStoreUtil.addToGallery(file.getPath(), app);
+        Thread.sleep(2);
+        return file.getPath();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets the photo check on the worker thread answer. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** The photo cells of the grid, laid out, in order. */
+    private static List<View> photoCells(AlbumActivity activity) throws Exception {
+        Object binding = field(activity, "binding");
+        RecyclerView grid = (RecyclerView) binding.getClass().getField("u").get(binding);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        List<View> cells = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
+            if (holder.getItemViewType() == 0) {
+                cells.add(holder.itemView);
+            }
+        }
+        return cells;
+    }
+
+    private AlbumActivity open(int expected) throws Exception {
+        AlbumActivity activity = Robolectric.buildActivity(AlbumActivity.class, new Intent(app, AlbumActivity.class))
+                .setup().get();
+        waitFor(() -> {
+            try {
+                return photoCells(activity).size() == expected;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return activity;
+    }
+
+    @Test
+    public void pickedPictureOpensInTheEditor() throws Exception {
+        picture("a.jpg");
+        String newest = picture("b.jpg");
+        AlbumActivity activity = open(2);
+
+        photoCells(activity).get(0).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(newest, started.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA));
+    }
+
+    @Test
+    public void puzzleTrayOpensThePuzzleWithTwoPicturesButNotWithOne() throws Exception {
+        String first = picture("a.jpg");
+        String second = picture("b.jpg");
+        AlbumActivity activity = open(2);
+        Object binding = field(activity, "binding");
+        View entry = (View) binding.getClass().getField("p").get(binding);
+        entry.performClick();
+        photoCells(activity).get(0).performClick();
+        settle();
+        activity.findViewById(R.id.puzzle_tray_start).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        photoCells(activity).get(1).performClick();
+        settle();
+        activity.findViewById(R.id.puzzle_tray_start).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(PhotoSweetPuActivity.class.getName(), started.getComponent().getClassName());
+        ArrayList<String> paths = started.getStringArrayListExtra(PhotoSweetPuActivity.EXTRA_PATHS);
+        assertEquals(2, paths.size());
+        assertEquals(second, paths.get(0));
+        assertEquals(first, paths.get(1));
+    }
+}

@@ -1,0 +1,86 @@
+package com.beldalor.hgjghjgh;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The AI effect sends the picture to the server at ApiClient's base_url; nothing answers there, so
+ * the page shows the network error. A picture that can't be read shows the photo error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AiSweetProActivityTest {
+
+    private static String dialogText(AiSweetProActivity activity) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AlertDialogHelper");
+        if (dialog == null || dialog.getDialog() == null) {
+            return "";
+        }
+        StringBuilder texts = new StringBuilder();
+        collect(dialog.getDialog().getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static String waitForDialog(String path) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiSweetProActivity.class)
+                .putExtra(AiSweetProActivity.EXTRA_EDIT_MODE_KEY, 2)
+                .putExtra(AiSweetProActivity.EXTRA_EDIT_IMAGE_PATH_KEY, path);
+        AiSweetProActivity activity = Robolectric.buildActivity(AiSweetProActivity.class, intent).setup().get();
+        for (int i = 0; i < 500 && dialogText(activity).isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return dialogText(activity);
+    }
+
+    @Test
+    public void unansweredRequestShowsTheNetworkError() throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        String text = waitForDialog(file.getPath());
+
+        assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.ai_editor_need_network)));
+    }
+
+    @Test
+    public void unreadablePictureShowsThePhotoError() throws Exception {
+        String text = waitForDialog("/no/such/picture.jpg");
+
+        assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.ai_editor_need_people)));
+    }
+}
