@@ -14,8 +14,8 @@ import java.lang.reflect.ParameterizedType;
 
 /**
  * Base of the simple camera screens (ID photo, helper selfie, group photo): sets the theme and the
- * layout, binds it, gets the screen's camera view model (the second type argument of the subclass),
- * then lets the subclass set up its views and observers. The camera opens on resume, when the
+ * layout, gets the screen's camera view model (the second type argument of the subclass), binds the
+ * layout, then lets the subclass set up its views and observers. The camera opens on resume, when the
  * screen allows it, and closes on stop.
  *
  * The screens name the same steps differently; each name below falls back to the other's, so a
@@ -34,10 +34,11 @@ public abstract class SimpleCameraActivity<B extends ViewDataBinding, VM extends
             setTheme(theme);
         }
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, getRootLayoutId());
-        binding.setLifecycleOwner(this);
+        // The view model comes first: a screen may tell it the layout it chooses.
         Class<VM> vmClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
         viewModel = ViewModelProviders.of(this).get(vmClass);
+        binding = DataBindingUtil.setContentView(this, getRootLayoutId());
+        binding.setLifecycleOwner(this);
         readShortcutExtra();
         // The focus indicator shows only while the camera focuses.
         View focusView = findViewById(getFocusViewId());
