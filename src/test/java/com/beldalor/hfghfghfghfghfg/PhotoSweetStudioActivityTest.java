@@ -20,7 +20,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beldalor.effect.sub.EditSubTabFragment;
+import com.beldalor.effect.sub.SubModuleEnum;
 import com.beldalor.effect.sub.SubTabEnum;
+import com.beldalor.hfghfghfghfghfg.doodle.DoodleFragment;
+import com.beldalor.hfghfghfghfghfg.function.RelightFragment;
 import com.beldalor.hfghfghfghfghfg.adjust.BrightnessFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.elrovio.camera.montage.CustomSeekbar;
@@ -81,8 +84,8 @@ public class PhotoSweetStudioActivityTest {
     }
 
     /** Taps the row at the position of the open tab page's function list. */
-    private void tapFunction(int position) {
-        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("Edit");
+    private void tapFunction(String tab, int position) {
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag(tab);
         RecyclerView list = ((EditSubTabFragment) page).mViewBinding.recyclerView;
         layout(list);
         list.scrollToPosition(position);
@@ -131,7 +134,7 @@ public class PhotoSweetStudioActivityTest {
     public void adjustAppliedThenUndone() throws Exception {
         open();
         Bitmap origin = viewModel.getCurrentBitmap().getValue();
-        tapFunction(SubTabEnum.Companion.getEditFunctions().size());
+        tapFunction("Edit", SubTabEnum.Companion.getEditFunctions().size());
         Fragment panel = activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId());
         assertTrue(panel instanceof BrightnessFragment);
         View root = panel.getView();
@@ -149,6 +152,20 @@ public class PhotoSweetStudioActivityTest {
 
         activity.getBinding().undoRedoComponent.getViewBinding().undoButton.performClick();
         assertSame(origin, viewModel.getCurrentBitmap().getValue());
+    }
+
+    /** Doodle in the Ideas tab and Relight in the Beauty tab open their panels. */
+    @Test
+    public void doodleAndRelightOpen() throws Exception {
+        open();
+        tapTab(SubTabEnum.Ideas.getIndex());
+        tapFunction("Ideas", SubTabEnum.Companion.getIdeasFunctions().indexOf(SubModuleEnum.Doodle));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId()) instanceof DoodleFragment);
+        activity.closeFunction();
+        ShadowLooper.idleMainLooper();
+        tapTab(SubTabEnum.Beauty.getIndex());
+        tapFunction("Beauty", SubTabEnum.Companion.getBeautyFunctions().indexOf(SubModuleEnum.Relight));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId()) instanceof RelightFragment);
     }
 
     /** Save writes the picture and opens the share page with its path. */

@@ -74,9 +74,9 @@ class ImageLayer(context: Context) : BaseLayer(context) {
      */
     class GlEngine {
         private var executor: ExecutorService = Executors.newSingleThreadExecutor()
-        private var display: EGLDisplay = EGL14.EGL_NO_DISPLAY
-        private var context: EGLContext = EGL14.EGL_NO_CONTEXT
-        private var surface: EGLSurface = EGL14.EGL_NO_SURFACE
+        private var display: EGLDisplay? = EGL14.EGL_NO_DISPLAY
+        private var context: EGLContext? = EGL14.EGL_NO_CONTEXT
+        private var surface: EGLSurface? = EGL14.EGL_NO_SURFACE
 
         fun queueEvent(runnable: Runnable) {
             if (executor.isShutdown) executor = Executors.newSingleThreadExecutor()
