@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldalor.easyeditor.PhotoSweetEditorActivity;
+import com.beldalor.hgjghjgh.AiSweetProActivity;
 import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
 import com.beldalor.hjkhjkhjkhj.patchedworld.frame.PhotoSweetPuActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
@@ -103,8 +104,11 @@ public class AlbumActivityTest {
     }
 
     private AlbumActivity open(int expected) throws Exception {
-        AlbumActivity activity = Robolectric.buildActivity(AlbumActivity.class, new Intent(app, AlbumActivity.class))
-                .setup().get();
+        return open(expected, new Intent(app, AlbumActivity.class));
+    }
+
+    private AlbumActivity open(int expected, Intent intent) throws Exception {
+        AlbumActivity activity = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
         waitFor(() -> {
             try {
                 return photoCells(activity).size() == expected;
@@ -127,6 +131,20 @@ public class AlbumActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(newest, started.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA));
+    }
+
+    @Test
+    public void forAnAiEffectThePickedPictureGoesToTheEffectPage() throws Exception {
+        String path = picture("a.jpg");
+        AlbumActivity activity = open(1, new Intent(app, AlbumActivity.class).putExtra("EXTRA_AI_EDIT_MODE", 3));
+
+        photoCells(activity).get(0).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AiSweetProActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(path, started.getStringExtra(AiSweetProActivity.EXTRA_EDIT_IMAGE_PATH_KEY));
+        assertEquals(3, started.getIntExtra(AiSweetProActivity.EXTRA_EDIT_MODE_KEY, 0));
     }
 
     @Test

@@ -4,21 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.webkit.WebView;
 
+import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity;
 import com.beldalor.fgdfg.AlbumActivity;
+import com.elrovio.camera.mvp.MediaHelper;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The web page screen loads the link of its intent; the page's openAlbum command opens the album for it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpppActivityTest {
 
     @Test
@@ -37,6 +47,34 @@ public class OpppActivityTest {
         assertEquals(AlbumActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(OpppActivity.REQUEST_CODE_ALBUM, started.requestCode);
         assertEquals("filter", ((WebEntity) started.intent.getSerializableExtra("KEY_WEB_ENTITY")).getMode());
+    }
+
+    /** The album's picture goes back to the page as the album event; the camera command opens the app's camera. */
+    @Test
+    public void albumPictureIsSentToThePageAndTheCameraCommandOpensTheCamera() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpppActivity.class)
+                .putExtra("url", "https://page.example/a");
+        OpppActivity activity = Robolectric.buildActivity(OpppActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.advert_web);
+        File picture = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mtcommand://openAlbum");
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putExtra(MediaHelper.EXTRA_SAVE_URI, picture.getPath()));
+        for (int i = 0; i < 300 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mtcommand://openCamera");
+
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("_mtjs_open_album_"));
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CameraXPhotoSweetActivity.class.getName(), camera.intent.getComponent().getClassName());
+        assertEquals(OpppActivity.REQUEST_CODE_CAMERA, camera.requestCode);
     }
 
     @Test
