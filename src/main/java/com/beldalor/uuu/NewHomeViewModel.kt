@@ -136,7 +136,7 @@ class NewHomeViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private object ListCallback : AbTestLoader.AbTestCallback {
-        override fun onAbTestLoaded(list: MutableList<AbTestItem>) {
+        override fun onAbTestLoaded(list: MutableList<AbTestItem>?) {
             AbTestManager.getInstance().init(list)
         }
 

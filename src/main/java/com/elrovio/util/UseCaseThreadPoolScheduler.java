@@ -12,7 +12,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs use cases on a thread pool and hands their results to the callbacks on the main thread.
+ * Runs use cases on a thread pool and hands their results to the callbacks on the main thread; a use case run
+ * without a callback (fire and forget) tells no one.
  */
 public class UseCaseThreadPoolScheduler implements UseCaseScheduler {
 
@@ -31,11 +32,15 @@ public class UseCaseThreadPoolScheduler implements UseCaseScheduler {
 
     @Override
     public <V extends UseCase.ResponseValue> void notifySuccess(final V response, final UseCase.UseCaseCallback<V> callback) {
-        mHandler.post(() -> callback.onSuccess(response));
+        if (callback != null) {
+            mHandler.post(() -> callback.onSuccess(response));
+        }
     }
 
     @Override
     public <V extends UseCase.ResponseValue> void notifyError(final Integer response, final UseCase.UseCaseCallback<V> callback) {
-        mHandler.post(() -> callback.onError(response));
+        if (callback != null) {
+            mHandler.post(() -> callback.onError(response));
+        }
     }
 }

@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_new_home, "activity_new_home", "com.drarerix.photomaker.camera.makeuplus.filter.binding.HomeBindingImpl");
     add(R.layout.activity_on_boarding, "activity_on_boarding", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityOnBoardingBindingImpl");
     add(R.layout.activity_subscribe, "activity_subscribe", "com.drarerix.photomaker.camera.makeuplus.filter.binding.SubscribeBannerBindingImpl");
+    add(R.layout.activity_setting_, "activity_setting_", "com.drarerix.photomaker.camera.makeuplus.filter.binding.AppSettingBindingImpl");
     add(R.layout.activity_welcome, "activity_welcome", "com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityWelcomeBindingImpl");
     add(R.layout.ai_beauty_container_layout, "ai_beauty_container_layout", "com.drarerix.photomaker.camera.makeuplus.filter.binding.AiBeautyContainerBindingImpl");
     add(R.layout.album, "album", "com.drarerix.photomaker.camera.makeuplus.filter.binding.PuzzleAlbumBinding");
