@@ -68,9 +68,11 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
         lifecycle.addObserver(homeViewModel)
         contentViewModel = ViewModelProviders.of(this).get(NewHomeContentViewModel::class.java)
 
-        binding.btnCamera.setOnClickListener(this)
+        // The binding's generated names don't tell its views apart: the camera button (go_camera) is
+        // btnAlbum, the album button (go_album) btnCamera, and the settings icon (ivSetting) iconFront.
         binding.btnAlbum.setOnClickListener(this)
-        binding.btnSettings.setOnClickListener(this)
+        binding.btnCamera.setOnClickListener(this)
+        binding.iconFront.setOnClickListener(this)
 
         titleBarAnimator = TitleBarAnimator(binding)
         moduleAdapter = BaseAdapter2(this)
@@ -113,14 +115,14 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v) {
-            binding.btnCamera -> GoFunctionUtils.openCamera(this)
-            binding.btnAlbum -> {
+            binding.btnAlbum -> GoFunctionUtils.openCamera(this)
+            binding.btnCamera -> {
                 homeViewModel.onClickAlbum()
                 val intent = Intent(this, AlbumActivity::class.java)
                 intent.putExtra("EXTRA_FROM_HOME", true)
                 startActivity(intent)
             }
-            binding.btnSettings -> GoFunctionUtils.openSetUp(this)
+            binding.iconFront -> GoFunctionUtils.openSetUp(this)
         }
     }
 

@@ -1,0 +1,30 @@
+package com.fentelio.camera.premium;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fentelio.camera.utils.MFind;
+import com.fentelio.camera.utils.PreferUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The premium screen: choosing a plan with the store unpaid buys nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumActivityTest {
+
+    @Test
+    public void aPlanThatCannotBeBoughtLeavesTheAppUnpaid() {
+        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        premium.findViewById(MFind.findViewId(premium, "btn_sub_month_full")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PreferUtils.isPurChaseApp(premium));
+        assertNull(shadowOf(premium).getNextStartedActivity());
+    }
+}

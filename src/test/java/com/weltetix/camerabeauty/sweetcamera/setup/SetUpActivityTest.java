@@ -1,0 +1,101 @@
+package com.weltetix.camerabeauty.sweetcamera.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.weltetix.camerabeauty.sweetcamera.setup.infor.InforActivity;
+import com.weltetix.camerabeauty.sweetcamera.setup.sweetsetup.ImageQualityActivity;
+import com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.base.config.AdConfigHelper;
+
+/** The settings screen: restore purchases, switches kept in the settings, about and image quality. */
+@RunWith(RobolectricTestRunner.class)
+public class SetUpActivityTest {
+
+    /** The fast-click guard remembers the last tap across tests, whose clocks all start alike. */
+    @Before
+    public void forgetEarlierTaps() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.elrovio.util.common.ClickGuard.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    private static SetUpActivity open() {
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        idle();
+        return setUp;
+    }
+
+    /** Lets the screen settle and the fast-click guard's interval pass. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static boolean holdsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holdsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void restoreWithoutASubscriptionSaysThereIsNothingToRestore() throws InterruptedException {
+        SetUpActivity setUp = open();
+        setUp.findViewById(R.id.tv_restore_purchases).performClick();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertTrue(answer != null && answer.isShowing());
+        assertTrue(holdsText(answer.getWindow().getDecorView(), setUp.getString(R.string.not_subs_no_restore)));
+    }
+
+    @Test
+    public void theWatermarkSwitchIsKept() {
+        SetUpActivity setUp = open();
+        boolean before = AdConfigHelper.isWatermarkOn(setUp);
+        SwitchView watermark = setUp.findViewById(R.id.switch_water_mark);
+        watermark.performClick();
+        idle();
+        assertNotEquals(before, AdConfigHelper.isWatermarkOn(setUp));
+        assertEquals(!before, open().<SwitchView>findViewById(R.id.switch_water_mark).isOpened());
+    }
+
+    @Test
+    public void aboutAndImageQualityOpenTheirScreens() {
+        SetUpActivity setUp = open();
+        setUp.findViewById(R.id.tv_setting_about).performClick();
+        assertEquals(InforActivity.class.getName(), shadowOf(setUp).getNextStartedActivity().getComponent().getClassName());
+        idle();
+        ((View) setUp.findViewById(R.id.tv_image_resolution).getParent()).performClick();
+        assertEquals(ImageQualityActivity.class.getName(),
+                shadowOf(setUp).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+}
