@@ -16,9 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import core.data.prefs.DebugSettings;
 
 /** The home screen: its buttons and, on a first run, the first dialog of its dialog chain (the terms). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,14 @@ public class PickHomeActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertTrue(dialog.getClass().getName(), dialog.getClass().getSimpleName().startsWith("Protocal"));
+    }
+
+    @Test
+    public void onceTheTermsAreAcceptedTheyAreNotAskedAgain() {
+        DebugSettings.setProtocolAccepted(RuntimeEnvironment.getApplication(), true);
+        DebugSettings.setPrivacyAccepted(RuntimeEnvironment.getApplication(), true);
+        open();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.getClass().getSimpleName().startsWith("Protocal"));
     }
 }

@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
+
+import com.renvozo.global.billing.f_2;
+import com.renvozo.global.billing.purchase.data.SubsPurchase;
 
 import app.base.config.AdConfigHelper;
 
@@ -64,9 +68,8 @@ public class SetUpActivityTest {
         return false;
     }
 
-    @Test
-    public void restoreWithoutASubscriptionSaysThereIsNothingToRestore() throws InterruptedException {
-        SetUpActivity setUp = open();
+    /** Taps Restore and returns the answer dialog's view. */
+    private static View restore(SetUpActivity setUp) throws InterruptedException {
         setUp.findViewById(R.id.tv_restore_purchases).performClick();
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
@@ -74,7 +77,26 @@ public class SetUpActivityTest {
         }
         Dialog answer = ShadowDialog.getLatestDialog();
         assertTrue(answer != null && answer.isShowing());
-        assertTrue(holdsText(answer.getWindow().getDecorView(), setUp.getString(R.string.not_subs_no_restore)));
+        return answer.getWindow().getDecorView();
+    }
+
+    @Test
+    public void restoreWithoutASubscriptionSaysThereIsNothingToRestore() throws InterruptedException {
+        SetUpActivity setUp = open();
+        assertTrue(holdsText(restore(setUp), setUp.getString(R.string.not_subs_no_restore)));
+    }
+
+    @Test
+    public void restoreOfARunningSubscriptionSaysRestored() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        f_2.setPurchasesForTest(Collections.singletonList(
+                new SubsPurchase("subs.1year", now - 60_000L, "token", now + 86_400_000L)));
+        try {
+            SetUpActivity setUp = open();
+            assertTrue(holdsText(restore(setUp), setUp.getString(R.string.restored)));
+        } finally {
+            f_2.setPurchasesForTest(null);
+        }
     }
 
     @Test
