@@ -60,7 +60,7 @@ public class MediaUtils {
         }
     }
 
-    /** The media store's content Uri of the picture at path, or a file Uri when it has none. */
+    /** The media store's content Uri of the picture at path, or else the app's FileProvider Uri of it. */
     @SuppressWarnings("deprecation")
     public static Uri getUri(String path, Context context) {
         if (path == null) {
@@ -77,6 +77,6 @@ public class MediaUtils {
         } catch (RuntimeException e) {
             // no media store entry
         }
-        return Uri.fromFile(new File(path));
+        return com.elrovio.util.common.AppLauncher.getShareUri(context, path);
     }
 }

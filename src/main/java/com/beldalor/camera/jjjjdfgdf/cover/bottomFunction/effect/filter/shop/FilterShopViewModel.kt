@@ -1,6 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.elrovio.beautyfilter.FilterCategoryInfo
 import com.elrovio.beautyfilter.NewBeautyFilterManager
@@ -46,6 +47,20 @@ class FilterShopViewModel : ViewModel() {
     var selectedPosition = -1
         private set
 
+    /** A reload of the manager's data has ended: dataLoadEvent says whether there are filters now. */
+    private var observing = false
+    private val sourceObserver = Observer<Boolean?> { if (observing) dataLoadEvent.value = manager.hasFilterData() }
+
+    init {
+        // observeForever hands over the last value at once: that one is not a reload of this screen.
+        manager.listenSourceDataChange().observeForever(sourceObserver)
+        observing = true
+    }
+
+    override fun onCleared() {
+        manager.listenSourceDataChange().removeObserver(sourceObserver)
+    }
+
     fun categoryEvent() = categoryEvent
     fun contentEvent() = contentEvent
     fun applyFilterEvent() = applyFilterEvent
@@ -65,7 +80,6 @@ class FilterShopViewModel : ViewModel() {
         }
         categoryEvent.value = categories
         contentEvent.value = content
-        dataLoadEvent.value = manager.hasFilterData()
     }
 
     fun selectedFilterId(): Int = selectedFilterIdLiveData.value ?: -1

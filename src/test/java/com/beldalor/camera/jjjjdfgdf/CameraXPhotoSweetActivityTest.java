@@ -1,0 +1,152 @@
+package com.beldalor.camera.jjjjdfgdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFragment;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFilterViewModel;
+import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment;
+import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
+import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
+import com.elrovio.camera.control.CameraHelper;
+import com.elrovio.camera.filter.FilterIdMapper;
+import com.jalvilin.palte.bean.Filter;
+import com.renvozo.core.effect.MTEffectRenderer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+/** The selfie camera: a photo taken, confirmed, saved and shared; the effect panel; a capture for another screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraXPhotoSweetActivityTest {
+
+    @Before
+    public void cameraAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // As on a device, DCIM is a folder of the external storage (the FileProvider's external-path).
+        ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.CAMERA_DIR).getParentFile().getParentFile().toPath());
+    }
+
+    @Test
+    public void shutterTakesAPhotoThatSaveWritesToTheGalleryAndShares() throws Exception {
+        CameraXPhotoSweetActivity activity = Robolectric.buildActivity(CameraXPhotoSweetActivity.class).setup().get();
+
+        activity.findViewById(R.id.v_camera_new_shutter).performClick();
+        ShadowLooper.idleMainLooper();
+        SelfieConfirmFragment confirm = (SelfieConfirmFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SelfieConfirmFragment.TAG);
+        assertNotNull("the confirm step shows the photo", confirm);
+
+        confirm.requireView().findViewById(R.id.tv_selfie_confirm_save).performClick();
+        Fragment share = null;
+        for (int i = 0; i < 250 && share == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            share = confirm.getChildFragmentManager().findFragmentByTag("BaseShareFragment");
+        }
+        assertTrue("save opens the share page", share instanceof ShareFragment);
+        String saved = share.getArguments().getString(BaseSharePage.SAVE_PIC_PATH_EXTRA);
+        assertTrue(saved.startsWith(StoragePaths.CAMERA_DIR));
+        assertNotNull("the gallery copy is a picture", BitmapFactory.decodeFile(saved));
+        assertTrue("the gallery is told", ShadowMediaScannerConnection.getSavedPaths().contains(saved));
+
+        // The last entry of the platform list is "More": the system chooser with the picture.
+        RecyclerView platforms = share.requireView().findViewById(R.id.share_list);
+        platforms.measure(0, 0);
+        platforms.layout(0, 0, 1080, 300);
+        platforms.getChildAt(platforms.getChildCount() - 1).findViewById(R.id.rl_container).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void effectPanelOpensAndAFilterReachesTheRenderer() {
+        CameraXPhotoSweetActivity activity = Robolectric.buildActivity(CameraXPhotoSweetActivity.class).setup().get();
+
+        activity.findViewById(R.id.tv_camera_new_effect).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment panel = activity.getSupportFragmentManager().findFragmentByTag("EffectFragment");
+        assertTrue(panel instanceof EffectFragment && panel.isVisible());
+
+        Filter filter = new Filter();
+        filter.setFilterId(2102);
+        filter.setDownloadState(1);
+        ViewModelProviders.of(activity).get(CameraFilterViewModel.class).applyFilter(filter);
+        MTEffectRenderer renderer = CameraHelper.getInstance().renderProxy().getRenderer();
+        assertEquals(FilterIdMapper.map(2102), renderer.getFilterPath());
+
+        // The original filter takes it off again.
+        filter.setFilterId(FilterIdMapper.ORIGINAL_FILTER_ID);
+        ViewModelProviders.of(activity).get(CameraFilterViewModel.class).applyFilter(filter);
+        assertNull(renderer.getFilterPath());
+
+        // Back closes the panel before it closes the camera.
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(panel.isHidden());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void inAppCaptureWritesThePhotoToTheCallersUri() throws Exception {
+        Uri output = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(output, written);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraXPhotoSweetActivity.class)
+                .putExtra(CameraXPhotoSweetActivity.EXTRA_IN_APP_CAPTURE, true)
+                .putExtra(MediaStore.EXTRA_OUTPUT, output);
+        CameraXPhotoSweetActivity activity = Robolectric.buildActivity(CameraXPhotoSweetActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.v_camera_new_shutter).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(output, shadowOf(activity).getResultIntent().getData());
+        assertNotNull(BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size()));
+    }
+
+    @Test
+    public void inAppCaptureWithoutAnOutputUriIsCancelled() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraXPhotoSweetActivity.class)
+                .putExtra(CameraXPhotoSweetActivity.EXTRA_IN_APP_CAPTURE, true);
+        CameraXPhotoSweetActivity activity = Robolectric.buildActivity(CameraXPhotoSweetActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.v_camera_new_shutter).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}
