@@ -1,0 +1,47 @@
+package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.elrovio.beautyfilter.NewBeautyFilterManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The filter shop: a group's "use now" goes back to the camera with the filter to show. */
+@RunWith(RobolectricTestRunner.class)
+public class FilterSweetActivityTest {
+
+    @Test
+    public void useNowOnAGroupReturnsItsFirstFilter() {
+        FilterSweetActivity activity = Robolectric.buildActivity(FilterSweetActivity.class).setup().get();
+        RecyclerView groups = activity.findViewById(R.id.recycler_view);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 1920);
+
+        groups.getChildAt(0).findViewById(R.id.btn_hot_area).performClick();
+
+        int first = NewBeautyFilterManager.get().getCategories().get(0).getFilterPackList().get(0).getFilters().get(0).getFilterId();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(first, shadowOf(activity).getResultIntent().getIntExtra(FilterSweetActivity.TO_SHOW_FILTER_KEY, -1));
+    }
+
+    @Test
+    public void backWithNoFilterPickedLeavesWithoutAResult() {
+        FilterSweetActivity activity = Robolectric.buildActivity(FilterSweetActivity.class).setup().get();
+
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}
