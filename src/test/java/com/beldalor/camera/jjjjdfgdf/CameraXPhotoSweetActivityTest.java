@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
+import com.elrovio.util.common.ClickGuard;
 import com.elrovio.camera.control.CameraHelper;
 import com.elrovio.camera.filter.FilterIdMapper;
 import com.jalvilin.palte.bean.Filter;
@@ -42,6 +44,8 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** The selfie camera: a photo taken, confirmed, saved and shared; the effect panel; a capture for another screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,20 @@ public class CameraXPhotoSweetActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // As on a device, DCIM is a folder of the external storage (the FileProvider's external-path).
         ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.CAMERA_DIR).getParentFile().getParentFile().toPath());
+    }
+
+    /**
+     * The share page ignores a tap within 500 ms of the last one, and FileProvider keeps the folders of the first
+     * test that used it: each test's clock and storage start over, these two do not.
+     */
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        Field last = ClickGuard.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
@@ -42,6 +43,8 @@ public class ProcessCheckerTest {
         group.setNumber(1);
         group.setMaterials(Collections.singletonList(material));
         ArMaterialRepository.getInstance().setGroups(Collections.singletonList(group));
+        // its group of downloaded materials is posted: delivered here, or the next test never gets one
+        ShadowLooper.idleMainLooper();
     }
 
     private static ArAnalyAgent.ArVideoInfo video(int materialId) {

@@ -1,0 +1,101 @@
+package com.drarerix.photomaker.camera.makeuplus.filter.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
+import com.elrovio.util.common.ClickGuard;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.io.FileOutputStream;
+
+/** The share page hands the saved picture to another app, and only a picture that was saved. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareFragmentTest {
+
+    /**
+     * The share page ignores a tap within 500 ms of the last one, and FileProvider keeps the folders of the first
+     * test that used it: each test's clock and storage start over, these two do not.
+     */
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        Field last = ClickGuard.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    private FragmentActivity showSharePage(boolean saved) throws Exception {
+        // As on a device, DCIM is a folder of the external storage (the FileProvider's external-path).
+        ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.CAMERA_DIR).getParentFile().getParentFile().toPath());
+        File picture = new File(StoragePaths.CAMERA_DIR, "IMG_1.jpg");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bundle args = new Bundle();
+        args.putBoolean(BaseSharePage.NEED_SAVE_PIC_EXTRA, true);
+        args.putBoolean(BaseSharePage.SAVE_PIC_SUCCESSFUL_EXTRA, saved);
+        args.putString(BaseSharePage.SAVE_PIC_PATH_EXTRA, picture.getPath());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ShareFragment.newInstance(args), ShareFragment.FRAGMENT_TAG).commitNow();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static void tapPlatform(FragmentActivity activity, int index) {
+        RecyclerView platforms = activity.findViewById(R.id.share_list);
+        platforms.measure(0, 0);
+        platforms.layout(0, 0, 1080, 300);
+        platforms.getChildAt(index).findViewById(R.id.rl_container).performClick();
+    }
+
+    @Test
+    public void anAppPlatformGetsThePictureThroughTheFileProvider() throws Exception {
+        FragmentActivity activity = showSharePage(true);
+
+        tapPlatform(activity, 0);
+
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull("sent to that app", send.getPackage());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(activity.getPackageName() + ".fileprovider", stream.getAuthority());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    @Test
+    public void aPictureThatWasNotSavedIsNotShared() throws Exception {
+        FragmentActivity activity = showSharePage(false);
+
+        tapPlatform(activity, 0);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
