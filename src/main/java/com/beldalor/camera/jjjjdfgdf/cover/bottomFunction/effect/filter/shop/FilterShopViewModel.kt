@@ -35,11 +35,14 @@ class FilterShopViewModel : ViewModel() {
     /** A group picked from the search opens like one picked in the list. */
     val groupLiveData: MutableLiveData<FilterGroup> get() = openGroupDetailEvent
 
-    /** Requests for the premium page, from a paid filter, a paid group or the premium entry. */
-    val vipLiveData = MutableLiveData<Boolean>()
-    val premiumLiveData = MutableLiveData<Boolean>()
-    val showPremiumEvent = MutableLiveData<Boolean>()
-    val premiumItemClickEvent = MutableLiveData<Boolean>()
+    /**
+     * Requests for the premium page, from a paid filter, a paid group or the premium entry: one event under the
+     * names its callers use, which the screen opens the premium page on (subscribeEvent).
+     */
+    val vipLiveData: MutableLiveData<Boolean> get() = subscribeEvent
+    val premiumLiveData: MutableLiveData<Boolean> get() = subscribeEvent
+    val showPremiumEvent: MutableLiveData<Boolean> get() = subscribeEvent
+    val premiumItemClickEvent: MutableLiveData<Boolean> get() = subscribeEvent
 
     /** Clicks on filters and groups, counted by source page. */
     val clicks = HashMap<String, Int>()

@@ -1,24 +1,35 @@
 package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
+import com.fentelio.camera.premium.PremiumActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The filter shop: a group's "use now" goes back to the camera with the filter to show. */
+/** The filter shop: a group's "use now" goes back to the camera with the filter to show; a locked one asks for premium. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterSweetActivityTest {
+
+    /** The filter manager lives as long as the process: a group locked here is read again from its list. */
+    @After
+    public void reloadFilters() {
+        NewBeautyFilterManager.get().reloadData();
+    }
 
     @Test
     public void useNowOnAGroupReturnsItsFirstFilter() {
@@ -33,6 +44,22 @@ public class FilterSweetActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(first, shadowOf(activity).getResultIntent().getIntExtra(FilterSweetActivity.TO_SHOW_FILTER_KEY, -1));
+    }
+
+    @Test
+    public void aLockedGroupOpensThePremiumPage() {
+        NewBeautyFilterManager.get().getCategories().get(0).getFilterPackList().get(0).setLockState(1);
+        FilterSweetActivity activity = Robolectric.buildActivity(FilterSweetActivity.class).setup().get();
+        RecyclerView groups = activity.findViewById(R.id.recycler_view);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 1920);
+
+        groups.getChildAt(0).findViewById(R.id.btn_hot_area).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent premium = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
