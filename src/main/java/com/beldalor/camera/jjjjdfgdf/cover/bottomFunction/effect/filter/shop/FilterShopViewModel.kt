@@ -1,6 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.elrovio.beautyfilter.FilterCategoryInfo
 import com.elrovio.beautyfilter.NewBeautyFilterManager
@@ -34,17 +35,34 @@ class FilterShopViewModel : ViewModel() {
     /** A group picked from the search opens like one picked in the list. */
     val groupLiveData: MutableLiveData<FilterGroup> get() = openGroupDetailEvent
 
-    /** Requests for the premium page, from a paid filter, a paid group or the premium entry. */
-    val vipLiveData = MutableLiveData<Boolean>()
-    val premiumLiveData = MutableLiveData<Boolean>()
-    val showPremiumEvent = MutableLiveData<Boolean>()
-    val premiumItemClickEvent = MutableLiveData<Boolean>()
+    /**
+     * Requests for the premium page, from a paid filter, a paid group or the premium entry: one event under the
+     * names its callers use, which the screen opens the premium page on (subscribeEvent).
+     */
+    val vipLiveData: MutableLiveData<Boolean> get() = subscribeEvent
+    val premiumLiveData: MutableLiveData<Boolean> get() = subscribeEvent
+    val showPremiumEvent: MutableLiveData<Boolean> get() = subscribeEvent
+    val premiumItemClickEvent: MutableLiveData<Boolean> get() = subscribeEvent
 
     /** Clicks on filters and groups, counted by source page. */
     val clicks = HashMap<String, Int>()
 
     var selectedPosition = -1
         private set
+
+    /** A reload of the manager's data has ended: dataLoadEvent says whether there are filters now. */
+    private var observing = false
+    private val sourceObserver = Observer<Boolean?> { if (observing) dataLoadEvent.value = manager.hasFilterData() }
+
+    init {
+        // observeForever hands over the last value at once: that one is not a reload of this screen.
+        manager.listenSourceDataChange().observeForever(sourceObserver)
+        observing = true
+    }
+
+    override fun onCleared() {
+        manager.listenSourceDataChange().removeObserver(sourceObserver)
+    }
 
     fun categoryEvent() = categoryEvent
     fun contentEvent() = contentEvent
@@ -65,7 +83,6 @@ class FilterShopViewModel : ViewModel() {
         }
         categoryEvent.value = categories
         contentEvent.value = content
-        dataLoadEvent.value = manager.hasFilterData()
     }
 
     fun selectedFilterId(): Int = selectedFilterIdLiveData.value ?: -1
