@@ -227,7 +227,7 @@ public class SweetCameraHActivity extends BaseActivity {
 
             public void bind(int position) {
                 GlideProxy.with((Activity) context).load(pictureUrls[position])
-                        .setPlaceholder(R.drawable.ic_studio_help_default)
+                        .placeholder(R.drawable.ic_studio_help_default)
                         .setSize(g_2.n() - g_2.b(40.0F))
                         .setRoundedRadius(10)
                         .into(icon);

@@ -52,14 +52,14 @@ public class PreviewFragment extends Fragment {
                 GlideProxy
                         .with(this)
                         .load(imageUrl)
-                        .setPlaceholder(com.drarerix.photomaker.camera.makeuplus.filter.R.drawable.material_download_show_img)
+                        .placeholder(com.drarerix.photomaker.camera.makeuplus.filter.R.drawable.material_download_show_img)
                         .setSize(640)
                         .into(imageView);
             } else {
                 GlideProxy
                         .with(this)
                         .load(imageUrl)
-                        .setPlaceholder(com.drarerix.photomaker.camera.makeuplus.filter.R.drawable.material_download_show_img)
+                        .placeholder(com.drarerix.photomaker.camera.makeuplus.filter.R.drawable.material_download_show_img)
                         .into(imageView);
             }
         }

@@ -39,7 +39,7 @@ class MakeupMaterialVerticalViewHolder(context: Context, viewGroup: ViewGroup) :
                     GlideProxy.with(mContext)
                         .load(MakeupHelper.UrlResolver.getIconUrl(holderData))
                         .setErrorBuilder(GlideProxy.with(mContext).load(R.drawable.filter_default))
-                        .setPlaceholder(R.drawable.filter_default)
+                        .placeholder(R.drawable.filter_default)
                         .into(thumbnail)
                     //设置图标角标
                     when {

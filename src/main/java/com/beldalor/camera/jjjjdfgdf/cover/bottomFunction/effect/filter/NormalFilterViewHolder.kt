@@ -148,7 +148,7 @@ open class NormalFilterViewHolder(context: Context, parent: ViewGroup) :
             }
             GlideProxy.with(this@NormalFilterViewHolder.mContext)
                 .load(filter.filterThumbnail.thumbnailPath())
-                .setPlaceholder(R.drawable.filter_default)
+                .placeholder(R.drawable.filter_default)
                 .into(findViewById<CircleImageView>(R.id.vIvFilterCover))
             findViewById<BreathImageView>(R.id.vIvCollect).setCollected(filter.isCollected)
 

@@ -37,7 +37,7 @@ class MakeupMaterialHorizontalViewHolder(context: Context , viewGroup: ViewGroup
                 // filter_default is shown as the thumbnail while loading and as the fallback if
                 // loading fails.
                 GlideProxy.with(mContext).load(MakeupIconResolver.resolve(this))
-                    .setThumbnail(GlideProxy.with(mContext).load(R.drawable.filter_default))
+                    .thumbnail(GlideProxy.with(mContext).load(R.drawable.filter_default))
                     .setPlaceholder(R.drawable.filter_default).into(mViewBinding.avatar)
                 mViewBinding.nameText.text = name()
                 // Pro outranks New when both flags are set.

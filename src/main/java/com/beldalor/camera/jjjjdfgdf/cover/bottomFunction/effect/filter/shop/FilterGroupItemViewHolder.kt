@@ -107,7 +107,7 @@ class FilterGroupItemViewHolder(private val context: Context, parent: ViewGroup)
 
             GlideProxy.with(context)
                 .load(FilterIdMapper.getIconUrl(item.entity.coverPath))
-                .setPlaceholder(ColorDrawable(ViewUtils.intOrDefault(item.entity?.colorValue, Color.BLUE)))
+                .placeholder(ColorDrawable(ViewUtils.intOrDefault(item.entity?.colorValue, Color.BLUE)))
                 .into(viewBinding.coverImage)
         }
         initUiStyle()
