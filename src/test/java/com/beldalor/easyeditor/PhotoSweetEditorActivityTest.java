@@ -94,9 +94,7 @@ public class PhotoSweetEditorActivityTest {
 
     @Test
     public void undoGivesTheEffectItsValueBeforeAndRedoBringsTheChangeBack() throws Exception {
-        Field last = com.elrovio.util.common.ClickGuard.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
         PhotoSweetEditorActivity activity = open(60, 40);
         activity.getViewModel().postEvent(new EditEvent(-1, null, new EditEffectEntity(EditEffectEnum.Adjust, 0.6f), null));
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.beldalor.fgdfg.AlbumActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityAiSweetBinding;
-import com.elrovio.util.common.ClickGuard;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity;
 
 import java.lang.reflect.Field;
@@ -25,9 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AiSweetActivityTest {
 
     private AiSweetActivity openAndTry(String mode) throws Exception {
-        Field last = ClickGuard.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
         WebEntity entity = new WebEntity();
         entity.setMode(mode);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiSweetActivity.class)

@@ -26,7 +26,6 @@ import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
-import com.elrovio.util.common.ClickGuard;
 import com.elrovio.camera.control.CameraHelper;
 import com.elrovio.camera.filter.FilterIdMapper;
 import com.jalvilin.palte.bean.Filter;
@@ -64,9 +63,7 @@ public class CameraXPhotoSweetActivityTest {
      */
     @Before
     public void forgetEarlierTests() throws Exception {
-        Field last = ClickGuard.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

@@ -30,9 +30,7 @@ public class SweetBoONCOActivityTest {
     /** The fast-click guard remembers the last tap across tests, whose clocks all start alike. */
     @Before
     public void forgetEarlierTaps() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = com.elrovio.util.common.ClickGuard.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
     }
 
     private static List<String> texts(View view, List<String> out) {

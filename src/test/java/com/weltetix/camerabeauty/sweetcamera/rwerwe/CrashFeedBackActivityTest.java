@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.CrashFeedBackBinding;
-import com.elrovio.util.common.ClickGuard;
 
 import java.lang.reflect.Field;
 
@@ -38,9 +37,7 @@ public class CrashFeedBackActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        Field last = ClickGuard.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
         server = new FeedbackServer();
         app.getSharedPreferences(ApiClient.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(ApiClient.KEY_BASE_URL, server.baseUrl()).commit();

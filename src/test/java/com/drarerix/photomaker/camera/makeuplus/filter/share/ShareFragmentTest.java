@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
-import com.elrovio.util.common.ClickGuard;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,9 +41,7 @@ public class ShareFragmentTest {
      */
     @Before
     public void forgetEarlierTests() throws Exception {
-        Field last = ClickGuard.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
