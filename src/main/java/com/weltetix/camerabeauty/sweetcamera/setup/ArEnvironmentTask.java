@@ -1,8 +1,9 @@
 package com.weltetix.camerabeauty.sweetcamera.setup;
 
+import android.app.Application;
 import android.content.Context;
 
-import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArMaterialRepository;
+import com.elrovio.camera.ardata.ArDataManager;
 
 import app.data.prefs.ArConfigPrefs;
 
@@ -23,6 +24,6 @@ public class ArEnvironmentTask implements Runnable {
     @Override
     public void run() {
         ArConfigPrefs.setTestEnvironment(context, test);
-        ArMaterialRepository.getInstance().setGroups(null);
+        new ArDataManager((Application) context).reset();
     }
 }
