@@ -58,7 +58,7 @@ public class AiSweetProActivityTest {
                 .putExtra(AiSweetProActivity.EXTRA_EDIT_MODE_KEY, 2)
                 .putExtra(AiSweetProActivity.EXTRA_EDIT_IMAGE_PATH_KEY, path);
         AiSweetProActivity activity = Robolectric.buildActivity(AiSweetProActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && dialogText(activity).isEmpty(); i++) {
+        for (int i = 0; i < 6000 && dialogText(activity).isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

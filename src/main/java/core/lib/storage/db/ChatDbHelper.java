@@ -30,7 +30,7 @@ public class ChatDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, uid TEXT NOT NULL,"
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, uid TEXT NOT NULL,"
                 + " chat_id REAL, role INTEGER, time TEXT, content TEXT, hasimg INTEGER, chat_fail INTEGER,"
                 + " upload_state INTEGER)");
         createFileTable(db);

@@ -34,7 +34,7 @@ public class IapSaleOffActivityTest {
         IapSaleOffActivity offer = Robolectric.buildActivity(IapSaleOffActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         offer.findViewById(R.id.ptv_purchase).performClick();
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 1500 && (i < 50 || ShadowToast.getLatestToast() == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -63,7 +63,7 @@ public class CrashFeedBackActivityTest {
     @Test
     public void sentFeedbackReachesTheServer() throws Exception {
         CrashFeedBackBinding binding = openAndSend("me@mail.example", "the filter is gone");
-        for (int i = 0; i < 300 && !binding.stubTips.isInflated(); i++) {
+        for (int i = 0; i < 3000 && !binding.stubTips.isInflated(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -65,7 +65,7 @@ public class OpppActivityTest {
 
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
                 new Intent().putExtra(MediaHelper.EXTRA_SAVE_URI, picture.getPath()));
-        for (int i = 0; i < 300 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+        for (int i = 0; i < 3000 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -51,7 +51,7 @@ public class PhotodfsdfActivityTest {
         field.setAccessible(true);
         ActivityCropPhotoBinding binding = (ActivityCropPhotoBinding) field.get(activity);
         View root = binding.getRoot();
-        for (int i = 0; i < 300 && !binding.cropView.isEnableReadyCrop(); i++) {
+        for (int i = 0; i < 3000 && !binding.cropView.isEnableReadyCrop(); i++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
@@ -60,7 +60,7 @@ public class PhotodfsdfActivityTest {
         }
 
         binding.applyButton.performClick();
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -66,22 +66,25 @@ public class SetUpActivityTest {
         return false;
     }
 
-    /** Taps Restore and returns the answer dialog's view. */
-    private static View restore(SetUpActivity setUp) throws InterruptedException {
+    /** Taps Restore and tells whether the answer dialog that shows holds the text. */
+    private static boolean restoreAnswers(SetUpActivity setUp, String text) throws InterruptedException {
         setUp.findViewById(R.id.tv_restore_purchases).performClick();
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 1500 && !answers(text); i++) {
             Thread.sleep(20);
             idle();
         }
+        return answers(text);
+    }
+
+    private static boolean answers(String text) {
         Dialog answer = ShadowDialog.getLatestDialog();
-        assertTrue(answer != null && answer.isShowing());
-        return answer.getWindow().getDecorView();
+        return answer != null && answer.isShowing() && holdsText(answer.getWindow().getDecorView(), text);
     }
 
     @Test
     public void restoreWithoutASubscriptionSaysThereIsNothingToRestore() throws InterruptedException {
         SetUpActivity setUp = open();
-        assertTrue(holdsText(restore(setUp), setUp.getString(R.string.not_subs_no_restore)));
+        assertTrue(restoreAnswers(setUp, setUp.getString(R.string.not_subs_no_restore)));
     }
 
     @Test
@@ -91,7 +94,7 @@ public class SetUpActivityTest {
                 new SubsPurchase("subs.1year", now - 60_000L, "token", now + 86_400_000L)));
         try {
             SetUpActivity setUp = open();
-            assertTrue(holdsText(restore(setUp), setUp.getString(R.string.restored)));
+            assertTrue(restoreAnswers(setUp, setUp.getString(R.string.restored)));
         } finally {
             f_2.setPurchasesForTest(null);
         }

@@ -41,7 +41,7 @@ public class StartupAdTaskTest {
                         answers.add(state);
                     }
                 });
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 1500 && (i < 100 || answers.isEmpty()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

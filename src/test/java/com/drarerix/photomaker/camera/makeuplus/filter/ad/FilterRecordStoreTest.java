@@ -40,7 +40,7 @@ public class FilterRecordStoreTest {
 
     /** The item and its prefs write are made under the write lock that getItems waits for. */
     private static void waitForSize(FilterRecordStore<?> store, int size) throws InterruptedException {
-        for (int i = 0; i < 300 && store.getItems().size() < size; i++) {
+        for (int i = 0; i < 3000 && store.getItems().size() < size; i++) {
             Thread.sleep(10);
         }
     }

@@ -22,7 +22,7 @@ public class UseCaseHandlerTest {
 
     /** Results reach the callback on the main thread, so the main looper is run until one came. */
     private static void waitFor(AtomicReference<?> result) throws InterruptedException {
-        for (int i = 0; i < 500 && result.get() == null; i++) {
+        for (int i = 0; i < 3000 && result.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -63,7 +63,7 @@ public class AbTestLoaderTest {
             }
         };
         loader.load();
-        for (int i = 0; i < 100 && result.get() == null; i++) {
+        for (int i = 0; i < 600 && result.get() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

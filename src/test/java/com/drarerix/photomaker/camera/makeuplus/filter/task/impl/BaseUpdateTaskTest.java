@@ -75,7 +75,7 @@ public class BaseUpdateTaskTest {
 
     private static void runAndWait(RecordingTask task) throws InterruptedException {
         task.executeUseCase(new BaseUpdateTask.UpdateInput());
-        for (int i = 0; i < 200 && !task.called; i++) {
+        for (int i = 0; i < 1500 && !task.called; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

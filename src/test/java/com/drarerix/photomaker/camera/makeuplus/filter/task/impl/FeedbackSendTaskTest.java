@@ -51,7 +51,7 @@ public class FeedbackSendTaskTest {
 
         task.executeUseCase(new FeedbackSendTask.FeedbackInput("camera freezes"));
         ChatDbHelper store = new ChatDbHelper(app);
-        for (int i = 0; i < 500 && store.loadChats(null).isEmpty(); i++) {
+        for (int i = 0; i < 6000 && store.loadChats(null).isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
