@@ -41,11 +41,12 @@ import com.elrovio.util.LanguageUtil
 import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.recyclerview.BaseViewHolder
+import com.weltetix.camerabeauty.sweetcamera.fgdfgddasf.SweetSokoActivity
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.RouteLauncher
 import core.data.prefs.DebugSettings
 
 /**
- * The home screen: camera, album and settings buttons, the list of home modules (banners and
+ * The home screen: camera, album, settings and mini app buttons, the list of home modules (banners and
  * material rows, each drawn by its module holder) and, on every resume, the first dialog of the
  * dialog controller chain that has something to show.
  */
@@ -69,10 +70,12 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
         contentViewModel = ViewModelProviders.of(this).get(NewHomeContentViewModel::class.java)
 
         // The binding's generated names don't tell its views apart: the camera button (go_camera) is
-        // btnAlbum, the album button (go_album) btnCamera, and the settings icon (ivSetting) iconFront.
+        // btnAlbum, the album button (go_album) btnCamera, the settings icon (ivSetting) iconFront, and the
+        // mini app button (go_mini) btnSettings.
         binding.btnAlbum.setOnClickListener(this)
         binding.btnCamera.setOnClickListener(this)
         binding.iconFront.setOnClickListener(this)
+        binding.btnSettings.setOnClickListener(this)
 
         titleBarAnimator = TitleBarAnimator(binding)
         moduleAdapter = BaseAdapter2(this)
@@ -123,6 +126,7 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             }
             binding.iconFront -> GoFunctionUtils.openSetUp(this)
+            binding.btnSettings -> SweetSokoActivity.start2(this)
         }
     }
 

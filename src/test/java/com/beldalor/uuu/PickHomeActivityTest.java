@@ -40,7 +40,7 @@ public class PickHomeActivityTest {
     }
 
     @Test
-    public void buttonsOpenSettingsAndAlbum() {
+    public void buttonsOpenSettingsAlbumAndMiniApps() {
         PickHomeActivity home = open();
         home.findViewById(R.id.ivSetting).performClick();
         assertEquals(SetUpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -49,6 +49,9 @@ public class PickHomeActivityTest {
         Intent album = shadowOf(home).getNextStartedActivity();
         assertTrue(album.getComponent().getClassName().endsWith("AlbumActivity"));
         assertTrue(album.getBooleanExtra("EXTRA_FROM_HOME", false));
+
+        home.findViewById(R.id.go_mini).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getComponent().getClassName().endsWith("SweetSokoActivity"));
     }
 
     @Test
