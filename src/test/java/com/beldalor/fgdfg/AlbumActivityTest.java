@@ -9,9 +9,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -171,5 +176,24 @@ public class AlbumActivityTest {
         assertEquals(2, paths.size());
         assertEquals(second, paths.get(0));
         assertEquals(first, paths.get(1));
+    }
+
+    @Test
+    public void draggingTheGridMovesTheCollageEntryOutOfSight() throws Exception {
+        picture("a.jpg");
+        AlbumActivity activity = open(1);
+        View entry = activity.findViewById(R.id.ll_puzzle);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        RecyclerView grid = activity.findViewById(R.id.rv_album);
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 500, 500, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            entry.getRootView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        }
+
+        assertEquals(-activity.findViewById(R.id.tv_puzzle).getRight(),
+                ((ViewGroup.MarginLayoutParams) entry.getLayoutParams()).leftMargin);
     }
 }
