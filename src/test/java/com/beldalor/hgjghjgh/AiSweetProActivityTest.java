@@ -3,6 +3,7 @@ package com.beldalor.hgjghjgh;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -24,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import core.lib.net.ApiClient;
+import core.lib.net.ClosedPort;
+
 /**
- * The AI effect sends the picture to the server at ApiClient's base_url; nothing answers there, so
+ * The AI effect sends the picture to the server at ApiClient's base_url; where nothing answers,
  * the page shows the network error. A picture that can't be read shows the photo error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +76,11 @@ public class AiSweetProActivityTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
 
+        ClosedPort closed = new ClosedPort();
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(ApiClient.KEY_BASE_URL, closed.baseUrl()).commit();
         String text = waitForDialog(file.getPath());
+        closed.close();
 
         assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.ai_editor_need_network)));
     }

@@ -71,7 +71,9 @@ public class MaterialDownloadTest {
         FilterProgressChangeInitializer.INSTANCE.invoke().observeForever(f -> states.add(f.getDownloadState()));
 
         manager.downloadFilter(lagoon, false, "test");
-        await(() -> lagoon.getDownloadState() == 1 || lagoon.getDownloadState() == -1);
+        // The end is told by an event posted to the main thread after the state is set: wait for both.
+        await(() -> (lagoon.getDownloadState() == 1 || lagoon.getDownloadState() == -1)
+                && !states.isEmpty() && states.get(states.size() - 1) == lagoon.getDownloadState());
 
         assertEquals(1, lagoon.getDownloadState());
         assertEquals("the progress event tells the end", 1, (int) states.get(states.size() - 1));
@@ -102,7 +104,8 @@ public class MaterialDownloadTest {
         LookMaterial party = LookMaterialRepository.findMaterial(303);
 
         model.download(party);
-        await(() -> party.isDownload() || model.getErrorEvent().getValue() != null);
+        await(() -> (party.isDownload() && model.getUpdateEvent().getValue() == party)
+                || model.getErrorEvent().getValue() != null);
 
         assertTrue(party.isDownload());
         assertSame(party, model.getUpdateEvent().getValue());

@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import app.core.base.AppContext;
 import core.lib.net.ApiClient;
+import core.lib.net.ClosedPort;
 import core.lib.storage.db.ChatDbHelper;
 import server.feedback.FeedbackServer;
 
@@ -84,11 +85,14 @@ public class FeedbackViewModelTest {
 
     @Test
     public void unreachableServerShowsTheNetworkErrorAndKeepsNothing() throws Exception {
-        server.stop();
+        ClosedPort closed = new ClosedPort();
+        app.getSharedPreferences(ApiClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(ApiClient.KEY_BASE_URL, closed.baseUrl()).commit();
         FeedbackViewModel viewModel = new FeedbackViewModel();
 
         viewModel.sendMessage("hi", "", 1, activity.getSupportFragmentManager());
         waitFor(() -> ShadowToast.getLatestToast() != null);
+        closed.close();
 
         assertEquals(app.getString(R.string.check_network), ShadowToast.getTextOfLatestToast());
         assertNull(viewModel.getSendStatusEvent().getValue());

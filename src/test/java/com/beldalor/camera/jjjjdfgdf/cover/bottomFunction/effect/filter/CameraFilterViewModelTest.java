@@ -78,7 +78,9 @@ public class CameraFilterViewModelTest {
         Filter lagoon = NewBeautyFilterManager.get().findFilter(2101);
 
         model.applyFilter(lagoon);
-        await(() -> lagoon.getDownloadState() == -1 || lagoon.getDownloadState() == 1);
+        // The pending filter is dropped on the main thread when the failure is told there.
+        await(() -> (lagoon.getDownloadState() == -1 && model.getPendingApplyFilter() == null)
+                || lagoon.getDownloadState() == 1);
 
         assertEquals(-1, lagoon.getDownloadState());
         assertNull(model.getApplyFilterEvent().getValue());

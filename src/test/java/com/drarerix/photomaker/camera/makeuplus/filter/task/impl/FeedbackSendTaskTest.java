@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.core.base.AppContext;
 import core.lib.net.ApiClient;
+import core.lib.net.ClosedPort;
 import core.lib.storage.db.ChatDbHelper;
-import server.feedback.FeedbackServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSendTaskTest {
@@ -31,11 +31,9 @@ public class FeedbackSendTaskTest {
     public void messageThatFailsToSendIsKeptAsFailed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        FeedbackServer server = new FeedbackServer();
-        String url = server.baseUrl();
-        server.stop();
+        ClosedPort closed = new ClosedPort();
         app.getSharedPreferences(ApiClient.PREFS, Context.MODE_PRIVATE).edit()
-                .putString(ApiClient.KEY_BASE_URL, url).commit();
+                .putString(ApiClient.KEY_BASE_URL, closed.baseUrl()).commit();
         FeedbackSendTask task = new FeedbackSendTask();
         boolean[] reported = new boolean[1];
         task.setUseCaseCallback(new UseCase.UseCaseCallback<FeedbackSendTask.FeedbackResult>() {
@@ -55,6 +53,8 @@ public class FeedbackSendTaskTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+
+        closed.close();
 
         assertTrue(reported[0]);
         List<Chat> kept = store.loadChats(null);
