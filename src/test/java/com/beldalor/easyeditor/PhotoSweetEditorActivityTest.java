@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldalor.easyeditor.entity.EditEffectEntity;
 import com.beldalor.easyeditor.entity.EditEffectEnum;
 import com.beldalor.easyeditor.entity.EditEvent;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoSweetEditorActivityTest {
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static void layOut(View view, int width, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -56,7 +49,7 @@ public class PhotoSweetEditorActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSweetEditorActivity.class)
                 .putExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA, file.getPath());
         PhotoSweetEditorActivity activity = Robolectric.buildActivity(PhotoSweetEditorActivity.class, intent).setup().get();
-        waitFor(() -> activity.getViewModel().getSourceBitmap().getValue() != null);
+        Waits.until(() -> activity.getViewModel().getSourceBitmap().getValue() != null);
         return activity;
     }
 
@@ -66,7 +59,7 @@ public class PhotoSweetEditorActivityTest {
         assertFalse(activity.isFinishing());
 
         activity.getBinding().imageButton.performClick();
-        waitFor(() -> activity.getViewModel().getSavedPath().getValue() != null);
+        Waits.until(() -> activity.getViewModel().getSavedPath().getValue() != null);
 
         String path = activity.getViewModel().getSavedPath().getValue();
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -78,17 +71,11 @@ public class PhotoSweetEditorActivityTest {
     }
 
     @Test
-    public void pictureWithoutAFileClosesTheEditor() {
+    public void pictureWithoutAFileClosesTheEditor() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSweetEditorActivity.class)
                 .putExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA, "/no/such/picture.jpg");
         PhotoSweetEditorActivity activity = Robolectric.buildActivity(PhotoSweetEditorActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException ignored) {
-            }
-        }
+        Waits.until(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 
@@ -115,7 +102,7 @@ public class PhotoSweetEditorActivityTest {
     public void turningOnTheCropPageTurnsTheEditedPicture() throws Exception {
         PhotoSweetEditorActivity activity = open(60, 40);
         activity.openEditFragment();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(LoadingDialog.TAG) != null);
+        Waits.until(() -> activity.getSupportFragmentManager().findFragmentByTag(LoadingDialog.TAG) != null);
         LoadingDialog page = (LoadingDialog) activity.getSupportFragmentManager().findFragmentByTag(LoadingDialog.TAG);
         Field field = LoadingDialog.class.getDeclaredField("binding");
         field.setAccessible(true);

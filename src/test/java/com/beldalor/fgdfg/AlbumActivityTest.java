@@ -24,6 +24,7 @@ import com.beldalor.hgjghjgh.AiSweetProActivity;
 import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
 import com.beldalor.hjkhjkhjkhj.patchedworld.frame.PhotoSweetPuActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +33,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,13 +68,6 @@ public class AlbumActivityTest {
         MediaStoreUtil.addToGallery(file.getPath(), app);
         Thread.sleep(2);
         return file.getPath();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Lets the photo check on the worker thread answer. */
@@ -114,7 +107,7 @@ public class AlbumActivityTest {
 
     private AlbumActivity open(int expected, Intent intent) throws Exception {
         AlbumActivity activity = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
-        waitFor(() -> {
+        Waits.until(() -> {
             try {
                 return photoCells(activity).size() == expected;
             } catch (Exception e) {
@@ -131,7 +124,7 @@ public class AlbumActivityTest {
         AlbumActivity activity = open(2);
 
         photoCells(activity).get(0).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
@@ -144,7 +137,7 @@ public class AlbumActivityTest {
         AlbumActivity activity = open(1, new Intent(app, AlbumActivity.class).putExtra("EXTRA_AI_EDIT_MODE", 3));
 
         photoCells(activity).get(0).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AiSweetProActivity.class.getName(), started.getComponent().getClassName());

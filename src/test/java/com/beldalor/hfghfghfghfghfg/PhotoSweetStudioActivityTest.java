@@ -26,6 +26,7 @@ import com.beldalor.hfghfghfghfghfg.doodle.DoodleFragment;
 import com.beldalor.hfghfghfghfghfg.function.RelightFragment;
 import com.beldalor.hfghfghfghfghfg.adjust.BrightnessFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.camera.montage.CustomSeekbar;
 
 import org.junit.Rule;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSweetStudioActivityTest {
@@ -61,18 +61,10 @@ public class PhotoSweetStudioActivityTest {
         intent.putExtra(PhotoSweetStudioActivity.EXTRA_IMAGE_PATH, file.getAbsolutePath());
         activity = Robolectric.buildActivity(PhotoSweetStudioActivity.class, intent).setup().get();
         viewModel = ViewModelProviders.of(activity).get(ImageStudioViewModel.class);
-        waitFor(() -> viewModel.getCurrentBitmap().getValue() != null);
+        Waits.until(() -> viewModel.getCurrentBitmap().getValue() != null);
     }
 
     /** Lets the studio's worker and engine threads finish, running what they post. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Taps the studio's bottom tab at the position. */
     private void tapTab(int position) {
         RecyclerView tabs = activity.getBinding().recyclerView;
@@ -173,7 +165,7 @@ public class PhotoSweetStudioActivityTest {
     public void saveOpensTheSharePage() throws Exception {
         open();
         activity.getBinding().saveButton.getViewBinding().linearLayout.performClick();
-        waitFor(() -> viewModel.getSavedPath().getValue() != null);
+        Waits.until(() -> viewModel.getSavedPath().getValue() != null);
 
         String path = viewModel.getSavedPath().getValue();
         assertNotNull(path);

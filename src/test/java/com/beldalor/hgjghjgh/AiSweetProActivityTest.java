@@ -1,12 +1,10 @@
 package com.beldalor.hgjghjgh;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,10 +61,7 @@ public class AiSweetProActivityTest {
                 .putExtra(AiSweetProActivity.EXTRA_EDIT_MODE_KEY, 2)
                 .putExtra(AiSweetProActivity.EXTRA_EDIT_IMAGE_PATH_KEY, path);
         AiSweetProActivity activity = Robolectric.buildActivity(AiSweetProActivity.class, intent).setup().get();
-        for (int i = 0; i < 6000 && dialogText(activity).isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(() -> !dialogText(activity).isEmpty());
         return dialogText(activity);
     }
 

@@ -13,6 +13,7 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.FilterPr
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookMaterialRepository;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewModel;
 import com.beldalor.camera.jjjjdfgdf.util.MaterialPathUtils;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.beautyfilter.NewFilterConfig;
 import com.elrovio.camera.filter.FilterIdMapper;
@@ -28,7 +29,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -72,7 +71,7 @@ public class MaterialDownloadTest {
 
         manager.downloadFilter(lagoon, false, "test");
         // The end is told by an event posted to the main thread after the state is set: wait for both.
-        await(() -> (lagoon.getDownloadState() == 1 || lagoon.getDownloadState() == -1)
+        Waits.until(() -> (lagoon.getDownloadState() == 1 || lagoon.getDownloadState() == -1)
                 && !states.isEmpty() && states.get(states.size() - 1) == lagoon.getDownloadState());
 
         assertEquals(1, lagoon.getDownloadState());
@@ -89,7 +88,7 @@ public class MaterialDownloadTest {
         assertEquals(0, sunset.getDownloadState());
 
         model.download(sunset);
-        await(() -> model.getErrorEvent().getValue() != null || sunset.isDownload());
+        Waits.until(() -> model.getErrorEvent().getValue() != null || sunset.isDownload());
 
         assertSame(sunset, model.getErrorEvent().getValue());
         assertSame("the start was told first", sunset, model.getStartEvent().getValue());
@@ -104,7 +103,7 @@ public class MaterialDownloadTest {
         LookMaterial party = LookMaterialRepository.findMaterial(303);
 
         model.download(party);
-        await(() -> (party.isDownload() && model.getUpdateEvent().getValue() == party)
+        Waits.until(() -> (party.isDownload() && model.getUpdateEvent().getValue() == party)
                 || model.getErrorEvent().getValue() != null);
 
         assertTrue(party.isDownload());
@@ -123,15 +122,4 @@ public class MaterialDownloadTest {
         }
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-            Thread.sleep(20);
-        }
-    }
 }

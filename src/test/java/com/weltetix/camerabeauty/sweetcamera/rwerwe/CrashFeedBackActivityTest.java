@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.CrashFeedBackBinding;
 
 import java.lang.reflect.Field;
@@ -63,10 +64,7 @@ public class CrashFeedBackActivityTest {
     @Test
     public void sentFeedbackReachesTheServer() throws Exception {
         CrashFeedBackBinding binding = openAndSend("me@mail.example", "the filter is gone");
-        for (int i = 0; i < 3000 && !binding.stubTips.isInflated(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(binding.stubTips::isInflated);
 
         assertEquals(1, server.messages().size());
         assertTrue(server.messages().get(0).content.endsWith("the filter is gone"));

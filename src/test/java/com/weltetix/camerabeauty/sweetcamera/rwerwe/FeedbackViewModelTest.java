@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.jalvilin.palte.bean.Chat;
 
 import org.junit.After;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.core.base.AppContext;
 import core.lib.net.ApiClient;
@@ -56,21 +54,14 @@ public class FeedbackViewModelTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 6000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void sentMessageReachesTheServerAndIsKept() throws Exception {
         FeedbackViewModel viewModel = new FeedbackViewModel();
 
         viewModel.sendMessage("hi", "me@mail.example", 2, activity.getSupportFragmentManager());
-        waitFor(() -> viewModel.getSendStatusEvent().getValue() != null);
+        Waits.until(() -> viewModel.getSendStatusEvent().getValue() != null);
         ChatDbHelper store = new ChatDbHelper(app);
-        waitFor(() -> !store.loadChats(null).isEmpty());
+        Waits.until(() -> !store.loadChats(null).isEmpty());
 
         assertEquals(Boolean.TRUE, viewModel.getSendStatusEvent().getValue());
         String expected = "#" + app.getString(R.string.feed_back_complaint) + " 2 hi";
@@ -91,7 +82,7 @@ public class FeedbackViewModelTest {
         FeedbackViewModel viewModel = new FeedbackViewModel();
 
         viewModel.sendMessage("hi", "", 1, activity.getSupportFragmentManager());
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Waits.until(() -> ShadowToast.getLatestToast() != null);
         closed.close();
 
         assertEquals(app.getString(R.string.check_network), ShadowToast.getTextOfLatestToast());

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity;
 import com.beldalor.fgdfg.AlbumActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.camera.mvp.MediaHelper;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
@@ -65,10 +65,7 @@ public class OpppActivityTest {
 
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
                 new Intent().putExtra(MediaHelper.EXTRA_SAVE_URI, picture.getPath()));
-        for (int i = 0; i < 3000 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mtcommand://openCamera");
 
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("_mtjs_open_album_"));

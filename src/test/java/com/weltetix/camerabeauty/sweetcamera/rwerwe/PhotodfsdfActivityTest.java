@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCropPhotoBinding;
 import com.elrovio.camera.mvp.MediaHelper;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
@@ -60,10 +61,7 @@ public class PhotodfsdfActivityTest {
         }
 
         binding.applyButton.performClick();
-        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String path = shadowOf(activity).getResultIntent().getStringExtra(MediaHelper.EXTRA_SAVE_URI);

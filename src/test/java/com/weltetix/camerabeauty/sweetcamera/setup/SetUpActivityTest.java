@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.weltetix.camerabeauty.sweetcamera.setup.infor.InforActivity;
 import com.weltetix.camerabeauty.sweetcamera.setup.sweetsetup.ImageQualityActivity;
 import com.weltetix.camerabeauty.sweetcamera.setup.widget.SwitchView;
@@ -69,10 +70,7 @@ public class SetUpActivityTest {
     /** Taps Restore and tells whether the answer dialog that shows holds the text. */
     private static boolean restoreAnswers(SetUpActivity setUp, String text) throws InterruptedException {
         setUp.findViewById(R.id.tv_restore_purchases).performClick();
-        for (int i = 0; i < 1500 && !answers(text); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        Waits.until(() -> answers(text));
         return answers(text);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.util.common.PrefsUtils;
 
 import java.util.ArrayList;
@@ -40,9 +41,7 @@ public class FilterRecordStoreTest {
 
     /** The item and its prefs write are made under the write lock that getItems waits for. */
     private static void waitForSize(FilterRecordStore<?> store, int size) throws InterruptedException {
-        for (int i = 0; i < 3000 && store.getItems().size() < size; i++) {
-            Thread.sleep(10);
-        }
+        Waits.until(() -> store.getItems().size() >= size);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import app.core.base.AppContext;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.beautyfilter.NewFilterRepository;
 import com.elrovio.materialmanager.download.DownloadManager;
@@ -20,12 +21,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -68,7 +67,7 @@ public class CameraFilterViewModelTest {
         assertNull("not applied before its download", model.getApplyFilterEvent().getValue());
         assertSame(coral, model.getPendingApplyFilter());
 
-        await(() -> model.getApplyFilterEvent().getValue() != null || coral.getDownloadState() == -1);
+        Waits.until(() -> model.getApplyFilterEvent().getValue() != null || coral.getDownloadState() == -1);
         assertSame(coral, model.getApplyFilterEvent().getValue());
         assertNull(model.getPendingApplyFilter());
     }
@@ -79,7 +78,7 @@ public class CameraFilterViewModelTest {
 
         model.applyFilter(lagoon);
         // The pending filter is dropped on the main thread when the failure is told there.
-        await(() -> (lagoon.getDownloadState() == -1 && model.getPendingApplyFilter() == null)
+        Waits.until(() -> (lagoon.getDownloadState() == -1 && model.getPendingApplyFilter() == null)
                 || lagoon.getDownloadState() == 1);
 
         assertEquals(-1, lagoon.getDownloadState());
@@ -98,15 +97,4 @@ public class CameraFilterViewModelTest {
         assertEquals(100, new NewFilterRepository().getSingleNewFilter(1).getAlpha());
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-            Thread.sleep(20);
-        }
-    }
 }

@@ -3,11 +3,11 @@ package com.drarerix.photomaker.camera.makeuplus.filter.base.c;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.task.impl.SnapshotSaveTask;
 
 import java.io.File;
@@ -22,10 +22,7 @@ public class UseCaseHandlerTest {
 
     /** Results reach the callback on the main thread, so the main looper is run until one came. */
     private static void waitFor(AtomicReference<?> result) throws InterruptedException {
-        for (int i = 0; i < 3000 && result.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(() -> result.get() != null);
     }
 
     @Test

@@ -2,11 +2,10 @@ package com.drarerix.photomaker.camera.makeuplus.filter.scoring.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.net.model.AbTestItem;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.prefs.AbTestPrefs;
 import com.sun.net.httpserver.HttpServer;
@@ -63,10 +62,7 @@ public class AbTestLoaderTest {
             }
         };
         loader.load();
-        for (int i = 0; i < 600 && result.get() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(() -> result.get() != null);
         return result.get();
     }
 

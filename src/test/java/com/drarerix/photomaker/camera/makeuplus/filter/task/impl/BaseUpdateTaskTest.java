@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.push.bean.UpdateBean;
 import com.sun.net.httpserver.HttpServer;
 
@@ -75,10 +74,7 @@ public class BaseUpdateTaskTest {
 
     private static void runAndWait(RecordingTask task) throws InterruptedException {
         task.executeUseCase(new BaseUpdateTask.UpdateInput());
-        for (int i = 0; i < 1500 && !task.called; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(() -> task.called);
     }
 
     @Test

@@ -2,12 +2,11 @@ package com.drarerix.photomaker.camera.makeuplus.filter.task.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
 import com.jalvilin.palte.bean.Chat;
 
@@ -49,10 +48,7 @@ public class FeedbackSendTaskTest {
 
         task.executeUseCase(new FeedbackSendTask.FeedbackInput("camera freezes"));
         ChatDbHelper store = new ChatDbHelper(app);
-        for (int i = 0; i < 6000 && store.loadChats(null).isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(() -> !store.loadChats(null).isEmpty());
 
         closed.close();
 
