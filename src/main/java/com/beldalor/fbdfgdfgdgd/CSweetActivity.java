@@ -101,7 +101,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
 
     @Override
     public int getThemeId() {
-        return androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Widget_Button;
+        return R.style.cameraTheme;
     }
 
     @Override
@@ -823,7 +823,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
         if (!isFinishing()) {
             SelfieFailureDialog dialog = (SelfieFailureDialog) getSupportFragmentManager().findFragmentByTag("ANCHOR-GENERATED_FAILD");
             if (dialog == null) {
-                dialog = new SelfieFailureDialog.SelfieFailureDialogBuilder().setMessage(androidx.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionBar_Menu).setButtonText(R.string.to_simple_bg).create();
+                dialog = new SelfieFailureDialog.SelfieFailureDialogBuilder().setMessage(R.string.bg_anchor_failed).setButtonText(R.string.to_simple_bg).create();
             }
             // An added or state-saved dialog cannot be shown again, so only the loading view is
             // cleared.

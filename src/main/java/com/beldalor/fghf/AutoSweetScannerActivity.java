@@ -278,7 +278,7 @@ public class AutoSweetScannerActivity
 
     @Override
     public int getThemeStyleId() {
-        return androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Small_Inverse;
+        return R.style.cameraTheme;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity;
 
 import java.lang.reflect.ParameterizedType;
+import java.util.Locale;
 
 /**
  * Base of the simple camera screens (ID photo, helper selfie, group photo): sets the theme and the
@@ -49,15 +50,18 @@ public abstract class SimpleCameraActivity<B extends ViewDataBinding, VM extends
         initListeners();
         registerListenerAndObserver();
         bindObservers();
-        // The bottom menu spans the screen's width, without margin.
+        // The bottom menu spans the screen's width, without margin, under the camera's 3:4 preview.
         binding.getRoot().addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (right - left != oldRight - oldLeft) {
-                onTipWidthChanged(0, right - left);
+                onTipWidthChanged(0, Math.max(0, bottom - top - (right - left) * 4 / 3));
             }
         });
     }
 
-    /** The width of the bottom menu changed; menuMargin is its distance to each side. */
+    /**
+     * The bottom menu changed with the screen's width; menuMargin is its distance to each side,
+     * menuWidth the size it takes: the height left under the 3:4 preview.
+     */
     public void onTipWidthChanged(int menuMargin, int menuWidth) {
     }
 
@@ -77,10 +81,13 @@ public abstract class SimpleCameraActivity<B extends ViewDataBinding, VM extends
         setCameraKeepScreenOn(false);
     }
 
+    /** The camera container and its preview keep the screen on while the camera runs. */
     private void setCameraKeepScreenOn(boolean on) {
-        View cameraView = findViewById(getCameraLayoutId());
-        if (cameraView != null) {
-            cameraView.setKeepScreenOn(on);
+        for (int id : new int[] {getCameraLayoutId(), getPreviewId()}) {
+            View cameraView = findViewById(id);
+            if (cameraView != null) {
+                cameraView.setKeepScreenOn(on);
+            }
         }
     }
 
@@ -135,16 +142,15 @@ public abstract class SimpleCameraActivity<B extends ViewDataBinding, VM extends
 
     // Layout and theme
 
+    /**
+     * The content layout: by default the one the screen's binding class (its first type argument)
+     * is made from, e.g. ActivityHelpSelfieBinding: activity_help_selfie.
+     */
     public int getRootLayoutId() {
-        return getLayoutId();
-    }
-
-    public int getLayoutId() {
-        return getCameraContainerId();
-    }
-
-    public int getCameraContainerId() {
-        return 0;
+        Class<?> bindingClass = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        String layout = bindingClass.getSimpleName().replaceFirst("Binding$", "")
+                .replaceAll("(?<=[a-z0-9])(?=[A-Z])", "_").toLowerCase(Locale.ROOT);
+        return getResources().getIdentifier(layout, "layout", getPackageName());
     }
 
     public int getThemeId() {
@@ -155,10 +161,18 @@ public abstract class SimpleCameraActivity<B extends ViewDataBinding, VM extends
         return 0;
     }
 
-    // The camera view and the focus indicator
+    // The camera view (its container and the preview in it) and the focus indicator
 
     public int getCameraLayoutId() {
-        return getPreviewId();
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
+        return getCameraContainerId();
+    }
+
+    public int getCameraContainerId() {
+        return View.NO_ID;
     }
 
     public int getPreviewId() {

@@ -177,7 +177,7 @@ public class SweetCameraHActivity extends BaseActivity {
                 binding.executePendingBindings();
                 return new ItemViewHolder(view);
             } else {
-                View view = LayoutInflater.from(context).inflate(androidx.appcompat.R.style.Base_V26_Widget_AppCompat_Toolbar, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.beauty_help_header, parent, false);
                 return new HeaderViewHolder(view);
             }
         }
@@ -258,7 +258,7 @@ public class SweetCameraHActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androidx.appcompat.R.style.Base_V26_Theme_AppCompat);
+        setContentView(R.layout.activity_beauty_help);
         // A missing extra falls back to type 2. The value is used directly as the adapter
         // position, e.g. type 3 gives position 3, which is helpTypes[2].
         helpType = getIntent().getIntExtra(HELP_TYPE_EXTRA_KEY, HELP_TYPE_2);

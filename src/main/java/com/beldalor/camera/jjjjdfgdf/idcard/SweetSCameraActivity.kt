@@ -67,7 +67,7 @@ class SweetSCameraActivity : SimpleCameraActivity<ActivityIdCardBinding, IDCardV
     }
 
     override fun getRootLayoutId(): Int {
-        return androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Widget_Button_Inverse
+        return R.layout.activity_id_card
     }
 
     /**

@@ -11,10 +11,13 @@ import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 
 import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel;
+import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment;
 import com.beldalor.fghf.SimpleCameraViewModel;
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDataConverter;
 import com.renvozo.core.MTRtEffectFaceData;
 import com.renvozo.library.application.BaseApplication;
+import com.renvozo.library.camera.MTCameraLayout;
 import com.renvozo.mtlab.MTAiInterface;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
 
@@ -22,12 +25,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-/** The ID photo camera: its settings kept across screens, and a photo taken through to its file. */
+/** The ID photo camera: its screen's shutter, its settings kept across screens, and a photo taken through to its file. */
 @RunWith(RobolectricTestRunner.class)
 public class IDCardCameraTest {
 
@@ -42,6 +47,18 @@ public class IDCardCameraTest {
     @After
     public void noFaces() {
         MTAiInterface.setDetectedFaces();
+    }
+
+    /** The screen opens on its camera layout; its shutter takes a photo through the stand-in camera to the confirm step. */
+    @Test
+    public void screenShutterOpensTheConfirmStep() {
+        SweetSCameraActivity activity = Robolectric.buildActivity(SweetSCameraActivity.class).setup().get();
+        assertTrue(activity.findViewById(R.id.mMTCameraLayout) instanceof MTCameraLayout);
+
+        activity.findViewById(R.id.preview_image).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SelfieConfirmFragment.TAG));
     }
 
     /** Ratio, timer, flash and fill light as the ID card cover sets them, read back by a new screen. */

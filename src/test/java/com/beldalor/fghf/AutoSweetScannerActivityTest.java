@@ -1,0 +1,45 @@
+package com.beldalor.fghf;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.BitmapFactory;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The group photo camera: a tap on the shutter takes a photo through the stand-in camera and saves it. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoSweetScannerActivityTest {
+
+    private static void tapCentre(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void shutterTapSavesAGroupPhoto() {
+        AutoSweetScannerActivity activity = Robolectric.buildActivity(AutoSweetScannerActivity.class).setup().get();
+        View shutter = activity.findViewById(R.id.capture_view);
+
+        // On the first launch the gesture guide is up: the first tap closes it, the next one takes the photo.
+        tapCentre(shutter);
+        tapCentre(shutter);
+
+        String saved = ViewModelProviders.of(activity).get(AutoCameraViewModel.class).getSaveCompleteData().getValue();
+        assertNotNull(BitmapFactory.decodeFile(saved));
+    }
+}
