@@ -161,7 +161,7 @@ public abstract class SimpleCameraActivity<B extends ViewDataBinding, VM extends
         return 0;
     }
 
-    // The camera view (its container and the preview in it) and the focus indicator
+    // The camera views (the camera container and its preview) and the focus indicator
 
     public int getCameraLayoutId() {
         return getLayoutId();
