@@ -40,9 +40,11 @@ import com.elrovio.util.GoFunctionUtils
 import com.elrovio.util.LanguageUtil
 import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.elrovio.widget.recyclerview.BaseItem
+import com.elrovio.widget.dialog.alert.AlertDialogHelper
 import com.elrovio.widget.recyclerview.BaseViewHolder
+import com.elrovio.util.common.ClickGuard
 import com.weltetix.camerabeauty.sweetcamera.fgdfgddasf.SweetSokoActivity
-import com.weltetix.camerabeauty.sweetcamera.rwerwe.RouteLauncher
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity
 import core.data.prefs.DebugSettings
 
 /**
@@ -118,7 +120,7 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v) {
-            binding.btnAlbum -> GoFunctionUtils.openCamera(this)
+            binding.btnAlbum -> if (!ClickGuard.isFastClick()) GoFunctionUtils.openCamera(this)
             binding.btnCamera -> {
                 homeViewModel.onClickAlbum()
                 val intent = Intent(this, AlbumActivity::class.java)
@@ -210,13 +212,23 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    /** Web links open in the app's web page; the app's own links go to the screen they name. */
+    /**
+     * Web links open in the app's web page; the app's own links (a push or deep link reaches home with
+     * one) go to the screen their host names: p_edit the editor, webview its url's page, a mini app's
+     * link the mini app page; any other link is one this version has no screen for.
+     */
     private fun openLink(link: String) {
         val uri = Uri.parse(link)
         if ("http".equals(uri.scheme, true) || "https".equals(uri.scheme, true)) {
             GoFunctionUtils.openWebPage(this, link)
-        } else {
-            RouteLauncher.launch(this, uri)
+            return
+        }
+        val entity = WebEntity.generateWebEntity(uri)
+        when (uri.host) {
+            "p_edit" -> GoFunctionUtils.openEditor(this, entity, false)
+            "webview" -> uri.getQueryParameter("url")?.let { GoFunctionUtils.openWebPage(this, it) }
+            "groupselfies", "easyeditor", "handover" -> SweetSokoActivity.startWithEntity(this, link, entity)
+            else -> AlertDialogHelper.showUnsupportedDialog(this)
         }
     }
 

@@ -7,23 +7,22 @@ import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
 import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCaseScheduler;
 import com.elrovio.util.thread.NamedRunnable;
 
-import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs use cases on a thread pool and hands their results to the callbacks on the main thread; a use case run
- * without a callback (fire and forget) tells no one.
+ * Runs use cases on a thread pool, four at a time (the rest wait their turn), and hands their results to the
+ * callbacks on the main thread; a use case run without a callback (fire and forget) tells no one.
  */
 public class UseCaseThreadPoolScheduler implements UseCaseScheduler {
 
-    private static final int POOL_SIZE = 2;
     private static final int MAX_POOL_SIZE = 4;
     private static final int TIMEOUT_SECONDS = 30;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final ThreadPoolExecutor mThreadPoolExecutor = new ThreadPoolExecutor(POOL_SIZE, MAX_POOL_SIZE,
-            TIMEOUT_SECONDS, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(POOL_SIZE));
+    private final ThreadPoolExecutor mThreadPoolExecutor = new ThreadPoolExecutor(MAX_POOL_SIZE, MAX_POOL_SIZE,
+            TIMEOUT_SECONDS, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 
     @Override
     public void execute(NamedRunnable runnable) {

@@ -45,7 +45,7 @@ import core.common.app.toast.ToastUtils
  * View holder for the home banner ad module. It first shows the app wall placeholder image, then
  * resizes the card to fit whatever ad the listener reports as shown.
  */
-class HomeBannerAdModuleVH(val context: Context, val parent: ViewGroup) : BaseHomeModuleVH<ContentModule>(context, parent, R.layout.home_ad_banner_module) {
+class HomeBannerAdModuleVH(val context: Context, val parent: ViewGroup) : BaseHomeModuleVH<ContentModule>(context, parent, R.layout.item_home_ad_banner_module) {
 
     private var mThirdView: View? = null
     private var isShowAd: Boolean = false//是否显示过广告

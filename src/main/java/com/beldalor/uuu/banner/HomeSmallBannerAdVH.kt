@@ -37,13 +37,13 @@ import app.core.base.AppContext
 import core.common.app.toast.ToastUtils
 import com.jalvilin.rary.aloci.spm.event.EventLogger
 
-// The views of home_small_banner_cell, looked up by id
+// The views of item_home_small_banner, looked up by id
 private val View.nativeAdView get() = findViewById<com.renvozo.hwbusinesskit.core.widget.NativeAdView>(R.id.nativeAdView)
 private val View.ivAdIcon get() = findViewById<ImageView>(R.id.ivAdIcon)
 private val View.ivDefaultIcon get() = findViewById<ImageView>(R.id.ivDefaultIcon)
 
 class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) :
-        BaseHomeModuleVH<ContentModule>(context, parent, R.layout.home_small_banner_cell) {
+        BaseHomeModuleVH<ContentModule>(context, parent, R.layout.item_home_small_banner) {
     private var isPause = false
     private var mHomeBannerAdSnapshootPath: String? = null
     //广告是否展示的

@@ -42,7 +42,7 @@ class HomeAr2ModuleVH(
 ) : BaseHomeModuleVH<ContentModule>(
     context,
     parent,
-    R.layout.item_home_ar_2_module
+    R.layout.item_home_ar2_module
 ) {
 
     companion object {
@@ -323,7 +323,7 @@ class HomeAr2ModuleVH(
         BaseViewHolder<MaterialContent>(
             context,
             parent,
-            R.layout.item_home_ar_material_2
+            R.layout.item_home_ar_material2
         ) {
         private val mAnimator = ValueAnimator()
         private var mAnimateProgress = 0f

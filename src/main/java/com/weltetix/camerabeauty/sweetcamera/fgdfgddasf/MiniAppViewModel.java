@@ -132,6 +132,10 @@ public class MiniAppViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Throwable e) {
                 Log.w(TAG, "mini app list not loaded", e);
+                // With nothing shown yet the page gets an empty list, so it can say so.
+                if (miniAppsData.getValue() == null) {
+                    miniAppsData.setValue(Collections.<MiniAppItem>emptyList());
+                }
             }
         });
     }

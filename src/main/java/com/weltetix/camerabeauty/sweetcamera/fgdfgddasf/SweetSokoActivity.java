@@ -460,6 +460,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
                 if (items == null) {
                     return;
                 }
+                binding.statusText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                 if (viewModel.isGridMode()) {
                     setGridLayout();
                 } else {

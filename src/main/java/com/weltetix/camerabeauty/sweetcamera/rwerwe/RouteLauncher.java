@@ -40,14 +40,16 @@ public final class RouteLauncher {
 
     /**
      * Opens the app's screen for a deep link that a web page asked for (methodId: how the page
-     * asked), handing it the request under "KEY_WEB_ENTITY".
+     * asked), handing it the request under "KEY_WEB_ENTITY"; a web link goes to whatever app views it.
      */
     public static boolean route(Activity activity, int methodId, Uri uri, WebEntity entity) {
         if (activity == null || uri == null) {
             return false;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        intent.setPackage(activity.getPackageName());
+        if (!"http".equalsIgnoreCase(uri.getScheme()) && !"https".equalsIgnoreCase(uri.getScheme())) {
+            intent.setPackage(activity.getPackageName());
+        }
         if (entity != null) {
             intent.putExtra("KEY_WEB_ENTITY", entity);
         }

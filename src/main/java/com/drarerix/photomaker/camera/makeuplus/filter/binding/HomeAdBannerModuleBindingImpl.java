@@ -32,7 +32,7 @@ public class HomeAdBannerModuleBindingImpl extends HomeAdBannerModuleBinding {
         sViewsWithIds.put(R.id.ad_background, 5);
         sViewsWithIds.put(R.id.avatar, 6);
         sViewsWithIds.put(R.id.divider, 7);
-        sViewsWithIds.put(R.id.native_ad_view, 8);
+        sViewsWithIds.put(R.id.nativeAdView, 8);
         sViewsWithIds.put(R.id.card_view, 9);
         sViewsWithIds.put(R.id.action_text, 10);
     }

@@ -31,7 +31,7 @@ public class HomeSmallBannerBindingImpl extends HomeSmallBannerBinding {
         sViewsWithIds.put(R.id.avatar, 5);
         sViewsWithIds.put(R.id.top_space, 6);
         sViewsWithIds.put(R.id.bottom_space, 7);
-        sViewsWithIds.put(R.id.native_ad_view, 8);
+        sViewsWithIds.put(R.id.nativeAdView, 8);
         sViewsWithIds.put(R.id.ad_container, 9);
     }
     // views

@@ -32,13 +32,13 @@ public class MiniAppActivityBindingImpl extends MiniAppActivityBinding {
         sViewsWithIds.put(R.id.shadow, 2);
         sViewsWithIds.put(R.id.segment_group, 3);
         sViewsWithIds.put(R.id.back_button, 4);
-        sViewsWithIds.put(R.id.tab_container, 5);
-        sViewsWithIds.put(R.id.share_button, 6);
+        sViewsWithIds.put(R.id.go_album_container, 5);
+        sViewsWithIds.put(R.id.go_camera, 6);
         sViewsWithIds.put(R.id.save_button, 7);
-        sViewsWithIds.put(R.id.bottom_bar, 8);
+        sViewsWithIds.put(R.id.go_mini_container, 8);
         sViewsWithIds.put(R.id.logo, 9);
         sViewsWithIds.put(R.id.close_button, 10);
-        sViewsWithIds.put(R.id.menu_button, 11);
+        sViewsWithIds.put(R.id.iv_mini_arrow_down, 11);
         sViewsWithIds.put(R.id.banner, 12);
         sViewsWithIds.put(R.id.overlay, 13);
         sViewsWithIds.put(R.id.top_layout, 14);
@@ -48,7 +48,7 @@ public class MiniAppActivityBindingImpl extends MiniAppActivityBinding {
         sViewsWithIds.put(R.id.title_text, 18);
         sViewsWithIds.put(R.id.subtitle_text, 19);
         sViewsWithIds.put(R.id.status_text, 20);
-        sViewsWithIds.put(R.id.empty_view, 21);
+        sViewsWithIds.put(R.id.v_top, 21);
     }
     // views
     @NonNull
