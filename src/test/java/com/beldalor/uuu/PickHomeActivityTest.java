@@ -8,7 +8,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldalor.uuu.banner.HomeBannerAdModuleVH;
+import com.beldalor.uuu.banner.HomeBannerModuleVH;
+import com.beldalor.uuu.banner.HomeSmallBannerAdVH;
+import com.beldalor.uuu.entity.ContentModule;
+import com.beldalor.uuu.material.HomeAr2ModuleVH;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.OpppActivity;
 import com.weltetix.camerabeauty.sweetcamera.setup.SetUpActivity;
 
 import org.junit.Before;
@@ -17,9 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import core.data.prefs.DebugSettings;
 
@@ -60,6 +75,54 @@ public class PickHomeActivityTest {
         home.findViewById(R.id.go_camera).performClick();
         Intent camera = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(camera), camera != null && camera.getComponent().getClassName().contains("Camera"));
+    }
+
+    @Test
+    public void theCameraButtonIgnoresADoubleTap() {
+        PickHomeActivity home = open();
+        home.findViewById(R.id.go_camera).performClick();
+        home.findViewById(R.id.go_camera).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity() != null);
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    /** A banner, the two ad banners and an AR 2 row with three cards, as the content server sends them. */
+    private static final String MODULES = "[{\"type\":1,\"banner\":{\"link\":\"https://page.example/b\"}},"
+            + "{\"type\":2},{\"type\":3},{\"type\":7,\"title\":\"AR\",\"materialList\":["
+            + "{\"name\":\"a\",\"link\":\"https://page.example/a\",\"themeColor\":\"#FF8800\"},"
+            + "{\"name\":\"b\",\"themeColor\":\"#0088FF\"},{\"name\":\"c\",\"themeColor\":\"#88FF00\"}]}]";
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void everyHomeRowDrawsAndTheArCardsOpenTheirLinks() throws Exception {
+        PickHomeActivity home = open();
+        List<ContentModule> modules = new Gson().fromJson(MODULES, new TypeToken<List<ContentModule>>() {
+        }.getType());
+        // What the home loader does with the server's answer.
+        Method show = PickHomeActivity.class.getDeclaredMethod("showModules", List.class);
+        show.setAccessible(true);
+        show.invoke(home, modules);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        RecyclerView rows = home.findViewById(R.id.rv_content);
+        List<Class<?>> drawn = new ArrayList<>();
+        HomeAr2ModuleVH ar = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(i));
+            drawn.add(row.getClass());
+            if (row instanceof HomeAr2ModuleVH) {
+                ar = (HomeAr2ModuleVH) row;
+            }
+        }
+        assertEquals(Arrays.asList(HomeBannerModuleVH.class, HomeBannerAdModuleVH.class, HomeSmallBannerAdVH.class,
+                HomeAr2ModuleVH.class), drawn);
+
+        RecyclerView cards = ar.itemView.findViewById(R.id.rvMaterial);
+        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
+        card.itemView.performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(OpppActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://page.example/a", page.getStringExtra("url"));
     }
 
     @Test

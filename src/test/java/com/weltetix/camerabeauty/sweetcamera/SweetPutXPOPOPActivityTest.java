@@ -6,11 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 
+import com.beldalor.easyeditor.PhotoSweetEditorActivity;
+import com.beldalor.uuu.PickHomeActivity;
 import com.elrovio.push.NotificationBarPush;
 import com.weltetix.camerabeauty.sweetcamera.hgfhfg.IPUpActivity;
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.RouteLauncher;
 
 import core.data.prefs.DebugSettings;
 
@@ -19,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** A deep link or push opens the app here; it hands the link on to home (IPUpActivity) as EXTRA_SCHEME. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +50,44 @@ public class SweetPutXPOPOPActivityTest {
         assertEquals(LINK, push.getUri());
         assertEquals("https://page.example/a", push.getUrl());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The filter edit route of the test functions page: the editor with filter 1706 on the model photo. */
+    private static final String EDIT_LINK = "beautyplus://p_edit/f_filter?content=1706&strength=70&photo_type=photo_local";
+
+    @Test
+    public void aLinkOfTheAppsSchemeOpensTheScreenItNamesThroughTheEntry() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(EDIT_LINK))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(SweetPutXPOPOPActivity.class.getName(), handler.activityInfo.name);
+        assertFalse(RouteLauncher.isUnsupported(EDIT_LINK));
+
+        SweetPutXPOPOPActivity entry = Robolectric.buildActivity(SweetPutXPOPOPActivity.class, view).setup().get();
+        Intent splash = shadowOf(entry).getNextStartedActivity();
+        assertEquals(IPUpActivity.class.getName(), splash.getComponent().getClassName());
+
+        // The splash (which can't inflate here, see README) hands the push on to home as it is; the editor
+        // wants mounted storage with room.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        DebugSettings.setProtocolAccepted(RuntimeEnvironment.getApplication(), true);
+        DebugSettings.setPrivacyAccepted(RuntimeEnvironment.getApplication(), true);
+        Intent toHome = new Intent(RuntimeEnvironment.getApplication(), PickHomeActivity.class)
+                .putExtra("EXTRA_SCHEME", splash.getSerializableExtra("EXTRA_SCHEME"));
+        PickHomeActivity home = Robolectric.buildActivity(PickHomeActivity.class, toHome).setup().get();
+
+        Intent editor = shadowOf(home).getNextStartedActivity();
+        assertEquals(PhotoSweetEditorActivity.class.getName(), editor.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWebPageRoutesAWebLinkOutOfTheApp() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(RouteLauncher.route(page, 1, Uri.parse("https://page.example/b"), null));
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals("https://page.example/b", started.getDataString());
+        assertNull(started.getPackage());
     }
 
     @Test

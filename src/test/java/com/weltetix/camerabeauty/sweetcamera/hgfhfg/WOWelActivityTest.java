@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
@@ -22,5 +26,17 @@ public class WOWelActivityTest {
         welcome.findViewById(R.id.v_tv_skip).performClick();
         assertEquals(PickHomeActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    /** The cards are retouch, height and remove (WOWelActivity.CardAdapter.getCardDrawable). */
+    @Test
+    public void eachPageIsTitledForItsCard() {
+        WOWelActivity welcome = Robolectric.buildActivity(WOWelActivity.class).setup().get();
+        ViewPager2 cards = welcome.findViewById(R.id.v_vp_card);
+        TextView title = welcome.findViewById(R.id.v_tv_describe);
+        cards.setCurrentItem(1, false);
+        assertEquals("Look taller", title.getText().toString());
+        cards.setCurrentItem(2, false);
+        assertEquals("Remove unwanted objects", title.getText().toString());
     }
 }

@@ -11,6 +11,8 @@ import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.task.impl.SnapshotSaveTask;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -79,5 +81,38 @@ public class UseCaseHandlerTest {
 
         assertEquals(Integer.valueOf(-6), error.get());
         assertTrue(onMain.get());
+    }
+
+    /** Home starts several use cases at once on resume: those beyond the pool's threads wait, none is refused. */
+    @Test
+    public void useCasesBeyondThePoolsThreadsWaitTheirTurn() throws Exception {
+        CountDownLatch busy = new CountDownLatch(1);
+        AtomicInteger done = new AtomicInteger();
+        for (int i = 0; i < 10; i++) {
+            UseCaseHandler.getInstance().execute(new UseCase<UseCase.RequestValues, UseCase.ResponseValue>() {
+                @Override
+                protected void executeUseCase(RequestValues requestValues) {
+                    try {
+                        busy.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    getUseCaseCallback().onSuccess(null);
+                }
+            }, null, new UseCase.UseCaseCallback<UseCase.ResponseValue>() {
+                @Override
+                public void onSuccess(UseCase.ResponseValue response) {
+                    done.incrementAndGet();
+                }
+
+                @Override
+                public void onError(Integer errorCode) {
+                }
+            });
+        }
+        busy.countDown();
+        Waits.until(() -> done.get() == 10);
+
+        assertEquals(10, done.get());
     }
 }
