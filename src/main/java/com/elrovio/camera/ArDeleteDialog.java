@@ -168,7 +168,7 @@ public class ArDeleteDialog extends BaseDialog implements ArMaterialRecyclerView
         super.onCreate(savedInstanceState);
         // initViews looks views up and must follow setContentView. Observing only afterwards lets
         // the first delivered group reach materialList.
-        setContentView(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_Light);
+        setContentView(R.layout.dialog_ar_delete);
         initViews();
         ArMaterialRepository.getInstance().getMaterialGroupData().observe(activity, materialGroupObserver);
     }

@@ -92,7 +92,7 @@ public class NativeAdDialog extends Dialog {
 			dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
 			dialog.setCancelable(cancelable);
 			dialog.setOnDismissListener(dismissListener);
-			View layout = inflater.inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ButtonBar, null /* view group */, false);
+			View layout = inflater.inflate(R.layout.dialog_native_ad, null /* view group */, false);
 			nativeAdView = layout.findViewById(R.id.ad_frame);
 			PressImageView piv = layout.findViewById(R.id.piv_report_enter);
 			// The listener field is read at click time, so a listener set after build() still

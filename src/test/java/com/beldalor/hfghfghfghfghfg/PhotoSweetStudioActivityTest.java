@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beldalor.effect.sub.EditSubTabFragment;
+import com.beldalor.effect.sub.StudioBeautyFilterFragment;
 import com.beldalor.effect.sub.SubModuleEnum;
 import com.beldalor.effect.sub.SubTabEnum;
 import com.beldalor.hfghfghfghfghfg.doodle.DoodleFragment;
@@ -158,6 +159,24 @@ public class PhotoSweetStudioActivityTest {
         tapTab(SubTabEnum.Beauty.getIndex());
         tapFunction("Beauty", SubTabEnum.Companion.getBeautyFunctions().indexOf(SubModuleEnum.Relight));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId()) instanceof RelightFragment);
+    }
+
+    /** The Filter tab lists the filters: a tapped one is previewed on the picture, and confirm applies it. */
+    @Test
+    public void filterTabAppliesTheTappedFilter() throws Exception {
+        open();
+        tapTab(SubTabEnum.Filter.getIndex());
+        StudioBeautyFilterFragment page = (StudioBeautyFilterFragment) activity.getSupportFragmentManager().findFragmentByTag("Filter");
+        layout(page.requireView());
+        View row = findText(page.requireView(), "Milk");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Waits.until(() -> activity.getBinding().layersContainerLayout.getImageLayer().getGlView().getDrawable() != null);
+        assertNotNull("the filtered picture is previewed", activity.getBinding().layersContainerLayout.getImageLayer().getGlView().getDrawable());
+
+        page.mViewBinding.confirmCancelBar.getViewBinding().pressImageView2.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getBinding().undoRedoComponent.canUndo());
     }
 
     /** Save writes the picture and opens the share page with its path. */

@@ -5,8 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldalor.uuu.entity.ContentModule;
+import com.elrovio.camera.ardata.BaseDataLoader;
+import com.elrovio.widget.recyclerview.BaseAdapter2;
+import com.elrovio.widget.recyclerview.BaseItem;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.weltetix.camerabeauty.sweetcamera.setup.SetUpActivity;
@@ -20,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import core.data.prefs.DebugSettings;
 
@@ -60,6 +72,67 @@ public class PickHomeActivityTest {
         home.findViewById(R.id.go_camera).performClick();
         Intent camera = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(camera), camera != null && camera.getComponent().getClassName().contains("Camera"));
+    }
+
+    /**
+     * A Filter2 and an AR module, as the home's module loader parses them from the content server's answer, draw their
+     * titles and materials in the home's list; a tapped AR material without a link opens the camera.
+     */
+    @Test
+    public void filter2AndArModulesDrawTheirMaterials() {
+        PickHomeActivity home = open();
+        ModuleParser parser = new ModuleParser(home);
+        parser.parse("[{\"type\": 5, \"title\": \"Filters\", \"materialList\": [{\"name\": \"Milk\", \"color\": \"#F2B8B8\"},"
+                + " {\"name\": \"Peach\", \"color\": \"#F4A261\", \"isIap\": true}, {\"name\": \"Fuji\"}]},"
+                + " {\"type\": 6, \"title\": \"AR effects\", \"materialList\": [{\"name\": \"Cat\", \"color\": \"#8E6CEF\"}]}]");
+        List<BaseItem> items = new ArrayList<>();
+        for (ContentModule module : parser.modules) {
+            items.add(new BaseItem<>(module, PickHomeActivity.Companion.holderClassOf(module.getType())));
+        }
+        RecyclerView list = home.findViewById(R.id.rv_content);
+        ((BaseAdapter2) list.getAdapter()).setItems(items);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+
+        View filters = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Filters", ((TextView) filters.findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView filterRow = filters.findViewById(R.id.rvMaterial);
+        assertEquals("Milk", ((TextView) filterRow.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFilterName)).getText().toString());
+        View ar = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("AR effects", ((TextView) ar.findViewById(R.id.tvTitle)).getText().toString());
+
+        ((RecyclerView) ar.findViewById(R.id.rvMaterial)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(home).getNextStartedActivity().getComponent().getClassName().contains("Camera"));
+    }
+
+    /** The home modules as the loaders of the app parse an answer. */
+    private static class ModuleParser extends BaseDataLoader<List<ContentModule>> {
+        List<ContentModule> modules;
+
+        ModuleParser(Context context) {
+            super(context);
+        }
+
+        void parse(String answer) {
+            onRequestSuccess(null, answer);
+        }
+
+        @Override
+        protected void onResponseParsed(Context context, List<ContentModule> response) {
+            modules = response;
+        }
+
+        @Override
+        protected String buildUrl(Context context) {
+            return null;
+        }
+
+        @Override
+        protected String getTag() {
+            return "ModuleParser";
+        }
     }
 
     @Test

@@ -32,7 +32,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R as AppR
 
 class HomeArModuleVH(context: Context, parent: ViewGroup) :
         BaseHomeModuleVH<ContentModule>(
-                context, parent, R.style.Widget_AppCompat_Spinner) {
+                context, parent, AppR.layout.item_home_ar_module) {
 
     private val mMaterialAdapter = BaseAdapter2(context)
     private var contentRvShowState: Int = 0
@@ -138,7 +138,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
 
     class HomeArMaterialRender(context: Context, parent: ViewGroup) :
             BaseViewHolder<MaterialContent>(
-                    context, parent, R.style.Widget_AppCompat_ProgressBar_Horizontal) {
+                    context, parent, AppR.layout.item_home_ar_material) {
 
         init {
             HomeArMaterialItemBinding.bindView(itemView).executePendingBindings()

@@ -39,7 +39,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemHomeFilter2Mo
 
 import kotlin.math.min
 
-class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleVH<ContentModule>(context, parent, AppCompatR.style.Widget_AppCompat_SearchView_ActionBar) {
+class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleVH<ContentModule>(context, parent, R.layout.item_home_filter2_module) {
 
     companion object {
         const val zoomScale = 1.2f
@@ -48,7 +48,7 @@ class HomeFilter2ModuleVH(context: Context, parent: ViewGroup) : BaseHomeModuleV
         val centerOffset = -(HomeLayoutConfig.baseHeight * (zoomScale - 1) + DensityUtils.dpToPx(20F)) * 0.37F
     }
 
-    class MaterialVH(context: Context, parent: ViewGroup) : BaseViewHolder<MaterialContent>(context, parent, AppCompatR.style.Widget_AppCompat_SeekBar_Discrete) {
+    class MaterialVH(context: Context, parent: ViewGroup) : BaseViewHolder<MaterialContent>(context, parent, R.layout.item_home_filter_material2) {
         private var animateProgress = 0F
         private val animator = ValueAnimator()
 

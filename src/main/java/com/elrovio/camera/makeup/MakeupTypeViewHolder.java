@@ -27,7 +27,7 @@ public class MakeupTypeViewHolder extends ItemViewHolder<MakeupTypeViewHolder.Ma
     private ItemMakeupGroupBinding binding;
 
     public MakeupTypeViewHolder(RecyclerAdapter adapter, ViewGroup parent, View view) {
-        super(adapter, parent, ViewInflater.inflate(adapter.getContext(), parent, R.style.Widget_Compat_NotificationActionContainer));
+        super(adapter, parent, ViewInflater.inflate(adapter.getContext(), parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_makeup_group));
         // Binding is created once per holder and reused for each item bound to this row.
         binding = DataBindingUtil.bind(itemView);
     }

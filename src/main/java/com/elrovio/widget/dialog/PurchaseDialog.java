@@ -198,12 +198,12 @@ public class PurchaseDialog extends AppDialog implements View.OnClickListener, D
         if(getArguments()!=null){
             isStyled = getArguments().getBoolean(STYLE_KEY,false);
             if(isStyled){
-                return inflater.inflate(androidx.appcompat.R.style.TextAppearance_AppCompat_Small_Inverse, container, false);
+                return inflater.inflate(R.layout.dialog_purchase_style, container, false);
             }else {
-                return inflater.inflate(androidx.appcompat.R.style.TextAppearance_AppCompat_Small, container, false);
+                return inflater.inflate(R.layout.dialog_purchase, container, false);
             }
         }
-        return inflater.inflate(androidx.appcompat.R.style.TextAppearance_AppCompat_Small, container, false);
+        return inflater.inflate(R.layout.dialog_purchase, container, false);
 
 
     }

@@ -39,7 +39,7 @@ public class ShareLinkDialog extends AppDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(androidx.appcompat.R.style.TextAppearance_AppCompat_Subhead_Inverse, container, false);
+        return inflater.inflate(R.layout.dialog_share_link, container, false);
     }
 
     @Override

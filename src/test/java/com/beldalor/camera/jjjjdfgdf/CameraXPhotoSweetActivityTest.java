@@ -13,6 +13,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFragment;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFunction;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFilterViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
@@ -132,6 +135,53 @@ public class CameraXPhotoSweetActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(panel.isHidden());
         assertTrue(!activity.isFinishing());
+    }
+
+    /** The Filter and Look tabs list their rows; a tapped row's filter or look reaches the renderer. */
+    @Test
+    public void filterAndLookRowsApplyTheTappedOne() {
+        CameraXPhotoSweetActivity activity = Robolectric.buildActivity(CameraXPhotoSweetActivity.class).setup().get();
+        activity.findViewById(R.id.tv_camera_new_effect).performClick();
+        ShadowLooper.idleMainLooper();
+        EffectFragment panel = (EffectFragment) activity.getSupportFragmentManager().findFragmentByTag("EffectFragment");
+        MTEffectRenderer renderer = CameraHelper.getInstance().renderProxy().getRenderer();
+
+        // Milk is filter 1 of the built-in filters.
+        rowOf(findText(openTab(panel, EffectFunction.Filter), "Milk")).performClick();
+        assertEquals(FilterIdMapper.map(1), renderer.getFilterPath());
+
+        // Daily is a built-in look: a tap applies it at once.
+        rowOf(findText(openTab(panel, EffectFunction.Look), "Daily")).performClick();
+        assertEquals(FilterIdMapper.map("look_material/301"), renderer.getLook());
+    }
+
+    /** Taps the panel's tab and lays out the rows of the tab's page. */
+    private static View openTab(EffectFragment panel, EffectFunction tab) {
+        RecyclerView tabs = panel.mViewBinding.rv;
+        tabs.findViewHolderForAdapterPosition(tab.ordinal()).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        View page = panel.getChildFragmentManager().findFragmentByTag(tab.getTag()).requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 300);
+        return page;
+    }
+
+    /** The list row holding the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

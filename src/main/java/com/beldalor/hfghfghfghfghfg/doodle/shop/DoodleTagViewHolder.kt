@@ -16,7 +16,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.DoodleShopTagBind
  * Row views are recycled, so every bind below resets icon, padding and text color for both
  * branches instead of only setting them when needed.
  */
-class DoodleTagViewHolder(val context: Context, parent: ViewGroup) : BaseViewHolder<DoodleCategory>(context, parent, R.style.Widget_AppCompat_Light_DropDownItem_Spinner) {
+class DoodleTagViewHolder(val context: Context, parent: ViewGroup) : BaseViewHolder<DoodleCategory>(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_doodle_shop_tag) {
 
     private val viewBinding:ItemDoodleShopTagBinding = ItemDoodleShopTagBinding.bind(itemView)
 
@@ -56,7 +56,7 @@ class DoodleTagViewHolder(val context: Context, parent: ViewGroup) : BaseViewHol
         if (item.isSelected) {
             itemView.findViewById<TextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.categoryName).setTextColor(ResUtil.getColor(com.renvozo.shortcut.R.color.color_fb5986))
         } else {
-            itemView.findViewById<TextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.categoryName).setTextColor(ResUtil.getColor(com.fentelio.camera.R.drawable.ic_launcher_background))
+            itemView.findViewById<TextView>(com.drarerix.photomaker.camera.makeuplus.filter.R.id.categoryName).setTextColor(ResUtil.getColor(com.fentelio.camera.R.color.color_666666))
         }
     }
 

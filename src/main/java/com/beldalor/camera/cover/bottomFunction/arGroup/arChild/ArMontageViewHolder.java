@@ -49,7 +49,7 @@ public class ArMontageViewHolder extends BaseViewHolder<ShareMenu> {
     private ItemArMontageBinding binding;
 
     public ArMontageViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, androidx.appcompat.R.style.Widget_AppCompat_ButtonBar_AlertDialog);
+        super(context, parent, R.layout.item_ar_montage);
         binding = DataBindingUtil.bind(itemView);
 
         AdViewSizer.setWidth(binding.itemLayout, itemSize);

@@ -16,7 +16,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemMakeupStyleBi
 /**
  * Binds a MakeupWrapper to a row with a thumbnail, a corner mark and download state.
  */
-class MakeupMaterialVerticalViewHolder(context: Context, viewGroup: ViewGroup) : BaseViewHolder<MakeupWrapper>(context, viewGroup, androidx.browser.R.style.Widget_Support_CoordinatorLayout) {
+class MakeupMaterialVerticalViewHolder(context: Context, viewGroup: ViewGroup) : BaseViewHolder<MakeupWrapper>(context, viewGroup, R.layout.item_makeup_style) {
 
 
     /**

@@ -22,7 +22,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R
 import core.data.prefs.AdSwitchHelper
 
 open class NormalFilterViewHolder(context: Context, parent: ViewGroup) :
-    BaseFilterViewHolder<Filter>(context, parent, AppCompatR.style.Widget_AppCompat_Light_ActionBar_TabBar_Inverse) {
+    BaseFilterViewHolder<Filter>(context, parent, R.layout.item_normal_filter) {
 
     /**
      * Payloads are compared with == against an Any, so only a boxed Int equal to one of these

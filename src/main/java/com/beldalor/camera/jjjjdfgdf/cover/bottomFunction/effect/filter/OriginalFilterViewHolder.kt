@@ -10,7 +10,7 @@ import com.elrovio.camera.util.XAnimatorCaculateValuer
 import com.elrovio.widget.recyclerview.BaseItem
 import com.elrovio.widget.round.RoundIconfontTextView
 
-class OriginalFilterViewHolder(context: Context, parent: ViewGroup) : BaseFilterViewHolder<Filter>(context, parent, R.style.Widget_AppCompat_Light_ActionBar_TabText) {
+class OriginalFilterViewHolder(context: Context, parent: ViewGroup) : BaseFilterViewHolder<Filter>(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_original_filter) {
 
     val alphaValuer: XAnimatorCaculateValuer = XAnimatorCaculateValuer()
 

@@ -10,7 +10,7 @@ import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemLookGuideBinding
 
 class LookGuideViewHolder(context: Context, parent: ViewGroup) :
-    BaseViewHolder<Int>(context, parent, androidx.appcompat.R.style.Widget_AppCompat_Toolbar) {
+    BaseViewHolder<Int>(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_look_guide) {
 
     /**
      * Bound lazily on first access, reusing the already inflated itemView.

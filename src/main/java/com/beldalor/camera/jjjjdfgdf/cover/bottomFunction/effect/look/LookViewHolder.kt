@@ -15,7 +15,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.ItemLookBinding
 import java.util.Locale
 
 class LookViewHolder(context: Context, parent: ViewGroup) :
-    BaseViewHolder<LookMaterial>(context, parent, androidx.appcompat.R.style.Widget_AppCompat_TextView_SpinnerItem) {
+    BaseViewHolder<LookMaterial>(context, parent, R.layout.item_look) {
     val mViewBinding: ItemLookBinding by lazy {
         DataBindingUtil.bind<ViewDataBinding>(itemView) as ItemLookBinding
     }

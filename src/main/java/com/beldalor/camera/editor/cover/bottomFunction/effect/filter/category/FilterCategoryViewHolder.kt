@@ -12,7 +12,7 @@ import com.elrovio.widget.recyclerview.BaseViewHolder
 import com.renvozo.library.util.display.DensityUtils
 import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper
 
-class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder<FilterCategoryInfo>(context, parent, R.style.Widget_AppCompat_Light_ActionBar_Solid_Inverse) {
+class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : BaseViewHolder<FilterCategoryInfo>(context, parent, com.drarerix.photomaker.camera.makeuplus.filter.R.layout.item_filter_category) {
 
     val isFilterListTest: Boolean = AbTestHelper.isFilterAEnabled()
 

@@ -49,7 +49,7 @@ class FilterTagViewHolder(val context: Context, parent: ViewGroup) :
         if (item.isSelected()) {
             itemView.categoryName.setTextColor(ResUtil.getColor(com.renvozo.shortcut.R.color.color_fb5986))
         } else {
-            itemView.categoryName.setTextColor(ResUtil.getColor(com.fentelio.camera.R.drawable.ic_launcher_background))
+            itemView.categoryName.setTextColor(ResUtil.getColor(com.fentelio.camera.R.color.color_666666))
         }
     }
 
