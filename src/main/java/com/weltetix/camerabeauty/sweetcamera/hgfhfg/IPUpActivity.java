@@ -438,6 +438,6 @@ public class IPUpActivity extends BaseVMActivity<StartupAdvertViewModel> impleme
 
     @Override
     protected int forceCalledFlag() {
-        return androidx.appcompat.R.style.Base_Theme_AppCompat_Dialog;
+        return R.layout.activity_splash;
     }
 }

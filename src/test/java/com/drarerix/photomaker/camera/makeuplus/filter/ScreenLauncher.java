@@ -74,15 +74,7 @@ public class ScreenLauncher {
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-            ActivityController<? extends Activity> controller;
-            try {
-                controller = Robolectric.buildActivity(type, intent).setup();
-            } catch (android.content.res.Resources.NotFoundException e) {
-                // The code names some of its layouts by a hidden reference (a style id where the layout goes).
-                System.out.println("  " + name + " can't inflate its layout: " + e.getMessage()
-                        + " is not a layout (a hidden resource reference in its code)");
-                return;
-            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             Activity activity = controller.get();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             View root = activity.getWindow().getDecorView();
