@@ -32,7 +32,7 @@ public class ResDownActivity extends Activity {
 
         overridePendingTransition(0, 0);
 
-        setContentView(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_DarkActionBar);
+        setContentView(com.drarerix.photomaker.camera.makeuplus.filter.R.layout.activity_load_dex);
 
         LoadDexTask.ActivityRef activityRef = new LoadDexTask.ActivityRef(new WeakReference<Activity>
                 (ResDownActivity.this));

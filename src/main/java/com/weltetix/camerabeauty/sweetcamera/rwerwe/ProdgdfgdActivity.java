@@ -32,7 +32,7 @@ public class ProdgdfgdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androidx.appcompat.R.style.Base_Theme_AppCompat_DialogWhenLarge);
+        setContentView(R.layout.activity_protocol);
         forceCalledFlag();
     }
 

@@ -15,7 +15,7 @@ class OPOPKctivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Title_Inverse)
+        setContentView(R.layout.activity_ccpa)
         val switchView = findViewById<SwitchView>(R.id.switch_choose_country)
         switchView.setOpened(DebugSettings.isCcpaOpen())
         // Every later toggle goes to onCCPAChange with the new state.

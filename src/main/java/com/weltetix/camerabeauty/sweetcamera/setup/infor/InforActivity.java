@@ -200,7 +200,7 @@ public class InforActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_Dialog_Alert);
+        setContentView(R.layout.activity_about);
         // Created before forceCalledFlag, which calls presenter.loadVersion.
         presenter = new InforPresenter(this, this);
         forceCalledFlag();

@@ -146,7 +146,7 @@ public class CameraSettingActivity extends BaseActivity implements View.OnClickL
         }
 
         // The content view must be set before any findViewById below.
-        setContentView(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Title);
+        setContentView(R.layout.activity_camera_setting);
 
         // Created before any switch is wired, so the presenter captures the shutter sound state as
         // it was when the screen opened.

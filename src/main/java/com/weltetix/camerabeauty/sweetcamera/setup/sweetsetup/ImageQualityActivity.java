@@ -23,13 +23,13 @@ public class ImageQualityActivity extends BaseActivity implements View.OnClickLi
      */
     private void selectQuality(int quality) {
         binding.lowerCheck.setVisibility(quality == 0 ? View.VISIBLE : View.GONE);
-        binding.lowerText.setTextColor(quality == 0 ? getResources().getColor(com.renvozo.shortcut.R.color.color_fb5986) : getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
+        binding.lowerText.setTextColor(quality == 0 ? getResources().getColor(com.renvozo.shortcut.R.color.color_fb5986) : getResources().getColor(R.color.color_333333));
         binding.normalCheck.setVisibility(quality == 1 ? View.VISIBLE : View.GONE);
-        binding.normalText.setTextColor(quality == 1 ? getResources().getColor(com.renvozo.shortcut.R.color.color_fb5986) : getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
+        binding.normalText.setTextColor(quality == 1 ? getResources().getColor(com.renvozo.shortcut.R.color.color_fb5986) : getResources().getColor(R.color.color_333333));
         binding.higherCheck.setVisibility(quality == 2 ? View.VISIBLE : View.GONE);
-        binding.higherText.setTextColor(quality == 2 ? getResources().getColor(com.renvozo.shortcut.R.color.color_fb5986) : getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
+        binding.higherText.setTextColor(quality == 2 ? getResources().getColor(com.renvozo.shortcut.R.color.color_fb5986) : getResources().getColor(R.color.color_333333));
         binding.ultraCheck.setVisibility(quality == 3 ? View.VISIBLE : View.GONE);
-        binding.ultraText.setTextColor(quality == 3 ? getResources().getColor(com.renvozo.shortcut.R.color.color_fb5986) : getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
+        binding.ultraText.setTextColor(quality == 3 ? getResources().getColor(com.renvozo.shortcut.R.color.color_fb5986) : getResources().getColor(R.color.color_333333));
     }
 
     @Override

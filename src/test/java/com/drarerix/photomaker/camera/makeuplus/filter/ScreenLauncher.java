@@ -74,9 +74,15 @@ public class ScreenLauncher {
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            String exit = ExitGuard.run(() -> {
+                controller.setup();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            });
+            if (exit != null) {
+                System.out.println("  " + name + " ends the process: " + exit);
+            }
             Activity activity = controller.get();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
             View root = activity.getWindow().getDecorView();
             List<String> texts = new ArrayList<>();
             collectTexts(root, texts);
