@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Play's in-app billing service interface (version 3), which anjlab billing 1.1.0 calls but
  * does not carry (apps compile it from the service's AIDL). The service answers unpaid: billing is supported, no
- * purchase is owned, no product has details, a purchase can't be started and nothing can be consumed.
+ * purchase is owned, each product asked for has details at one plain price ($4.99), a purchase can't be started and
+ * nothing can be consumed.
  */
 package com.android.vending.billing;
 
@@ -10,6 +11,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +80,21 @@ public interface IInAppBillingService extends IInterface {
 
         @Override
         public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) {
+            ArrayList<String> details = new ArrayList<String>();
+            ArrayList<String> skus = skusBundle == null ? null : skusBundle.getStringArrayList("ITEM_ID_LIST");
+            if (skus != null) {
+                for (String sku : skus) {
+                    try {
+                        details.add(new JSONObject().put("productId", sku).put("type", type).put("title", sku)
+                                .put("price", "$4.99").put("price_amount_micros", 4990000L)
+                                .put("price_currency_code", "USD").toString());
+                    } catch (JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
             Bundle answer = answer(RESULT_OK);
-            answer.putStringArrayList("DETAILS_LIST", new ArrayList<String>());
+            answer.putStringArrayList("DETAILS_LIST", details);
             return answer;
         }
 

@@ -1,6 +1,7 @@
 // Stand-in for the maker's billing SDK (the store behind it is not here). It answers unpaid:
-// product queries and purchase flows fail with BILLING_UNAVAILABLE on the main thread, and the
-// owned purchases are none. Only a test's own call (setPurchasesForTest) puts purchases there.
+// product queries list each product asked for at one plain price (PRICE), purchase flows fail with
+// BILLING_UNAVAILABLE, both on the main thread, and the owned purchases are none. Only a test's own
+// call (setPurchasesForTest) puts purchases there.
 package com.renvozo.global.billing;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.util.Log;
 import androidx.annotation.VisibleForTesting;
 
 import com.renvozo.global.billing.product.data.Product;
+import com.renvozo.global.billing.product.data.SubsProduct;
 import com.renvozo.global.billing.purchase.data.MTGPurchase;
 import com.renvozo.global.billing.purchase.listener.ConsumeResponseListener;
 import com.renvozo.global.billing.purchase.listener.InitiatePurchaseListener;
@@ -25,6 +27,8 @@ public class f_2 {
     /** Consume of a purchase the user does not own. */
     public static final int ITEM_NOT_OWNED = 8;
     public static final int OK = 0;
+    /** The price every product is listed at. */
+    public static final String PRICE = "$4.99";
 
     private static final String TAG = "GlobalBilling";
     private static final f_2 INSTANCE = new f_2();
@@ -47,11 +51,17 @@ public class f_2 {
         }
     }
 
-    /** Queries products of a type ("subs" or "inapp"); no store, so it fails. */
+    /** Queries products of a type ("subs" or "inapp"): each one asked for, at PRICE (subscriptions without a trial). */
     public void a(String productType, List<String> productIds, com.renvozo.global.billing.h.e.a listener) {
-        Log.d(TAG, "query " + productType + " " + productIds + ": billing unavailable");
+        final List<Product> products = new ArrayList<>();
+        if (productIds != null) {
+            for (String productId : productIds) {
+                products.add("subs".equals(productType) ? new SubsProduct(productId, PRICE, null) : new Product(productId, PRICE));
+            }
+        }
+        Log.d(TAG, "query " + productType + ": " + products);
         if (listener != null) {
-            main.post(() -> listener.a(BILLING_UNAVAILABLE));
+            main.post(() -> listener.b(products));
         }
     }
 

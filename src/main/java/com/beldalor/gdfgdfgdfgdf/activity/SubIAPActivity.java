@@ -390,11 +390,11 @@ public class SubIAPActivity
         } else {
             if (!TextUtils.isEmpty(config.getTitle())) {
                 binding.titleText.setText(config.getTitle());
-                setTextColorSafely(binding.titleText, getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getTitleColor());
+                setTextColorSafely(binding.titleText, getResources().getColor(R.color.color_333333), config.getTitleColor());
             }
             if (!TextUtils.isEmpty(config.getTitle2())) {
                 binding.title2Text.setText(config.getTitle2());
-                setTextColorSafely(binding.title2Text, getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getTitle2Color());
+                setTextColorSafely(binding.title2Text, getResources().getColor(R.color.color_333333), config.getTitle2Color());
             }
         }
         long fastDeadlineLong = SubsConfigManager.INSTANCE.getRemainingTime(config);
@@ -402,7 +402,7 @@ public class SubIAPActivity
         if (fastDeadlineLong > 0) {
             startCountdownTimer(fastDeadlineLong);
         }
-        setTextColorSafely(binding.freeTrialText, getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light), config.getCopywritingDescriptionColor());
+        setTextColorSafely(binding.freeTrialText, getResources().getColor(R.color.color_333333), config.getCopywritingDescriptionColor());
 
         List<ContentConfig> contentConfigs = config.getContents();
         // In the pager layout, the whole content list goes to the pager. Otherwise item 0 fills
@@ -1002,11 +1002,11 @@ public class SubIAPActivity
         binding.monthlyPlan.setBackgroundResource(R.drawable.sub_purchase_month_bg_sel);
         binding.monthlyDiscountIcon.setImageResource(R.drawable.ic_sub_top_right_25_discount_red);
         binding.monthlyDiscountBadge.setBackgroundResource(R.drawable.ic_sub_top_right_discount_red);
-        binding.monthlyDescription.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
-        binding.monthlyTitle.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
-        binding.monthlyPrice.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
-        binding.monthlyFullPrice.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.tooltip_frame_light));
-        binding.monthlyUnit.setTextColor(getResources().getColor(androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light));
+        binding.monthlyDescription.setTextColor(getResources().getColor(R.color.color_333333));
+        binding.monthlyTitle.setTextColor(getResources().getColor(R.color.color_333333));
+        binding.monthlyPrice.setTextColor(getResources().getColor(R.color.color_333333));
+        binding.monthlyFullPrice.setTextColor(getResources().getColor(R.color.color_999999));
+        binding.monthlyUnit.setTextColor(getResources().getColor(R.color.color_333333));
 
         //恢复yearly布局
         binding.yearlyPlan.setBackgroundResource(R.drawable.sub_purchase_year_bg_sel);
@@ -1028,21 +1028,21 @@ public class SubIAPActivity
         binding.monthlyPlan.setBackgroundResource(R.drawable.sub_purchase_month_bg_gray_normal);
         binding.monthlyDiscountIcon.setImageResource(R.drawable.ic_sub_top_right_25_discount_gray);
         binding.monthlyDiscountBadge.setBackgroundResource(R.drawable.ic_sub_top_right_discount_gray);
-        binding.monthlyDescription.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
-        binding.monthlyTitle.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
-        binding.monthlyPrice.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
-        binding.monthlyFullPrice.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
-        binding.monthlyUnit.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.monthlyDescription.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        binding.monthlyTitle.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        binding.monthlyPrice.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        binding.monthlyFullPrice.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        binding.monthlyUnit.setTextColor(getResources().getColor(R.color.color_bbbbbb));
         //yearly
         binding.yearlyPlan.setBackgroundResource(R.drawable.sub_purchase_year_bg_gray_normal);
         binding.yearlyDiscountIcon.setImageResource(R.drawable.ic_sub_top_right_25_discount_gray_white);
         binding.yearlyDiscountBadge.setBackgroundResource(R.drawable.ic_sub_top_right_discount_gray_white);
-        binding.yearlyDiscountBadge.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyDescription.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyTitle.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyPrice.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyFullPrice.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
-        binding.yearlyUnit.setTextColor(getResources().getColor(androidx.core.R.drawable.notification_bg_low_pressed));
+        binding.yearlyDiscountBadge.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        binding.yearlyDescription.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        binding.yearlyTitle.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        binding.yearlyPrice.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        binding.yearlyFullPrice.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        binding.yearlyUnit.setTextColor(getResources().getColor(R.color.color_bbbbbb));
         binding.purchaseTip.setVisibility(View.GONE);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the maker's billing SDK: a product of the store with its price. The stand-in
-// reaches no store, so it never lists a product itself.
+// reaches no store; it lists the products asked for at one plain price (f_2.PRICE).
 package com.renvozo.global.billing.product.data;
 
 public class Product {

@@ -1,0 +1,40 @@
+package com.beldalor.gdfgdfgdfgdf.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+import com.renvozo.global.billing.f_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import core.data.prefs.AdSwitchHelper;
+
+/** The subscription page offers its plans at the store's prices; buying one with the store unpaid subscribes nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class SubIAPActivityTest {
+
+    @Test
+    public void thePlansShowTheirPricesAndBuyingOneFails() throws InterruptedException {
+        SubIAPActivity page = Robolectric.buildActivity(SubIAPActivity.class).setup().get();
+        TextView yearlyPrice = page.findViewById(R.id.tv_year_price);
+        Waits.until(() -> yearlyPrice.isShown() && f_2.PRICE.equals(yearlyPrice.getText().toString()));
+        assertEquals(f_2.PRICE, yearlyPrice.getText().toString());
+        assertEquals(f_2.PRICE, page.<TextView>findViewById(R.id.tv_month_price).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rrl_monthly).getVisibility());
+
+        page.findViewById(R.id.rrl_yearly).performClick();
+        String failure = page.getString(R.string.purchasing_failure);
+        Waits.until(() -> failure.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failure, ShadowToast.getTextOfLatestToast());
+        assertFalse(AdSwitchHelper.isSubscriptionValid());
+    }
+}
