@@ -846,8 +846,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
 
     /**
      * Divides the number inside a price string and keeps the text around it. Example: "4.49 €"
-     * with factor 0.75 gives "5.99 €". A string with no digit fails to parse and yields "". The
-     * prefix stops one character before the first digit.
+     * with factor 0.75 gives "5.99 €". A string with no digit fails to parse and yields "".
      */
     public String scaleNumberInString(String originalString, float scaleFactor) {
         int firstDigitIndex = 0;
@@ -867,7 +866,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 break;
             }
         }
-        String prefix = firstDigitIndex > 0 ? originalString.substring(0, firstDigitIndex - 1) : "";
+        String prefix = firstDigitIndex > 0 ? originalString.substring(0, firstDigitIndex) : "";
         String suffix = originalString.length() > lastDigitIndex + 1 ? originalString.substring(lastDigitIndex + 1) : "";
         String numberPart = originalString.substring(firstDigitIndex, lastDigitIndex + 1);
         // getInstance() uses the default locale, so the decimal separator follows the device
@@ -1069,7 +1068,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 break;
             }
         }
-        String prefix = firstDigitIndex > 0 ? originalString.substring(0, firstDigitIndex - 1) : "";
+        String prefix = firstDigitIndex > 0 ? originalString.substring(0, firstDigitIndex) : "";
         // From here on, lastDigitIndex is exclusive.
         lastDigitIndex += 1;
         String suffix = originalString.length() > lastDigitIndex ? originalString.substring(lastDigitIndex) : "";
