@@ -430,7 +430,7 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
         gifButton.setTextColor(
                 SharePlatformNames.getColor(
                         isDurationInvalid()
-                                ? (isLongScreen ? R.color.white50 : com.fentelio.camera.R.drawable.abc_popup_background_mtrl_mult)
+                                ? (isLongScreen ? R.color.white50 : R.color.save_bottom_bar_text_disabled)
                                 : (isLongScreen ? com.aloko.R.color.white : R.color.save_bottom_bar_text_selector)
                 )
         );
@@ -745,7 +745,7 @@ public class ConfirmSweetARActivity extends BaseCameraConfirmActivity implements
         }
         new ScreenShotManager(this).start();
         DebugSettings.setConfirmState(this, 1);
-        setContentView(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
+        setContentView(R.layout.activity_confirm_sweet_ar);
         StatisticsAgent.trackEvent("video_savepage_imp");
         // beautyHelper must exist before initViews, which calls applyStyle on it.
         beautyHelper = new BottomBarStyler(confirmHelper);

@@ -993,11 +993,11 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
             if (convertView == null) {
                 holder = new ViewHolder();
                 if (type == typeSystemText) {
-                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_Switch, null);
+                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(R.layout.item_confirm_chat_reply, null);
                     holder.timeView = convertView.findViewById(R.id.label_sned_time);
                     holder.contentView = convertView.findViewById(R.id.label_chat_content);
                 } else if (type == typeMyImage) {
-                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_Switch, null);
+                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(R.layout.item_confirm_chat_reply, null);
                     holder.timeView = convertView.findViewById(R.id.label_sned_time);
                     holder.contentView = convertView.findViewById(R.id.label_chat_content);
                     holder.imageView = convertView.findViewById(R.id.img_chat_pic);
@@ -1007,15 +1007,15 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
                     holder.contentView.setVisibility(View.GONE);
                 //发送文字
                 } else if (type == typeMyText) {
-                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(com.fentelio.camera.R.style.Base_Widget_AppCompat_DrawerArrowToggle, null);
+                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(R.layout.item_confirm_chat_mine, null);
                     holder.timeView = convertView.findViewById(R.id.label_sned_time);
                     holder.contentView = convertView.findViewById(R.id.label_chat_content);
                     holder.resendButton = convertView.findViewById(R.id.imgbtn_chat_send_error);
                 //图片失败
                 } else if (type == typeMyFailedImage) {
-                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_RadioButton, null);
+                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(R.layout.item_confirm_chat_hidden, null);
                 } else {
-                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(com.fentelio.camera.R.style.Base_Widget_AppCompat_DrawerArrowToggle, null);
+                    convertView = LayoutInflater.from(ConfirmActivity.this).inflate(R.layout.item_confirm_chat_mine, null);
                     holder.timeView = convertView.findViewById(R.id.label_sned_time);
                     holder.contentView = convertView.findViewById(R.id.label_chat_content);
                     holder.resendButton = convertView.findViewById(R.id.imgbtn_chat_send_error);
@@ -1347,7 +1347,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androidx.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse);
+        setContentView(R.layout.activity_confirm);
         // 标记最后一次回复时间
         DelayUtils.runAsync(() -> FeedbackConfigRepository.INSTANCE.setLastReadTime(FeedbackConfigRepository.INSTANCE.getLatestTime()));
 

@@ -169,7 +169,7 @@ public class ConfirmSendActivity extends BaseFragmentActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androidx.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionMode_Title);
+        setContentView(R.layout.activity_confirm_send);
 
         // The compress task may replace this with the path of its own 2500 copy.
         originalPath = getIntent().getStringExtra(EXTRA_ORI_PATH);
@@ -184,7 +184,6 @@ public class ConfirmSendActivity extends BaseFragmentActivity implements View.On
         // Runs on the thread pool executor, so it does not queue behind other AsyncTasks on the
         // default serial executor.
         loadingTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        sendPicture();
     }
 
     @Override

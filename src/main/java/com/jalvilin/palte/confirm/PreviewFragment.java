@@ -32,7 +32,7 @@ public class PreviewFragment extends Fragment {
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.style.TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse, container, false);
+        View view = inflater.inflate(com.drarerix.photomaker.camera.makeuplus.filter.R.layout.fragment_preview, container, false);
         imageView = view.findViewById(com.drarerix.photomaker.camera.makeuplus.filter.R.id.img_show);
         rootLayout = view.findViewById(com.drarerix.photomaker.camera.makeuplus.filter.R.id.llayout_root);
         rootLayout.setOnClickListener(new View.OnClickListener() {

@@ -3,8 +3,8 @@ package com.elrovio.util.common;
 import java.lang.reflect.Field;
 
 /**
- * The fast-click guard remembers the last tap in a static field across tests, whose clocks all start alike:
- * tests that tap call forgetEarlierTaps() first.
+ * The fast-click guards (ClickGuard, and the feedback chat's ClickUtils) remember the last tap in a static field
+ * across tests, whose clocks all start alike: tests that tap call forgetEarlierTaps() first.
  */
 public final class ClickGuards {
 
@@ -15,5 +15,8 @@ public final class ClickGuards {
         Field last = ClickGuard.class.getDeclaredField("sLastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        Field chatLast = core.lib.feedback.util.ClickUtils.class.getDeclaredField("lastClickTime");
+        chatLast.setAccessible(true);
+        chatLast.setLong(null, 0L);
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The feedback chat's photo choice: the album's picture goes on to the send page. */
+/** The feedback chat's photo choice: the album's picture goes on to the send page, whose copy goes back to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmSelectActivityTest {
 
@@ -45,7 +45,8 @@ public class ConfirmSelectActivityTest {
     }
 
     @Test
-    public void albumPictureGoesOnToTheSendPage() throws Exception {
+    public void albumPictureGoesOnToTheSendPageAndItsCopyComesBack() throws Exception {
+        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ConfirmSelectActivity activity = Robolectric.buildActivity(ConfirmSelectActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -60,6 +61,12 @@ public class ConfirmSelectActivityTest {
         assertEquals(ConfirmSendActivity.class.getName(), send.getComponent().getClassName());
         assertEquals(picture.getPath(), send.getStringExtra("ori_path"));
         assertEquals(ConfirmSelectActivity.PHOTO_FROM_ALBUM, send.getStringExtra(ConfirmSelectActivity.PHOTO_FROM_KEY));
+
+        Intent copy = new Intent().putExtra(ConfirmSendActivity.EXTRA_SEND_PATH, "/sent/copy.feedback");
+        shadowOf(activity).receiveResult(send, Activity.RESULT_OK, copy);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("/sent/copy.feedback", shadowOf(activity).getResultIntent().getStringExtra(ConfirmSendActivity.EXTRA_SEND_PATH));
     }
 
     @Test

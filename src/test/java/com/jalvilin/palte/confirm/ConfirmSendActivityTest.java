@@ -1,22 +1,33 @@
 package com.jalvilin.palte.confirm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
 
 import androidx.exifinterface.media.ExifInterface;
+
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The feedback photo is read for sending scaled down by its longer side and turned as its EXIF
- * says. (The send page itself names its layout by a hidden reference, so it is not opened here.)
+ * The feedback photo's send page shows the chosen photo and, on Send, hands back a copy to send; the
+ * photo is read scaled down by its longer side and turned as its EXIF says.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +63,23 @@ public class ConfirmSendActivityTest {
 
         assertEquals(100, bitmap.getWidth());
         assertEquals(200, bitmap.getHeight());
+    }
+
+    @Test
+    public void chosenPhotoIsShownUntilSendHandsBackItsCopy() throws Exception {
+        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
+        Intent intent = new Intent().putExtra(ConfirmSendActivity.EXTRA_ORI_PATH, photo(400, 300, ExifInterface.ORIENTATION_NORMAL));
+        ConfirmSendActivity activity = Robolectric.buildActivity(ConfirmSendActivity.class, intent).setup().get();
+        ImageView shown = activity.findViewById(R.id.img_pic_selected);
+        Waits.until(() -> shown.getDrawable() != null);
+
+        assertTrue(shown.getDrawable() != null);
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.btn_send_pic).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String sent = shadowOf(activity).getResultIntent().getStringExtra(ConfirmSendActivity.EXTRA_SEND_PATH);
+        assertEquals(400, BitmapFactory.decodeFile(sent).getWidth());
     }
 }

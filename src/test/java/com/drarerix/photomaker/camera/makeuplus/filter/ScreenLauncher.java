@@ -55,6 +55,7 @@ public class ScreenLauncher {
         String screen = System.getProperty("screen");
         if (screen != null && !screen.isEmpty()) {
             intent = new Intent().setClassName(context, screen);
+            handOver(intent);
         } else {
             intent = pm.getLaunchIntentForPackage(context.getPackageName());
             if (intent == null) {
@@ -95,6 +96,29 @@ public class ScreenLauncher {
             writePng(root, png);
             System.out.println("  picture: " + png.getPath());
             intent = shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    /**
+     * Screens that open only with what their caller hands them get a sample of it when started alone: the AR video's
+     * confirm page a 3 s recording (a file the stand-in player can't play: the page shows its bar over black), the
+     * feedback photo's send page a grey photo.
+     */
+    private static void handOver(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        if (name.equals("com.beldalor.camera.ConfirmSweetARActivity")) {
+            com.elrovio.camera.beauty.ArAnalyAgent.ArVideoInfo info = new com.elrovio.camera.beauty.ArAnalyAgent.ArVideoInfo();
+            info.setDuration(3f);
+            intent.putExtra("path", new File("target/screens/recording.mp4").getAbsolutePath()).putExtra("AR_VIDEO_INFO", info);
+        } else if (name.equals("com.jalvilin.palte.confirm.ConfirmSendActivity")) {
+            File photo = new File("target/screens/photo.jpg");
+            photo.getParentFile().mkdirs();
+            Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.GRAY);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            intent.putExtra("ori_path", photo.getAbsolutePath());
         }
     }
 
