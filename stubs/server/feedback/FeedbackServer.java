@@ -117,7 +117,7 @@ public class FeedbackServer {
         boolean upload = path.endsWith("/feedback/upload");
         boolean list = path.endsWith("/feedback/list");
         if (!"POST".equals(method) || !(post || upload || list || path.endsWith("/feedback/send"))) {
-            respond(out, 404, error(404, "not found"));
+            answer(method, path, java.util.Arrays.copyOf(body, read), out);
             return;
         }
         Map<String, String> form = upload ? new HashMap<>()
@@ -146,6 +146,11 @@ public class FeedbackServer {
         JsonObject reply = new JsonObject();
         reply.add(post ? "feedback" : "chat", chat);
         respond(out, 200, gson.toJson(reply));
+    }
+
+    /** Answers a request that is not the feedback's: 404 here (server.app.AppServer answers the app's others). */
+    protected void answer(String method, String path, byte[] body, OutputStream out) throws IOException {
+        respond(out, 404, error(404, "not found"));
     }
 
     private String page(Map<String, String> form) {
@@ -196,9 +201,12 @@ public class FeedbackServer {
     }
 
     private static void respond(OutputStream out, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        respond(out, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    protected static void respond(OutputStream out, int status, String type, byte[] bytes) throws IOException {
         String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"
-                + "Content-Type: application/json; charset=utf-8\r\n"
+                + "Content-Type: " + type + "\r\n"
                 + "Content-Length: " + bytes.length + "\r\n"
                 + "Connection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));

@@ -1,13 +1,15 @@
 // Replacement for the material server: serves the files of one folder over HTTP on a free
 // localhost port (GET /<path> answers the file, or 404), so material downloads run on this machine.
+// A .zip asked for where only a folder of that name is (e.g. filter/2101/ for filter/2101.zip) is
+// answered as that folder's files packed in a zip: the start command's folder (materials/ beside
+// this file) holds the packages so, as plain files.
 package com.renvozo.materialserver;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -15,6 +17,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class MaterialServer implements Closeable {
 
@@ -61,21 +66,30 @@ public class MaterialServer implements Closeable {
         }
         String path = URLDecoder.decode(parts[1].split("\\?")[0], "UTF-8");
         File file = new File(root, path).getCanonicalFile();
-        if (!file.getPath().startsWith(root.getPath() + File.separator) || !file.isFile()) {
+        File folder = new File(file.getPath().replaceAll("\\.zip$", ""));
+        if (!file.getPath().startsWith(root.getPath() + File.separator)
+                || !(file.isFile() || file.getName().endsWith(".zip") && folder.isDirectory())) {
             status(out, "404 Not Found");
             return;
         }
+        byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : zip(folder);
         String head = "HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: "
-                + file.length() + "\r\nConnection: close\r\n\r\n";
+                + body.length + "\r\nConnection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.ISO_8859_1));
-        try (InputStream fin = new FileInputStream(file)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = fin.read(buf)) != -1) {
-                out.write(buf, 0, n);
+        out.write(body);
+        out.flush();
+    }
+
+    private static byte[] zip(File folder) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (File file : folder.listFiles()) {
+                zip.putNextEntry(new ZipEntry(file.getName()));
+                Files.copy(file.toPath(), zip);
+                zip.closeEntry();
             }
         }
-        out.flush();
+        return bytes.toByteArray();
     }
 
     private static void status(OutputStream out, String status) throws IOException {

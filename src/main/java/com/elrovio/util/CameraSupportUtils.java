@@ -32,7 +32,7 @@ import app.core.base.AppContext;
  */
 public class CameraSupportUtils {
 
-    private static final String SERVER_PREFS = "server_config";
+    public static final String SERVER_PREFS = "server_config";
     /** The setting that points the app at its server. */
     public static final String KEY_API_DOMAIN = "api_domain";
     private static final String DEFAULT_API_DOMAIN = "http://localhost:8080";
@@ -285,5 +285,11 @@ public class CameraSupportUtils {
 
     public static String getUrlPrefix(Context context) {
         return getApiDomain(context);
+    }
+
+    /** A link of the app's server as the string resources name it (the default domain and a path), on the server of the setting. */
+    public static String getServerUrl(Context context, String url) {
+        return url != null && url.startsWith(DEFAULT_API_DOMAIN + "/")
+                ? getApiDomain(context) + url.substring(DEFAULT_API_DOMAIN.length()) : url;
     }
 }

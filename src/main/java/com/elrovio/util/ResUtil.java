@@ -24,8 +24,9 @@ public class ResUtil {
         return AppContext.getApplication();
     }
 
+    /** The string; a link of the app's server leads to the server of the setting (CameraSupportUtils.getServerUrl). */
     public static String getString(int resId) {
-        return context().getString(resId);
+        return CameraSupportUtils.getServerUrl(context(), context().getString(resId));
     }
 
     public static int getColor(int resId) {

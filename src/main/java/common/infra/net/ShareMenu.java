@@ -2,6 +2,7 @@ package common.infra.net;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.elrovio.statistics.StatisticsAgent;
+import com.elrovio.util.CameraSupportUtils;
 
 import org.json.JSONObject;
 
@@ -37,7 +38,8 @@ public final class ShareMenu {
 
     /** GET vip_status_url?gid=...: {"vip": true} when this user's subscription is active. */
     private static void requestVipStatus(ResultCallback<Boolean> callback) {
-        HttpUrl base = HttpUrl.parse(AppContext.getContext().getString(R.string.vip_status_url));
+        HttpUrl base = HttpUrl.parse(CameraSupportUtils.getServerUrl(AppContext.getContext(),
+                AppContext.getContext().getString(R.string.vip_status_url)));
         if (base == null) {
             callback.onError(new IOException("bad vip status url"));
             callback.onComplete();

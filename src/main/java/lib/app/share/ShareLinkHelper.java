@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.elrovio.util.CameraSupportUtils;
 
 import org.json.JSONObject;
 
@@ -169,7 +170,7 @@ public class ShareLinkHelper {
             return;
         }
         Context context = panel.getContext();
-        Request request = new Request.Builder().url(context.getString(R.string.share_link_upload_url))
+        Request request = new Request.Builder().url(CameraSupportUtils.getServerUrl(context, context.getString(R.string.share_link_upload_url)))
                 .post(body.build()).build();
         setProcessing(true);
         call = HttpClientManager.getInstance().getClient().newCall(request);

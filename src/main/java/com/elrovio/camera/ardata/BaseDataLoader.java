@@ -41,7 +41,7 @@ public abstract class BaseDataLoader<T> {
     protected abstract String getTag();
 
     public void load() {
-        String url = buildUrl(context);
+        String url = com.elrovio.util.CameraSupportUtils.getServerUrl(context, buildUrl(context));
         final d_2 request = new d_2("GET", url, null);
         if (TextUtils.isEmpty(url)) {
             post(() -> onRequestFailed(request, new IllegalArgumentException("no url")));

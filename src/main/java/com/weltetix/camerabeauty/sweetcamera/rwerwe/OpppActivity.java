@@ -319,7 +319,7 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void openIapFeedback() {
-        loadPage(getString(R.string.iap_feedback));
+        loadPage(ResUtil.getString(R.string.iap_feedback));
         EventStatistics.onEvent(this, "iap_fail_faq_feedback");
         StatisticsAgent.logEvent("iap_fail_faq_feedback");
     }

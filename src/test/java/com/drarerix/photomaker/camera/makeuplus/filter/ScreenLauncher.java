@@ -29,9 +29,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.w3c.dom.Element;
 
 /**
- * Starts the program under Robolectric, as a person would see it: the launcher screen of the manifest (or the
- * Activity named by -Dscreen=CLASS), then each screen that one starts, up to -Dscreens=N (default 5). For each it
- * prints the visible texts and writes a PNG to target/screens/. Not part of the test suite (surefire runs only
+ * Starts the program under Robolectric, as a person would see it: the stand-ins of its servers (LocalServers), then
+ * the launcher screen of the manifest (or the Activity named by -Dscreen=CLASS), then each screen that one starts, up
+ * to -Dscreens=N (default 5). For each, once the answers it asked for have come, it prints the visible texts and
+ * writes a PNG to target/screens/. Not part of the test suite (surefire runs only
  * *Test classes); run it with: mvn -B test -Dtest=ScreenLauncher [-Dscreen=...] -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,8 @@ public class ScreenLauncher {
     @Test
     public void launch() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        LocalServers servers = new LocalServers(context);
+        System.out.println("Servers: app " + servers.app.url() + ", materials " + servers.materials.getUrl());
         PackageManager pm = context.getPackageManager();
         Element application = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new File("src/main/AndroidManifest.xml")).getElementsByTagName("application").item(0);
@@ -84,7 +87,11 @@ public class ScreenLauncher {
                 return;
             }
             Activity activity = controller.get();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int wait = 0; wait < 30; wait++) {
+                // the screen's requests are answered on other threads, then posted to the main one
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             View root = activity.getWindow().getDecorView();
             List<String> texts = new ArrayList<>();
             collectTexts(root, texts);

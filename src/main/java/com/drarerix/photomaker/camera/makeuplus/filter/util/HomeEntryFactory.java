@@ -2,6 +2,7 @@ package com.drarerix.photomaker.camera.makeuplus.filter.util;
 
 import android.app.Application;
 
+import com.elrovio.util.CameraSupportUtils;
 import com.elrovio.util.LocaleUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.data.TitleInfo;
@@ -56,7 +57,7 @@ public class HomeEntryFactory {
             lang = "pt";
         }
         // The language code fills the format argument of the URL resource.
-        titleInfo.setTitle(app.getString(R.string.questionnaire_investigation_url, lang));
+        titleInfo.setTitle(CameraSupportUtils.getServerUrl(app, app.getString(R.string.questionnaire_investigation_url, lang)));
         titleInfo.setType(2);
         return titleInfo;
     }
