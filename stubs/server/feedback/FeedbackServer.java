@@ -6,7 +6,8 @@
  * {"error_code": 20001, "error": "..."}. POST {base}/feedback/list (last_id, access_token) answers
  * {"data": [...]}: up to 15 of that token's messages, oldest first, the newest ones for a last_id
  * below 1, else those before the message last_id. Point the app at it with the "base_url" setting of
- * core.lib.net.ApiClient (baseUrl()).
+ * core.lib.net.ApiClient (baseUrl()). Any other request goes to answer(): 404 here, the app's other
+ * addresses in server.app.AppServer.
  */
 package server.feedback;
 

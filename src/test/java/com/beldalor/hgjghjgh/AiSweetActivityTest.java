@@ -1,17 +1,24 @@
 package com.beldalor.hgjghjgh;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.beldalor.fgdfg.AlbumActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.LocalServers;
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityAiSweetBinding;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The AI effect page: its link names the effect; "try" opens the album for that effect. */
+/** The AI effect page: its link names the effect, whose before / after samples it shows; "try" opens the album for that effect. */
 @RunWith(RobolectricTestRunner.class)
 public class AiSweetActivityTest {
 
@@ -52,5 +59,22 @@ public class AiSweetActivityTest {
         AiSweetActivity activity = openAndTry("3004");
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theEffectShowsTheBeforeAndAfterSamplesOfTheAppServer() throws Exception {
+        try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
+            WebEntity entity = new WebEntity();
+            entity.setMode(AiSweetActivity.MODE_COLOR_PLUS);
+            AiSweetActivity activity = Robolectric.buildActivity(AiSweetActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    AiSweetActivity.class).putExtra(AiSweetActivity.DEEP_LINK_KEY, entity)).setup().get();
+            Waits.until(() -> activity.findViewById(R.id.cover_layout).getVisibility() == View.GONE);
+
+            assertEquals("the samples replace the cover", View.GONE, activity.findViewById(R.id.cover_layout).getVisibility());
+            for (String kind : new String[]{"before", "after"}) {
+                assertArrayEquals(Files.readAllBytes(new File("stubs/server/app/data/api/aiPreview/" + kind + ".png").toPath()),
+                        Files.readAllBytes(new File(AiSweetHelper.getPreviewImage(6, kind.equals("before"))).toPath()));
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.beldalor.hgjghjgh;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.LocalServers;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 
@@ -28,8 +30,8 @@ import core.lib.net.ApiClient;
 import core.lib.net.ClosedPort;
 
 /**
- * The AI effect sends the picture to the server at ApiClient's base_url; where nothing answers,
- * the page shows the network error. A picture that can't be read shows the photo error.
+ * The AI effect sends the picture to the server at ApiClient's base_url and shows the result, which can be saved;
+ * where nothing answers, the page shows the network error. A picture that can't be read shows the photo error.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,21 +58,44 @@ public class AiSweetProActivityTest {
         }
     }
 
-    private static String waitForDialog(String path) throws InterruptedException {
+    private static AiSweetProActivity open(String path) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiSweetProActivity.class)
                 .putExtra(AiSweetProActivity.EXTRA_EDIT_MODE_KEY, 2)
                 .putExtra(AiSweetProActivity.EXTRA_EDIT_IMAGE_PATH_KEY, path);
-        AiSweetProActivity activity = Robolectric.buildActivity(AiSweetProActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AiSweetProActivity.class, intent).setup().get();
+    }
+
+    private static String waitForDialog(String path) throws InterruptedException {
+        AiSweetProActivity activity = open(path);
         Waits.until(() -> !dialogText(activity).isEmpty());
         return dialogText(activity);
     }
 
-    @Test
-    public void unansweredRequestShowsTheNetworkError() throws Exception {
+    private static File picture() throws Exception {
         File file = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return file;
+    }
+
+    @Test
+    public void theResultOfTheAppServerShowsAndIsSaved() throws Exception {
+        try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
+            AiSweetProActivity activity = open(picture().getPath());
+            Waits.until(() -> activity.findViewById(R.id.result_title).getVisibility() == View.VISIBLE);
+            AiEditorSaveView save = activity.findViewById(R.id.save_view);
+            save.performClick();
+            Waits.until(() -> save.getSaveStatus() == 1);
+
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.result_title).getVisibility());
+            assertEquals("saved", 1, save.getSaveStatus());
+        }
+    }
+
+    @Test
+    public void unansweredRequestShowsTheNetworkError() throws Exception {
+        File file = picture();
 
         ClosedPort closed = new ClosedPort();
         RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS, Context.MODE_PRIVATE).edit()

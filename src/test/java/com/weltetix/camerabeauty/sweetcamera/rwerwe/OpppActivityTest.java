@@ -11,12 +11,20 @@ import android.webkit.WebView;
 
 import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity;
 import com.beldalor.fgdfg.AlbumActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.LocalServers;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+import com.drarerix.photomaker.camera.makeuplus.filter.config.web.WebUrls;
+import com.elrovio.util.GoFunctionUtils;
 import com.elrovio.camera.mvp.MediaHelper;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The web page screen loads the link of its intent; the page's openAlbum command opens the album for it. */
+/**
+ * The web page screen loads the link of its intent (the help, referral, terms and privacy pages from the app's
+ * server); the page's openAlbum command opens the album for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpppActivityTest {
@@ -79,5 +90,27 @@ public class OpppActivityTest {
         OpppActivity activity = Robolectric.buildActivity(OpppActivity.class).setup().get();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void helpReferralTermsAndPrivacyPagesLoadFromTheAppServer() throws Exception {
+        try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            GoFunctionUtils.openFeedback(from);
+            Intent help = shadowOf(from).getNextStartedActivity();
+            GoFunctionUtils.openReferral(from, "banner");
+            List<Intent> pages = List.of(help, shadowOf(from).getNextStartedActivity(),
+                    new Intent(from, OpppActivity.class).putExtra("url", WebUrls.getTermsOfServiceUrl()),
+                    new Intent(from, OpppActivity.class).putExtra("url", WebUrls.getPrivacyPolicyUrl()));
+            List<String> titles = List.of("Help and feedback", "Invite friends", "Terms of service", "Privacy policy");
+
+            for (int i = 0; i < pages.size(); i++) {
+                OpppActivity page = Robolectric.buildActivity(OpppActivity.class, pages.get(i)).setup().get();
+                String url = shadowOf((WebView) page.findViewById(R.id.advert_web)).getLastLoadedUrl();
+                try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                    assertTrue(url, url.startsWith(servers.app.url()) && answer.body().string().contains(titles.get(i)));
+                }
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.drarerix.photomaker.camera.makeuplus.filter.share;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,13 +10,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
+import com.drarerix.photomaker.camera.makeuplus.filter.LocalServers;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,8 +35,13 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
-/** The share page hands the saved picture to another app, and only a picture that was saved. */
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** The share page hands the saved picture to another app, and only a picture that was saved; it makes its HD link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFragmentTest {
 
@@ -48,6 +58,10 @@ public class ShareFragmentTest {
     }
 
     private FragmentActivity showSharePage(boolean saved) throws Exception {
+        return showSharePage(saved, BaseSharePage.FROM_SELFIE_CAMERA);
+    }
+
+    private FragmentActivity showSharePage(boolean saved, int from) throws Exception {
         // As on a device, DCIM is a folder of the external storage (the FileProvider's external-path).
         ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.CAMERA_DIR).getParentFile().getParentFile().toPath());
         File picture = new File(StoragePaths.CAMERA_DIR, "IMG_1.jpg");
@@ -59,6 +73,7 @@ public class ShareFragmentTest {
         args.putBoolean(BaseSharePage.NEED_SAVE_PIC_EXTRA, true);
         args.putBoolean(BaseSharePage.SAVE_PIC_SUCCESSFUL_EXTRA, saved);
         args.putString(BaseSharePage.SAVE_PIC_PATH_EXTRA, picture.getPath());
+        args.putInt(BaseSharePage.SHARE_PIC_FROM_EXTRA, from);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, ShareFragment.newInstance(args), ShareFragment.FRAGMENT_TAG).commitNow();
@@ -94,5 +109,21 @@ public class ShareFragmentTest {
         tapPlatform(activity, 0);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSavedPictureGetsItsHdLinkFromTheAppServer() throws Exception {
+        try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
+            FragmentActivity activity = showSharePage(true, BaseSharePage.FROM_EASY_EDITOR);
+            ((ShareFragment) activity.getSupportFragmentManager().findFragmentByTag(ShareFragment.FRAGMENT_TAG)).onImageSaved(true);
+            TextView link = activity.findViewById(R.id.share_link_container).findViewById(R.id.tv_share_link);
+            link.performClick();
+            Waits.until(() -> link.getText().toString().startsWith(servers.app.url()));
+
+            try (Response shared = new OkHttpClient().newCall(new Request.Builder().url(link.getText().toString()).build()).execute()) {
+                assertArrayEquals("the link serves the picture",
+                        Files.readAllBytes(new File(StoragePaths.CAMERA_DIR, "IMG_1.jpg").toPath()), shared.body().bytes());
+            }
+        }
     }
 }
