@@ -1,8 +1,8 @@
 // Replacement for the material server: serves the files of one folder over HTTP on a free
 // localhost port (GET /<path> answers the file, or 404), so material downloads run on this machine.
 // A .zip asked for where only a folder of that name is (e.g. filter/2101/ for filter/2101.zip) is
-// answered as that folder's files packed in a zip: the start command's folder (materials/ beside
-// this file) holds the packages so, as plain files.
+// answered as that folder's files packed in a zip: the start command serves materials/ beside this
+// file, whose packages are such folders of plain files.
 package com.renvozo.materialserver;
 
 import java.io.BufferedReader;

@@ -170,7 +170,8 @@ public class ShareLinkHelper {
             return;
         }
         Context context = panel.getContext();
-        Request request = new Request.Builder().url(CameraSupportUtils.getServerUrl(context, context.getString(R.string.share_link_upload_url)))
+        Request request = new Request.Builder()
+                .url(CameraSupportUtils.getServerUrl(context, context.getString(R.string.share_link_upload_url)))
                 .post(body.build()).build();
         setProcessing(true);
         call = HttpClientManager.getInstance().getClient().newCall(request);

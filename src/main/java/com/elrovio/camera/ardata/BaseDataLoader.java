@@ -13,6 +13,7 @@ import com.renvozo.grace.http.b;
 import com.renvozo.grace.http.d_2;
 import com.renvozo.grace.http.f.e_2;
 import com.renvozo.library.util.Debug.Debug;
+import com.elrovio.util.CameraSupportUtils;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -41,7 +42,7 @@ public abstract class BaseDataLoader<T> {
     protected abstract String getTag();
 
     public void load() {
-        String url = com.elrovio.util.CameraSupportUtils.getServerUrl(context, buildUrl(context));
+        String url = CameraSupportUtils.getServerUrl(context, buildUrl(context));
         final d_2 request = new d_2("GET", url, null);
         if (TextUtils.isEmpty(url)) {
             post(() -> onRequestFailed(request, new IllegalArgumentException("no url")));
