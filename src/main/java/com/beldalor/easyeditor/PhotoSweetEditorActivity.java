@@ -23,6 +23,7 @@ import com.elrovio.util.AdViewSizer;
 import com.elrovio.util.DelayUtils;
 import com.elrovio.util.StopWatch;
 import com.elrovio.util.common.ClickGuard;
+import com.elrovio.util.common.SaveNotifier;
 import com.elrovio.widget.dialog.ScoreDialog;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 import com.renvozo.library.util.display.DensityUtils;
@@ -514,6 +515,7 @@ public class PhotoSweetEditorActivity extends BaseActivity implements BaseShareP
         viewModel.getSavedPath().observe(this, path -> {
             DebugSettings.updateState(this, 0);
             binding.facePointTipsView.suspend();
+            SaveNotifier.notifySaved(true);
             showShareFragment(false, path, true, null);
         });
         viewModel.getEffectChange().observe(this, state -> {

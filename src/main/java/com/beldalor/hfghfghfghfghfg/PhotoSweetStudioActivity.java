@@ -32,6 +32,7 @@ import com.beldalor.effect.sub.SubTabViewHolder;
 import com.elrovio.widget.recyclerview.AdapterDataBuilder;
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
 import com.elrovio.statistics.StatisticsAgent;
+import com.elrovio.util.common.SaveNotifier;
 import com.elrovio.widget.dialog.alert.AlertDialogHelper;
 
 import core.common.app.toast.ToastUtils;
@@ -206,6 +207,7 @@ public class PhotoSweetStudioActivity extends BaseActivity implements BaseShareP
                 ToastUtils.show(R.string.save_image_failure);
                 return;
             }
+            SaveNotifier.notifySaved(true);
             showShareFragment(path);
         });
     }

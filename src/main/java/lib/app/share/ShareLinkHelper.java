@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.util.List;
 
 import common.infra.http.HttpClientManager;
+import core.lib.net.ApiClient;
 import core.common.app.toast.ToastUtils;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -28,8 +29,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The share-link panel of the share page: uploads the saved pictures to the share server, which
- * answers a link ({"link": "..."}), then shows the link to copy. The panel's views are those of
+ * The share-link panel of the share page: uploads the saved pictures to the app's server (POST
+ * {base url}/share/link, the ApiClient setting), which answers a link ({"link": "..."}), then shows the link to copy. The panel's views are those of
  * view_process_share_link (any may be missing). A link is made once the picture is saved and the
  * panel shows (at once when autoCreate, else when the link view is tapped).
  */
@@ -168,8 +169,7 @@ public class ShareLinkHelper {
         if (count == 0) {
             return;
         }
-        Context context = panel.getContext();
-        Request request = new Request.Builder().url(context.getString(R.string.share_link_upload_url))
+        Request request = new Request.Builder().url(ApiClient.baseUrl() + "/share/link")
                 .post(body.build()).build();
         setProcessing(true);
         call = HttpClientManager.getInstance().getClient().newCall(request);

@@ -12,6 +12,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths
 import com.elrovio.util.MediaUtils
+import com.elrovio.util.common.SaveNotifier
 import com.renvozo.library.kit.io.FileUtils
 import com.renvozo.library.util.Debug.Debug
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity
@@ -83,6 +84,7 @@ class SelfieConfirmFragment : Fragment(), BaseSharePage.OnSharePanelCallback {
             activity?.runOnUiThread {
                 saving = false
                 if (isAdded) {
+                    SaveNotifier.notifySaved(saved)
                     showSharePanel(if (saved) target else path, uri, saved)
                 }
             }

@@ -32,18 +32,18 @@ public class ShareNewFragmentBindingImpl extends ShareNewFragmentBinding {
             new int[] {17, 18},
             new int[] {R.layout.included_view, R.layout.included_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.top_divider, 1);
+        sViewsWithIds.put(R.id.fl_shortcut, 1);
         sViewsWithIds.put(R.id.ad_view, 2);
         sViewsWithIds.put(R.id.content_frame, 3);
         sViewsWithIds.put(R.id.bottom_frame, 4);
         sViewsWithIds.put(R.id.close_icon, 5);
-        sViewsWithIds.put(R.id.first_action, 6);
+        sViewsWithIds.put(R.id.iv_dismiss, 6);
         sViewsWithIds.put(R.id.second_icon, 7);
         sViewsWithIds.put(R.id.header_layout, 8);
         sViewsWithIds.put(R.id.action_row, 9);
         sViewsWithIds.put(R.id.side_action, 10);
-        sViewsWithIds.put(R.id.label_one, 11);
-        sViewsWithIds.put(R.id.label_two, 12);
+        sViewsWithIds.put(R.id.pv_home, 11);
+        sViewsWithIds.put(R.id.pv_next, 12);
         sViewsWithIds.put(R.id.panel_one, 13);
         sViewsWithIds.put(R.id.panel_two, 14);
         sViewsWithIds.put(R.id.panel_three, 15);

@@ -216,6 +216,13 @@ public class ShareFragment extends BaseSharePage implements View.OnClickListener
                 }
             });
         }
+        SaveNotifier.setListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        SaveNotifier.setListener(null);
+        super.onDestroyView();
     }
 
     @Override
