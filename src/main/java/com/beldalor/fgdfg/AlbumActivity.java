@@ -262,6 +262,10 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
         }
 
         albumAdapter.setOnItemClickListener((mode, pos, info, view) -> {
+            if (mode == 1) {
+                toggleSelectMode(true);
+                return;
+            }
             onItemClick(mode, pos, info, view);
         });
 

@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -169,6 +170,20 @@ public class AlbumActivityTest {
         assertEquals(2, paths.size());
         assertEquals(second, paths.get(0));
         assertEquals(first, paths.get(1));
+    }
+
+    @Test
+    public void aLongPressTicksThePhotoAndShowsTheDeleteBar() throws Exception {
+        picture("a.jpg");
+        AlbumActivity activity = open(1);
+        Object binding = field(activity, "binding");
+        TextView delete = (TextView) binding.getClass().getField("B").get(binding);
+
+        photoCells(activity).get(0).performLongClick();
+        settle();
+
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        assertEquals(activity.getString(R.string.cloud_album_delete) + " (1)", delete.getText().toString());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface OnItemClickListener {
-        /** mode 0: enlarge the photo; 2: the photo is picked. */
+        /** mode 0: enlarge the photo; 1: a long press started multiple choice; 2: the photo is picked. */
         void onItemClick(@SelectMode int mode, int pos, CAImageInfo info, View view);
     }
 
@@ -307,6 +307,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             root.setOnLongClickListener(v -> {
                 if (multiSelectEnabled && selectMode == MODE_BROWSE && info != null) {
                     setChoiceMode(MODE_CHOICE);
+                    if (listener != null) {
+                        listener.onItemClick(MODE_CHOICE, photoIndex(info), info, image);
+                    }
                     toggle(info);
                     return true;
                 }
