@@ -18,9 +18,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.beldalor.easyeditor.entity.EditEvent;
 import com.beldalor.easyeditor.entity.FaceData;
 import com.beldalor.easyeditor.render.EasyEditorRenderer;
+import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
+import com.elrovio.camera.filter.FilterIdMapper;
 import com.jalvilin.palte.bean.Filter;
+import com.renvozo.core.effect.MTEffectRenderer;
 import com.renvozo.core.imageloader.MteImageLoader;
 
 import java.io.File;
@@ -264,6 +267,23 @@ public class EditorViewModel extends AndroidViewModel {
         effectChange.setValue(new EffectState(values));
     }
 
+    /**
+     * The picture with the filter, rendered off the main thread, for the surface to show (and to
+     * save); the Original filter (0) or none shows the picture as it is.
+     */
+    public void applyFilter(Filter filter) {
+        Bitmap source = sourceBitmap.getValue();
+        worker.execute(() -> {
+            if (filter == null || filter.getFilterId() == 0 || source == null) {
+                filterBitmap.postValue(null);
+                return;
+            }
+            MTEffectRenderer renderer = new MTEffectRenderer();
+            renderer.setFilter(FilterIdMapper.map(filter.getFilterId()), filter.getApplyAlpha());
+            filterBitmap.postValue(renderer.render(source.copy(Bitmap.Config.ARGB_8888, false)));
+        });
+    }
+
     /** Called once a face event has been applied. */
     public void publishFaceResult(EditEvent event) {
         faceResult.setValue(event);
@@ -279,6 +299,7 @@ public class EditorViewModel extends AndroidViewModel {
      */
     public void setEditedBitmap(Bitmap bitmap) {
         pictureEdited = true;
+        filterBitmap.setValue(null);
         history.clear();
         historyIndex = 0;
         sourceBitmap.setValue(bitmap);
@@ -286,7 +307,7 @@ public class EditorViewModel extends AndroidViewModel {
         worker.execute(() -> detectFaces(bitmap, true));
     }
 
-    /** Writes the result picture as JPEG at the app's save path (camera folder), then posts that path. */
+    /** Writes the result picture as JPEG at the app's save path (camera folder), adds it to the gallery, then posts that path. */
     public void save(FaceController faceController) {
         if (processor == null) {
             return;
@@ -307,6 +328,9 @@ public class EditorViewModel extends AndroidViewModel {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+                if (path != null) {
+                    MediaStoreUtil.addToGallery(path, getApplication());
                 }
             }
             loadingState.postValue(false);

@@ -134,7 +134,7 @@ public class EffectController implements EditorViewModel.ActiveController {
         selectedFaceEffect = status >= 0 && status < faceEffects.size() ? faceEffects.get(status) : null;
         faceAdapter.setCurrentSelectEntity(selectedFaceEffect);
         faceAdapter.notifyDataSetChanged();
-        binding.frameLayout2.setVisibility(View.VISIBLE);
+        showModeRow();
         currentPanel = binding.frameLayout2;
         if (selectedFaceEffect != null) {
             binding.seekbar.setVisibility(View.VISIBLE);
@@ -160,6 +160,8 @@ public class EffectController implements EditorViewModel.ActiveController {
 
     /** Marks the filter in the filter row and shows its name; null: none. */
     private void selectFilter(Filter filter) {
+        showModeRow();
+        viewModel.applyFilter(filter);
         filterAdapter.setCurrentSelectEntity(filter);
         if (filter == null) {
             binding.textView5.setText("");
@@ -171,6 +173,7 @@ public class EffectController implements EditorViewModel.ActiveController {
 
     /** Opens the panel of an edit effect, or closes it with null. */
     public void setEffect(EditEffectEntity effect) {
+        showModeRow();
         currentEffect = effect;
         if (effect == null) {
             editAdapter.setCurrentSelectEntity(null);
@@ -199,6 +202,12 @@ public class EffectController implements EditorViewModel.ActiveController {
         } else {
             currentPanel = binding.editEffectsRecyclerView;
         }
+    }
+
+    /** Shows the row of the mode: the face effects (0) or the edit effects (1), never both. */
+    private void showModeRow() {
+        binding.frameLayout2.setVisibility(viewModel.getMode() == 0 ? View.VISIBLE : View.GONE);
+        binding.editEffectsRecyclerView.setVisibility(viewModel.getMode() == 1 ? View.VISIBLE : View.GONE);
     }
 
     public View getCurrentPanel() {

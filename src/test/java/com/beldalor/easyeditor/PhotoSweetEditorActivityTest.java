@@ -3,6 +3,7 @@ package com.beldalor.easyeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldalor.easyeditor.entity.EditEffectEntity;
 import com.beldalor.easyeditor.entity.EditEffectEnum;
 import com.beldalor.easyeditor.entity.EditEvent;
+import com.beldalor.fgdfg.MediaLoader;
+import com.beldalor.fgdfg.MediaLoaderTest;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+import com.elrovio.beautyfilter.NewBeautyFilterManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The easy editor opens the picture of its intent, crops and turns it, undoes and redoes, and saves to the share page. */
+/**
+ * The easy editor opens the picture of its intent, shows the tool row of its mode and a picked filter's picture,
+ * crops and turns it, undoes and redoes, and saves it to the album and the share page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoSweetEditorActivityTest {
@@ -54,7 +62,8 @@ public class PhotoSweetEditorActivityTest {
     }
 
     @Test
-    public void savedPictureIsWrittenAndTheSharePageShown() throws Exception {
+    public void savedPictureIsWrittenListedInTheAlbumAndTheSharePageShown() throws Exception {
+        Robolectric.buildContentProvider(MediaLoaderTest.FakeMediaProvider.class).create(MediaStore.AUTHORITY);
         PhotoSweetEditorActivity activity = open(60, 40);
         assertFalse(activity.isFinishing());
 
@@ -67,7 +76,30 @@ public class PhotoSweetEditorActivityTest {
         BitmapFactory.decodeFile(path, options);
         assertEquals(60, options.outWidth);
         assertEquals(40, options.outHeight);
+        assertEquals(path, new MediaLoader(activity).loadBuckets().get(0).getCoverPath());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BaseShareFragment"));
+    }
+
+    /** A picture without a face turns the editor to its edit tools, whose row then shows alone. */
+    @Test
+    public void onlyTheToolRowOfTheModeShows() throws Exception {
+        PhotoSweetEditorActivity activity = open(60, 40);
+        Waits.until(() -> activity.getViewModel().getMode() == 1);
+
+        assertEquals(View.VISIBLE, activity.getBinding().editEffectsRecyclerView.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().frameLayout2.getVisibility());
+    }
+
+    @Test
+    public void aPickedFilterGivesTheSurfaceItsPictureAndTheOriginalTakesItAway() throws Exception {
+        PhotoSweetEditorActivity activity = open(60, 40);
+        activity.getViewModel().postEvent(new EditEvent(-1, null, null, NewBeautyFilterManager.getInstance().findFilter(12)));
+        Waits.until(() -> activity.getViewModel().getFilterBitmap().getValue() != null);
+        assertEquals(60, activity.getViewModel().getFilterBitmap().getValue().getWidth());
+
+        activity.getViewModel().postEvent(new EditEvent(-1, null, null, NewBeautyFilterManager.getInstance().findFilter(0)));
+        Waits.until(() -> activity.getViewModel().getFilterBitmap().getValue() == null);
+        assertNull(activity.getViewModel().getFilterBitmap().getValue());
     }
 
     @Test
