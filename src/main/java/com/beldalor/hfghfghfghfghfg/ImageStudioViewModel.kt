@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths
 import com.renvozo.core.imageloader.MteImageLoader
 import java.io.File
@@ -50,7 +51,7 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
         currentBitmap.value = bitmap
     }
 
-    /** Writes the current picture as JPEG at the app's save path. */
+    /** Writes the current picture as JPEG at the app's save path and adds it to the gallery. */
     fun save() {
         val bitmap = currentBitmap.value ?: return
         loading.value = true
@@ -67,6 +68,7 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+            path?.let { MediaStoreUtil.addToGallery(it, getApplication<Application>()) }
             loading.postValue(false)
             savedPath.postValue(path)
         }

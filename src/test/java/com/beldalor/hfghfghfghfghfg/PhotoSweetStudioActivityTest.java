@@ -1,5 +1,6 @@
 package com.beldalor.hfghfghfghfghfg;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -8,6 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.RectF;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.graphics.Color;
 import android.view.View;
 
@@ -20,6 +27,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beldalor.effect.sub.EditSubTabFragment;
+import com.beldalor.fgdfg.MediaLoader;
+import com.beldalor.fgdfg.MediaLoaderTest;
 import com.beldalor.effect.sub.SubModuleEnum;
 import com.beldalor.effect.sub.SubTabEnum;
 import com.beldalor.hfghfghfghfghfg.doodle.DoodleFragment;
@@ -28,6 +37,13 @@ import com.beldalor.hfghfghfghfghfg.adjust.BrightnessFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.camera.montage.CustomSeekbar;
+import com.elrovio.materialmanager.download.DownloadManager;
+import com.elrovio.widget.XSeekBar;
+import com.renvozo.mtlab.MTAiInterface;
+
+import core.base.config.RelightSettings;
+import core.lib.net.ClosedPort;
+import kotlin.Unit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,12 +52,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoSweetStudioActivityTest {
 
     @Rule
@@ -160,16 +185,94 @@ public class PhotoSweetStudioActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId()) instanceof RelightFragment);
     }
 
-    /** Save writes the picture and opens the share page with its path. */
+    /** Save writes the picture, which the album lists, and opens the share page with its path. */
     @Test
     public void saveOpensTheSharePage() throws Exception {
+        Robolectric.buildContentProvider(MediaLoaderTest.FakeMediaProvider.class).create(MediaStore.AUTHORITY);
         open();
+        String path = save();
+
+        assertTrue(new File(path).length() > 0);
+        assertEquals(path, new MediaLoader(activity).loadBuckets().get(0).getCoverPath());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BaseShareFragment"));
+    }
+
+    private String save() throws InterruptedException {
         activity.getBinding().saveButton.getViewBinding().linearLayout.performClick();
         Waits.until(() -> viewModel.getSavedPath().getValue() != null);
+        return viewModel.getSavedPath().getValue();
+    }
 
-        String path = viewModel.getSavedPath().getValue();
-        assertNotNull(path);
-        assertTrue(new File(path).length() > 0);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BaseShareFragment"));
+    /** A finger's stroke over the picture in the doodle panel, confirmed, is in the saved picture. */
+    @Test
+    public void doodleStrokesLandInTheSavedPicture() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        open();
+        tapTab(SubTabEnum.Ideas.getIndex());
+        tapFunction("Ideas", SubTabEnum.Companion.getIdeasFunctions().indexOf(SubModuleEnum.Doodle));
+        DoodleFragment doodle = (DoodleFragment) activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId());
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        doodle.binding.layout.getViewBinding().penPanel.getViewBinding().seekBar.setProgress(100);
+        float[] row = {0f, 15.5f, 40f, 15.5f};
+        activity.getBinding().layersContainerLayout.getCanvasInitMatrix().getMatrix().mapPoints(row);
+        int[] at = new int[2];
+        activity.getBinding().layersContainerLayout.getLocationInWindow(at);
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + row[0], at[1] + row[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, at[0] + (row[0] + row[2]) / 2, at[1] + row[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, at[0] + row[2], at[1] + row[3], 0));
+        AtomicBoolean drawn = new AtomicBoolean();
+        doodle.postAction(() -> {
+            drawn.set(true);
+            return Unit.INSTANCE;
+        });
+        Waits.until(drawn::get);
+        doodle.binding.iconFront.performClick();
+        Waits.until(() -> !doodle.isAdded());
+
+        Bitmap saved = BitmapFactory.decodeFile(save());
+        int pixel = saved.getPixel(20, 15);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 160 && Color.green(pixel) < 60);
+    }
+
+    /** The relight material can't be fetched: the panel says so as it closes. */
+    @Test
+    public void aFailedRelightDownloadSaysSo() throws Exception {
+        ClosedPort closed = new ClosedPort();
+        DownloadManager.getInstance().setServerUrl(closed.baseUrl());
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        open();
+        tapTab(SubTabEnum.Beauty.getIndex());
+        tapFunction("Beauty", SubTabEnum.Companion.getBeautyFunctions().indexOf(SubModuleEnum.Relight));
+        String failed = activity.getString(R.string.download_failed);
+        Waits.until(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        closed.close();
+
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The detector's face bounds are normalized: a face half the picture wide can be relit. */
+    @Test
+    public void relightFindsAFaceOfTheDetector() throws Exception {
+        RelightSettings.setMaterialDownloaded(RuntimeEnvironment.getApplication(), true);
+        MTAiInterface.MTFaceModule.MTFace face = new MTAiInterface.MTFaceModule.MTFace();
+        face.faceBounds = new RectF(0.25f, 0.2f, 0.75f, 0.8f);
+        MTAiInterface.setDetectedFaces(face);
+        try {
+            open();
+            tapTab(SubTabEnum.Beauty.getIndex());
+            tapFunction("Beauty", SubTabEnum.Companion.getBeautyFunctions().indexOf(SubModuleEnum.Relight));
+            XSeekBar seekBar = find(activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId()).getView(), XSeekBar.class);
+            Waits.until(() -> seekBar.getProgress() == 65 || ShadowToast.getTextOfLatestToast() != null);
+
+            assertEquals(65, seekBar.getProgress());
+        } finally {
+            MTAiInterface.setDetectedFaces();
+        }
     }
 }

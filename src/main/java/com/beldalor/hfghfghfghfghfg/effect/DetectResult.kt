@@ -9,14 +9,10 @@ class DetectResult {
     @Volatile
     var facialFeature: FacialFeature = FacialFeature(emptyList())
 
-    /** Runs face detection on the picture. */
+    /** Runs face detection on the picture; the detector's face bounds are already normalized. */
     fun detect(picture: Bitmap) {
         val result = MTAiInterface.detect(picture.width, picture.height)
-        val w = result.size?.width?.takeIf { it > 0 } ?: picture.width
-        val h = result.size?.height?.takeIf { it > 0 } ?: picture.height
-        val rects = (result.faces ?: emptyArray()).map { face ->
-            RectF(face.faceBounds.left / w, face.faceBounds.top / h, face.faceBounds.right / w, face.faceBounds.bottom / h)
-        }
+        val rects = (result.faces ?: emptyArray()).map { face -> RectF(face.faceBounds) }
         facialFeature = FacialFeature(rects)
     }
 }

@@ -322,6 +322,7 @@ class RelightFragment : BaseSubFragment<AutoManualResult>() {
                 } else if (downloadEvent.model.status == 2) {
                     if (downloadProgressDialog.isShowing) {
                         downloadProgressDialog.dismiss()
+                        ToastUtils.show(R.string.download_failed)
                     }
                     // A failed download closes the panel.
                     cancelCurrent()

@@ -36,11 +36,11 @@ public class PaintComponentBinding extends ComponentPaintEraserBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PaintComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order: slot 3 (ifv_eraser) is passed before
-        // slot 2 (ifv_paint). Slot 1 is the divider, located by tag.
+        // Arguments follow the superclass parameter order: slot 2 (ifv_paint, the pen on the left)
+        // is passed before slot 3 (ifv_eraser). Slot 1 is the divider, located by tag.
         super(bindingComponent, root, 0
-            , (com.elrovio.widget.IconFrontView) bindings[3]
             , (com.elrovio.widget.IconFrontView) bindings[2]
+            , (com.elrovio.widget.IconFrontView) bindings[3]
             , (com.beldalor.hfghfghfghfghfg.component.PaintSelectComponent) bindings[4]
             , (android.view.View) bindings[1]
             );
