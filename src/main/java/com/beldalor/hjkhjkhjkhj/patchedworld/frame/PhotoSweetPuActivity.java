@@ -19,7 +19,9 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.elrovio.util.ThreadExecutor;
+import com.elrovio.util.common.SaveNotifier;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -154,9 +156,10 @@ public class PhotoSweetPuActivity extends BaseActivity {
         saving = true;
         showWaitingDialog();
         Bitmap out = board.export(PHOTO_SIZE, PHOTO_SIZE);
-        String path = StoragePaths.getDefaultPicturePath();
+        String path = StoragePaths.getSaveImagePath();
         ThreadExecutor.execute(() -> {
             boolean ok;
+            new File(path).getParentFile().mkdirs();
             try (OutputStream os = new FileOutputStream(path)) {
                 ok = out.compress(Bitmap.CompressFormat.JPEG, 95, os);
             } catch (Exception e) {
@@ -164,7 +167,7 @@ public class PhotoSweetPuActivity extends BaseActivity {
             }
             out.recycle();
             if (ok) {
-                MediaStoreUtil.scanFile(path, getApplicationContext());
+                MediaStoreUtil.addToGallery(path, getApplicationContext());
             }
             final boolean saved = ok;
             runOnUiThread(() -> {
@@ -178,6 +181,7 @@ public class PhotoSweetPuActivity extends BaseActivity {
                     return;
                 }
                 ToastUtils.showRes(R.string.save_to_album);
+                SaveNotifier.notifySaved(true);
                 showSharePage(path);
             });
         });
