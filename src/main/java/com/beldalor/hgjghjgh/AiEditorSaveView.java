@@ -35,7 +35,7 @@ public class AiEditorSaveView extends FrameLayout {
     public AiEditorSaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
         label = new TextView(context);
-        label.setText(R.string.save_to_album);
+        label.setText(R.string.confirm_save);
         addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         progress = new ProgressBar(context);
         progress.setVisibility(GONE);

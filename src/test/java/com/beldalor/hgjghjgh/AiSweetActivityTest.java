@@ -1,17 +1,27 @@
 package com.beldalor.hgjghjgh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.beldalor.fgdfg.AlbumActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityAiSweetBinding;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The AI effect page: its link names the effect; "try" opens the album for that effect. */
+/** The AI effect page: its link names the effect, whose name and words it shows; "try" opens the album for it, first asking to start. */
 @RunWith(RobolectricTestRunner.class)
 public class AiSweetActivityTest {
 
@@ -41,6 +51,9 @@ public class AiSweetActivityTest {
     @Test
     public void tryOpensTheAlbumForTheLinkedEffect() throws Exception {
         AiSweetActivity activity = openAndTry(AiSweetActivity.MODE_COLOR_PLUS);
+        assertEquals(activity.getString(R.string.ai_sweet_title_colorPlus), activity.<TextView>findViewById(R.id.title_text).getText().toString());
+        assertEquals(activity.getString(R.string.ai_sweet_description_colorPlus),
+                activity.<TextView>findViewById(R.id.description_text).getText().toString());
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), started.getComponent().getClassName());
@@ -52,5 +65,21 @@ public class AiSweetActivityTest {
         AiSweetActivity activity = openAndTry("3004");
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+        DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AlertDialogHelper");
+        List<String> texts = new ArrayList<>();
+        collect(prompt.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.ai_editor_start_process)));
+        assertFalse(texts.toString(), texts.contains(activity.getString(R.string.ai_editor_processing)));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.beldalor.hgjghjgh;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -29,7 +30,7 @@ import core.lib.net.ClosedPort;
 
 /**
  * The AI effect sends the picture to the server at ApiClient's base_url; where nothing answers,
- * the page shows the network error. A picture that can't be read shows the photo error.
+ * the page shows the network error. A picture that can't be read shows the photo error. Save reads Save.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +80,19 @@ public class AiSweetProActivityTest {
         closed.close();
 
         assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.ai_editor_need_network)));
+    }
+
+    /** Save reads Save until the result is saved. */
+    @Test
+    public void saveReadsSaveBeforeSaving() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiSweetProActivity.class)
+                .putExtra(AiSweetProActivity.EXTRA_EDIT_MODE_KEY, 2)
+                .putExtra(AiSweetProActivity.EXTRA_EDIT_IMAGE_PATH_KEY, "/no/such/picture.jpg");
+        AiSweetProActivity activity = Robolectric.buildActivity(AiSweetProActivity.class, intent).setup().get();
+        StringBuilder texts = new StringBuilder();
+        collect(activity.findViewById(R.id.save_view), texts);
+
+        assertEquals(activity.getString(R.string.confirm_save) + "\n", texts.toString());
     }
 
     @Test
