@@ -4,12 +4,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -17,9 +21,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
+import com.beldalor.fgdfg.AlbumActivity;
+import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.LocalServers;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+import com.elrovio.util.common.SaveNotifier;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 
 import org.junit.Before;
@@ -30,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -41,29 +49,46 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The share page hands the saved picture to another app, and only a picture that was saved; it makes its HD link. */
+/**
+ * The share page hands the saved picture to another app or the chooser, and only a picture that was saved; its
+ * close, home, add-to-home-screen and continue work, and HD share makes a link of the saved picture.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFragmentTest {
 
     /**
-     * The share page ignores a tap within 500 ms of the last one, and FileProvider keeps the folders of the first
-     * test that used it: each test's clock and storage start over, these two do not.
+     * The share page ignores a tap within 500 ms of the last one, FileProvider keeps the folders of the first
+     * test that used it, and the page of an earlier test still listens for saves: each test's clock and storage
+     * start over, these three do not.
      */
     @Before
     public void forgetEarlierTests() throws Exception {
         com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
+        SaveNotifier.setListener(null);
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** The page's host: told when the page closes. */
+    public static class Host extends FragmentActivity implements BaseSharePage.OnSharePanelCallback {
+        boolean closed;
+
+        @Override
+        public void onSharePanelClosed() {
+            closed = true;
+        }
     }
 
     private FragmentActivity showSharePage(boolean saved) throws Exception {
         return showSharePage(saved, BaseSharePage.FROM_SELFIE_CAMERA);
     }
 
-    private FragmentActivity showSharePage(boolean saved, int from) throws Exception {
+    private Host showSharePage(boolean saved, int from) throws Exception {
         // As on a device, DCIM is a folder of the external storage (the FileProvider's external-path).
         ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.CAMERA_DIR).getParentFile().getParentFile().toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         File picture = new File(StoragePaths.CAMERA_DIR, "IMG_1.jpg");
         picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -74,7 +99,7 @@ public class ShareFragmentTest {
         args.putBoolean(BaseSharePage.SAVE_PIC_SUCCESSFUL_EXTRA, saved);
         args.putString(BaseSharePage.SAVE_PIC_PATH_EXTRA, picture.getPath());
         args.putInt(BaseSharePage.SHARE_PIC_FROM_EXTRA, from);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, ShareFragment.newInstance(args), ShareFragment.FRAGMENT_TAG).commitNow();
         ShadowLooper.idleMainLooper();
@@ -103,21 +128,45 @@ public class ShareFragmentTest {
     }
 
     @Test
-    public void aPictureThatWasNotSavedIsNotShared() throws Exception {
-        FragmentActivity activity = showSharePage(false);
+    public void moreHandsThePictureToTheChooser() throws Exception {
+        FragmentActivity activity = showSharePage(true);
+        RecyclerView platforms = activity.findViewById(R.id.share_list);
 
-        tapPlatform(activity, 0);
+        tapPlatform(activity, platforms.getAdapter().getItemCount() - 1);
 
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getPackage());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
+    /** Close, home, add-to-home-screen and continue are the views ShareFragment.onClick handles. */
     @Test
-    public void theSavedPictureGetsItsHdLinkFromTheAppServer() throws Exception {
+    public void closeHomeShortcutAndContinueWork() throws Exception {
+        Host editor = showSharePage(true, BaseSharePage.FROM_EASY_EDITOR);
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        editor.findViewById(R.id.iv_dismiss).performClick();
+        assertTrue(editor.closed);
+        editor.findViewById(R.id.fl_shortcut).performClick();
+        assertEquals("EASY_EDITOR", editor.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getId());
+        editor.findViewById(R.id.pv_home).performClick();
+        assertEquals(PickHomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+
+        Host studio = showSharePage(true, BaseSharePage.FROM_BEAUTY);
+        studio.findViewById(R.id.pv_next).performClick();
+        assertEquals(AlbumActivity.class.getName(), shadowOf(studio).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The saved picture reaches the HD share panel, which makes its link at the app's server; the link serves it. */
+    @Test
+    public void hdShareMakesTheLinkOfTheSavedPicture() throws Exception {
         try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
-            FragmentActivity activity = showSharePage(true, BaseSharePage.FROM_EASY_EDITOR);
-            ((ShareFragment) activity.getSupportFragmentManager().findFragmentByTag(ShareFragment.FRAGMENT_TAG)).onImageSaved(true);
-            TextView link = activity.findViewById(R.id.share_link_container).findViewById(R.id.tv_share_link);
-            link.performClick();
+            SaveNotifier.notifySaved(true);
+            Host editor = showSharePage(true, BaseSharePage.FROM_EASY_EDITOR);
+
+            tapPlatform(editor, 0);
+            TextView link = editor.findViewById(R.id.share_link_container).findViewById(R.id.tv_share_link);
             Waits.until(() -> link.getText().toString().startsWith(servers.app.url()));
 
             try (Response shared = new OkHttpClient().newCall(new Request.Builder().url(link.getText().toString()).build()).execute()) {
@@ -125,5 +174,14 @@ public class ShareFragmentTest {
                         Files.readAllBytes(new File(StoragePaths.CAMERA_DIR, "IMG_1.jpg").toPath()), shared.body().bytes());
             }
         }
+    }
+
+    @Test
+    public void aPictureThatWasNotSavedIsNotShared() throws Exception {
+        FragmentActivity activity = showSharePage(false);
+
+        tapPlatform(activity, 0);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
