@@ -1,6 +1,7 @@
 package com.fentelio.camera.premium;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The premium screen: choosing a plan with the store unpaid buys nothing. */
+/** The premium screen shows its plans' prices; choosing a plan with the store unpaid buys nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
 
     @Test
     public void aPlanThatCannotBeBoughtLeavesTheAppUnpaid() {
         PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        String month = ((android.widget.TextView) premium.findViewById(MFind.findViewId(premium, "txt_des_sub_month"))).getText().toString();
+        assertTrue(month, month.startsWith("4.99USD"));
         premium.findViewById(MFind.findViewId(premium, "btn_sub_month_full")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PreferUtils.isPurChaseApp(premium));

@@ -1,6 +1,7 @@
 package com.weltetix.camerabeauty.sweetcamera.fdgdfgdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,18 +13,22 @@ import android.widget.TextView;
 
 import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The onboarding: next shows the next page; closing it goes home. */
+import core.data.prefs.AdSwitchHelper;
+
+/** The onboarding: next shows the next page, the last one offers the subscription; closing it goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class SweetBoONCOActivityTest {
 
@@ -54,6 +59,26 @@ public class SweetBoONCOActivityTest {
         onboarding.findViewById(R.id.fl_next).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotEquals(first, texts(root, new ArrayList<String>()));
+    }
+
+    /** The last page offers the subscription at the store's yearly price a month; subscribing with the store unpaid fails. */
+    @Test
+    public void theSubscribePageOffersItsPriceAndAnswersUnpaid() throws Exception {
+        SweetBoONCOActivity onboarding = Robolectric.buildActivity(SweetBoONCOActivity.class).setup().get();
+        TextView price = onboarding.findViewById(R.id.tv_sub_price);
+        for (int page = 0; page < 10 && !onboarding.findViewById(R.id.tv_sub).isShown(); page++) {
+            com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
+            onboarding.findViewById(R.id.fl_next).performClick();
+            Waits.until(() -> price.length() > 0);
+        }
+        assertEquals("$0.42/month", price.getText().toString());
+
+        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
+        onboarding.findViewById(R.id.fl_next).performClick();
+        String failure = onboarding.getString(R.string.purchasing_failure);
+        Waits.until(() -> failure.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failure, ShadowToast.getTextOfLatestToast());
+        assertFalse(AdSwitchHelper.isSubscriptionValid());
     }
 
     @Test
