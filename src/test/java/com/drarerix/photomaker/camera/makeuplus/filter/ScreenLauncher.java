@@ -107,8 +107,8 @@ public class ScreenLauncher {
 
     /**
      * Screens that open only with what their caller hands them get a sample of it when started alone: the AR video's
-     * confirm page a 3 s recording (a file the stand-in player can't play: the page shows its bar over black), the
-     * feedback photo's send page a grey photo.
+     * confirm page a 3 s recording (a file the stand-in player can't play: the page shows its bar under an empty
+     * video area), the feedback photo's send page a grey photo.
      */
     private static void handOver(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
