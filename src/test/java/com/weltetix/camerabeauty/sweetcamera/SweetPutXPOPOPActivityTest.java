@@ -67,14 +67,15 @@ public class SweetPutXPOPOPActivityTest {
         Intent splash = shadowOf(entry).getNextStartedActivity();
         assertEquals(IPUpActivity.class.getName(), splash.getComponent().getClassName());
 
-        // The splash (which can't inflate here, see README) hands the push on to home as it is; the editor
-        // wants mounted storage with room.
+        // The splash hands the push on to home; the editor wants mounted storage with room.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         DebugSettings.setProtocolAccepted(RuntimeEnvironment.getApplication(), true);
         DebugSettings.setPrivacyAccepted(RuntimeEnvironment.getApplication(), true);
-        Intent toHome = new Intent(RuntimeEnvironment.getApplication(), PickHomeActivity.class)
-                .putExtra("EXTRA_SCHEME", splash.getSerializableExtra("EXTRA_SCHEME"));
+        IPUpActivity splashPage = Robolectric.buildActivity(IPUpActivity.class, splash).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        Intent toHome = shadowOf(splashPage).getNextStartedActivity();
+        assertEquals(PickHomeActivity.class.getName(), toHome.getComponent().getClassName());
         PickHomeActivity home = Robolectric.buildActivity(PickHomeActivity.class, toHome).setup().get();
 
         Intent editor = shadowOf(home).getNextStartedActivity();
