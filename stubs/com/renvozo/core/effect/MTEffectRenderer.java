@@ -1,6 +1,6 @@
 // Stand-in for the maker's beauty and effect renderer: it draws nothing. Frames and pictures pass
 // through unchanged, and the renderer records what was applied (beauty levels by type, the filter,
-// the look, the makeups, the AR material, the face data) so a caller can read it back.
+// the look and its makeup strength, the makeups, the AR material, the face data) so a caller can read it back.
 package com.renvozo.core.effect;
 
 import android.graphics.Bitmap;
@@ -20,6 +20,7 @@ public class MTEffectRenderer {
     private String mFilterPath;
     private int mFilterAlpha;
     private String mLookPath;
+    private int mLookAlpha = -1;
     private final Map<String, String> mMakeupPaths = new HashMap<>();
     private final Map<String, Integer> mMakeupAlphas = new HashMap<>();
 
@@ -44,6 +45,16 @@ public class MTEffectRenderer {
 
     public String getLook() {
         return mLookPath;
+    }
+
+    /** The strength (0..100) of the look's makeup. */
+    public void setLookAlpha(int alpha) {
+        mLookAlpha = alpha;
+    }
+
+    /** The strength set for the look's makeup; -1 when none was set. */
+    public int getLookAlpha() {
+        return mLookAlpha;
     }
 
     /** One makeup (by its tag): its material and strength (0..100); a null path removes it. */

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import app.core.base.AppContext;
 
+import com.renvozo.library.camera.util.l_2;
+
 /**
  * Camera, beauty and ad settings plus unlocked products, kept in the "ad_config"
  * SharedPreferences. The same setting is read and written under one key whichever screen uses
@@ -27,7 +29,8 @@ public final class AdConfigHelper {
     public static final String KEY_SAVE_ORIGINAL = "save_original";
     public static final String KEY_FAST_CAPTURE = "fast_capture";
     private static final String KEY_FAST_CAPTURE_CHANGED = "fast_capture_changed";
-    private static final String KEY_AUTO_SAVE = "auto_save";
+    public static final String KEY_AUTO_SAVE = "auto_save";
+    public static final String KEY_MIRROR = "mirror";
     private static final String KEY_AUTO_SAVE_CHANGED = "auto_save_changed";
     private static final String KEY_AR = "ar";
     private static final String KEY_MAKEUP = "makeup";
@@ -191,6 +194,8 @@ public final class AdConfigHelper {
         options.putBoolean(KEY_WATERMARK, isWaterMark(context));
         options.putBoolean(KEY_SAVE_ORIGINAL, isSaveOriginal(context));
         options.putBoolean(KEY_FAST_CAPTURE, isFastCapture(context));
+        options.putBoolean(KEY_AUTO_SAVE, isAutoSaveOn(context));
+        options.putBoolean(KEY_MIRROR, l_2.f(context));
         return options;
     }
 

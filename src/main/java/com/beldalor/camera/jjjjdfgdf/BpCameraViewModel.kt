@@ -3,10 +3,20 @@ package com.beldalor.camera.jjjjdfgdf
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.media.MediaActionSound
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import app.base.config.AdConfigHelper
+import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.data.BeautyFaceBodyEntity
 import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDetector
 import com.drarerix.photomaker.camera.makeuplus.filter.util.ArPathUtils
+import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths
+import com.elrovio.util.MediaUtils
 import com.jalvilin.palte.bean.ArMaterial
 import com.elrovio.camera.CameraConfig
 import com.elrovio.camera.MultiVideoRecordHelper
@@ -20,8 +30,11 @@ import java.io.FileOutputStream
 
 /**
  * The main camera: opens the camera on resume and closes it on pause, keeps the facing, passes
- * beauty levels to the renderer, runs face detection on preview frames, and writes each taken
- * picture, as the renderer gives it back, to a JPEG file handed on by pictureFileEvent.
+ * beauty levels to the renderer, hands on preview frames (previewFrameEvent) and runs face
+ * detection on them, and writes each taken picture, as the renderer gives it back, to a JPEG file
+ * handed on by pictureFileEvent. A picture follows the capture settings it was taken with
+ * (AdConfigHelper.getCaptureOptions): shutter sound, front camera mirror, watermark, the original
+ * and (auto save) the picture itself saved to the gallery.
  */
 class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(application), MTCamera.Callback {
 
@@ -46,6 +59,8 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     val previewRatioEvent = MutableLiveData<Int>(1)
     val faceResultEvent = MutableLiveData<MTFaceResult>()
     val pictureFileEvent = MutableLiveData<String>()
+    val previewFrameEvent = MutableLiveData<Bitmap>()
+    private var captureOptions = Bundle()
     /** True while the camera is locked behind the applied AR material (set from the AR panels). */
     val lockedEvent = MutableLiveData<Boolean>(false)
 
@@ -106,8 +121,12 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
         arController.undoPaint()
     }
 
-    /** Takes a picture; the front camera's fill light shows while it is taken. */
-    fun takePicture(): Boolean {
+    /** Takes a picture with these capture settings; the front camera's fill light shows while it is taken. */
+    fun takePicture(options: Bundle): Boolean {
+        captureOptions = options
+        if (options.getBoolean(AdConfigHelper.KEY_SHUTTER_SOUND)) {
+            MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+        }
         if (isFillLightSupported()) {
             fillLightEvent.value = FILL_LIGHT_SHOW
         }
@@ -122,18 +141,53 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     }
 
     override fun onPreviewFrame(frame: Bitmap) {
+        previewFrameEvent.postValue(frame)
         faceResultEvent.postValue(FaceDetector.getInstance().detect(frame))
     }
 
     override fun onPictureTaken(jpeg: ByteArray, picture: Bitmap) {
-        val rendered = renderer.render(picture)
-        val file = File(CameraConfig.getPictureDir(getApplication()), "IMG_" + System.currentTimeMillis() + ".jpg")
+        val options = captureOptions
+        var taken = picture
+        if (camera.isFrontFacing && options.getBoolean(AdConfigHelper.KEY_MIRROR)) {
+            taken = Bitmap.createBitmap(picture, 0, 0, picture.width, picture.height, Matrix().apply { setScale(-1f, 1f) }, false)
+        }
+        // A copy, as the renderer may hand the taken picture back as it is.
+        val rendered = renderer.render(taken).copy(Bitmap.Config.ARGB_8888, true)
+        if (options.getBoolean(AdConfigHelper.KEY_WATERMARK)) {
+            drawWatermark(rendered)
+        }
+        val name = "IMG_" + System.currentTimeMillis()
+        val file = File(CameraConfig.getPictureDir(getApplication()), "$name.jpg")
         try {
             FileOutputStream(file).use { rendered.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            if (options.getBoolean(AdConfigHelper.KEY_SAVE_ORIGINAL)) {
+                saveToGallery(taken, name + "_original.jpg")
+            }
+            if (options.getBoolean(AdConfigHelper.KEY_AUTO_SAVE)) {
+                saveToGallery(rendered, file.name)
+            }
             pictureFileEvent.value = file.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** The app's name in the picture's bottom right corner. */
+    private fun drawWatermark(bitmap: Bitmap) {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.color = Color.WHITE
+        paint.textSize = bitmap.width / 16f
+        paint.textAlign = Paint.Align.RIGHT
+        paint.setShadowLayer(2f, 0f, 0f, Color.BLACK)
+        val margin = bitmap.width / 32f
+        Canvas(bitmap).drawText(getApplication<Application>().getString(R.string.app_name), bitmap.width - margin, bitmap.height - margin, paint)
+    }
+
+    private fun saveToGallery(bitmap: Bitmap, name: String) {
+        File(StoragePaths.CAMERA_DIR_PATH).mkdirs()
+        val target = StoragePaths.CAMERA_DIR + name
+        FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        MediaUtils.scanFile(target, getApplication())
     }
 
     override fun onDestroy() {

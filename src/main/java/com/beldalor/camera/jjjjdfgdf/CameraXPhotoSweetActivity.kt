@@ -1,6 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.KeyEvent
@@ -10,16 +11,22 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import app.base.config.AdConfigHelper
+import com.beldalor.camera.cover.bottomFunction.BaseBottomSubFragment
 import com.beldalor.camera.cover.bottomFunction.BottomFunction
 import com.beldalor.camera.cover.bottomFunction.BottomFunctionViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.CameraFilterManageCover
 import com.beldalor.camera.jjjjdfgdf.cover.FillLightCover
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArGroupFragment
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFragment
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.beauty.BeautyViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFilterViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup.MakeupViewModel
 import com.beldalor.camera.jjjjdfgdf.util.MaterialPathUtils
+import com.elrovio.camera.ar.ArLauncher
 import com.elrovio.camera.filter.FilterIdMapper
 import com.jalvilin.palte.bean.Filter
 import com.jalvilin.palte.bean.LookMaterial
@@ -37,7 +44,9 @@ import java.io.File
  * for a capture (IN_APP_CAPTURE with MediaStore.EXTRA_OUTPUT), is written to that Uri and handed
  * back. A web entity (KEY_WEB_ENTITY) goes to the covers and on to the share page. The effect
  * panel (looks, beauty, makeup, filters) opens over the bottom bar when the bottom function is
- * EFFECT, from its button or from a web entity.
+ * EFFECT, from its button or from a web entity; the AR panel when it is AR, from its button or
+ * when the camera is opened on its AR group (ArLauncher.EXTRA_OPEN_AR_GROUP). The preview shows
+ * the camera's frames; a picture is taken with the capture settings.
  */
 class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
 
@@ -45,6 +54,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         const val KEY_WEB_ENTITY = "KEY_WEB_ENTITY"
         const val EXTRA_IN_APP_CAPTURE = "IN_APP_CAPTURE"
         private const val TAG_EFFECT = "EffectFragment"
+        private const val TAG_AR = "ArGroupFragment"
     }
 
     private lateinit var binding: ActivityCameraNewBinding
@@ -84,12 +94,10 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
             configViewModel.setCameraId(currentCameraId(), false)
             updateLightLabel()
         }
-        findViewById<View>(R.id.tv_camera_new_effect).setOnClickListener {
-            if (bottomFunctionViewModel.bottomFunctionEvent.value == BottomFunction.EFFECT) {
-                bottomFunctionViewModel.bottomFunctionEvent.value = null
-            } else {
-                bottomFunctionViewModel.showBottomFunction(BottomFunction.EFFECT)
-            }
+        findViewById<View>(R.id.tv_camera_new_effect).setOnClickListener { toggleBottomFunction(BottomFunction.EFFECT) }
+        findViewById<View>(R.id.tv_camera_new_ar).setOnClickListener { toggleBottomFunction(BottomFunction.AR) }
+        if (intent.getBooleanExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, false)) {
+            bottomFunctionViewModel.showBottomFunction(BottomFunction.AR)
         }
         // The effect panel sizes itself to the bottom bar.
         binding.bottomContainer.post { bottomFunctionViewModel.setBottomHeight(binding.bottomContainer.height) }
@@ -99,7 +107,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         findViewById<View>(R.id.v_camera_new_shutter).setOnClickListener {
             // A picture is taken only while no confirm step is open.
             if (findConfirmFragment() == null) {
-                bpCameraViewModel.takePicture()
+                bpCameraViewModel.takePicture(AdConfigHelper.getCaptureOptions(this))
             }
         }
     }
@@ -116,7 +124,11 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         })
         configViewModel.fillLightSetting().observe(this, Observer { updateLightLabel() })
         bottomFunctionViewModel.bottomFunctionEvent.observe(this, Observer { function ->
-            showEffectPanel(function == BottomFunction.EFFECT)
+            showBottomPanel(function)
+        })
+        bpCameraViewModel.previewFrameEvent.observe(this, Observer { frame ->
+            frame ?: return@Observer
+            binding.cameraLayout.background = BitmapDrawable(resources, bpCameraViewModel.renderer.render(frame))
         })
         observeEffects()
         bpCameraViewModel.pictureFileEvent.observe(this, Observer { path ->
@@ -137,6 +149,14 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         super.onResume()
         // The camera opens on resume, facing the way it last did.
         updateLightLabel()
+    }
+
+    private fun toggleBottomFunction(function: BottomFunction) {
+        if (bottomFunctionViewModel.bottomFunctionEvent.value == function) {
+            bottomFunctionViewModel.bottomFunctionEvent.value = null
+        } else {
+            bottomFunctionViewModel.showBottomFunction(function)
+        }
     }
 
     private fun currentCameraId(): Int =
@@ -178,9 +198,12 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         finish()
     }
 
-    /** The filter, look and makeups picked in the effect panel go to the renderer. */
+    /** The beauty, filter, look and makeups picked in the effect panel, and the AR material, go to the renderer. */
     private fun observeEffects() {
         val renderer = bpCameraViewModel.renderer
+        ViewModelProviders.of(this).get(BeautyViewModel::class.java).applyBeautyEvent.observe(this, Observer { entity ->
+            entity?.let { bpCameraViewModel.applyBeauty(it) }
+        })
         val filterViewModel = ViewModelProviders.of(this).get(CameraFilterViewModel::class.java)
         val applyFilter = Observer<Filter?> { filter ->
             // The original filter (id 0) leaves the picture as it is.
@@ -192,36 +215,49 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         }
         filterViewModel.applyFilterEvent.observe(this, applyFilter)
         filterViewModel.filterAlphaChangeEvent.observe(this, applyFilter)
-        ViewModelProviders.of(this).get(LookViewModel::class.java).applyLookEvent.observe(this, Observer<LookMaterial?> { look ->
+        val lookViewModel = ViewModelProviders.of(this).get(LookViewModel::class.java)
+        lookViewModel.applyLookEvent.observe(this, Observer<LookMaterial?> { look ->
             renderer.setLook(look?.let {
                 if (it.isInside != 0) FilterIdMapper.map("look_material/${it.onlineId}")
-                else MaterialPathUtils.getLookDownloadDir() + File(it.url).name
+                else MaterialPathUtils.getLookMaterialDir(it)
             })
+        })
+        lookViewModel.makeupProgressEvent.observe(this, Observer { progress ->
+            progress?.let { renderer.setLookAlpha(it) }
         })
         val makeupViewModel = ViewModelProviders.of(this).get(MakeupViewModel::class.java)
         makeupViewModel.selectChildEvent.observe(this, Observer { wrapper ->
             wrapper ?: return@Observer
-            renderer.setMakeup(wrapper.tag, FilterIdMapper.map(wrapper.material.fileUrl), wrapper.alpha)
+            renderer.setMakeup(wrapper.tag, wrapper.materialPath, wrapper.alpha)
         })
         makeupViewModel.alphaChangeEvent.observe(this, Observer { event ->
             event ?: return@Observer
-            renderer.setMakeup(event.wrapper.tag, FilterIdMapper.map(event.wrapper.material.fileUrl), event.alpha)
+            renderer.setMakeup(event.wrapper.tag, event.wrapper.materialPath, event.alpha)
+        })
+        ViewModelProviders.of(this).get(ArViewModel::class.java).applyArEvent.observe(this, Observer { material ->
+            bpCameraViewModel.applyAr(material)
         })
     }
 
-    /** Shows the effect panel (added the first time, found again by tag) or hides it. */
-    private fun showEffectPanel(show: Boolean) {
-        val panel = supportFragmentManager.findFragmentByTag(TAG_EFFECT)
+    /**
+     * Shows the panel of the bottom function (added the first time, found again by tag) and hides
+     * the other one; null hides both. A panel is told before it hides, so it leaves its edits (the
+     * effect panel unlocks its tabs).
+     */
+    private fun showBottomPanel(function: BottomFunction?) {
         val transaction = supportFragmentManager.beginTransaction()
-        if (show) {
-            if (panel == null) {
-                transaction.add(R.id.fl_camera_new_effect, EffectFragment(), TAG_EFFECT)
-            } else {
-                transaction.show(panel)
+        for ((panelFunction, tag) in listOf(BottomFunction.EFFECT to TAG_EFFECT, BottomFunction.AR to TAG_AR)) {
+            val panel = supportFragmentManager.findFragmentByTag(tag) as BaseBottomSubFragment?
+            if (panelFunction == function) {
+                if (panel == null) {
+                    transaction.add(R.id.fl_camera_new_effect, if (function == BottomFunction.AR) ArGroupFragment() else EffectFragment(), tag)
+                } else {
+                    transaction.show(panel)
+                }
+            } else if (panel != null && !panel.isHidden) {
+                panel.beforeHideAnimation()
+                transaction.hide(panel)
             }
-        } else {
-            panel ?: return
-            transaction.hide(panel)
         }
         transaction.commitAllowingStateLoss()
     }
@@ -239,6 +275,9 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         }
         webEntity = intent.getSerializableExtra(KEY_WEB_ENTITY) as? WebEntity
         webEntity?.let { binding.coverContainer.dispatchWebEntity(it) }
+        if (intent.getBooleanExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, false)) {
+            bottomFunctionViewModel.showBottomFunction(BottomFunction.AR)
+        }
     }
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {

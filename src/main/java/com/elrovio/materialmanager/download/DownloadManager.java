@@ -30,6 +30,7 @@ public class DownloadManager {
     private final BpDownloadQueue syncDecorateQueue = new BpDownloadQueue("decorate");
     private final BpDownloadQueue syncLookQueue = new BpDownloadQueue("look");
     private final BpDownloadQueue syncMakeupQueue = new BpDownloadQueue("makeup");
+    private final BpDownloadQueue syncArQueue = new BpDownloadQueue("ar");
     private final OkHttpClient client = new OkHttpClient();
     private volatile String serverUrl = System.getProperty(SERVER_URL_PROPERTY);
 
@@ -58,6 +59,10 @@ public class DownloadManager {
 
     public BpDownloadQueue getSyncMakeupQueue() {
         return syncMakeupQueue;
+    }
+
+    public BpDownloadQueue getSyncArQueue() {
+        return syncArQueue;
     }
 
     public void setServerUrl(String serverUrl) {

@@ -233,7 +233,8 @@ public class BaseAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
         if (holder.getItem() == item && !holder.canBind(position, item)) {
             return;
         }
-        holder.onBindViewHolder(position, item, payloads);
+        // A full bind hands the holders no payload list (null), as they test for.
+        holder.onBindViewHolder(position, item, payloads.isEmpty() ? null : payloads);
     }
 
     @Override

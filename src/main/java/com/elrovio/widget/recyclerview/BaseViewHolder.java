@@ -49,7 +49,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         return item;
     }
 
-    /** Binds the item; payloads are empty for a full bind. Overrides call super first. */
+    /** Binds the item; payloads are null for a full bind. Overrides call super first. */
     public void onBindViewHolder(int position, BaseItem<T> item, List<Object> payloads) {
         this.item = item;
     }

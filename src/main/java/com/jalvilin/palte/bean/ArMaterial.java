@@ -15,6 +15,8 @@ public class ArMaterial implements Serializable {
     private String ipColorCode;
     private String thumbnail;
     private String arCoreIcon;
+    /** The material's package on the material server. */
+    private String zipUrl;
     private int downloadProgress;
     private Integer arTipType;
     private int arCoreType;
@@ -84,6 +86,14 @@ public class ArMaterial implements Serializable {
 
     public void setArCoreIcon(String arCoreIcon) {
         this.arCoreIcon = arCoreIcon;
+    }
+
+    public String getZipUrl() {
+        return zipUrl;
+    }
+
+    public void setZipUrl(String zipUrl) {
+        this.zipUrl = zipUrl;
     }
 
     public int getDownloadProgress() {

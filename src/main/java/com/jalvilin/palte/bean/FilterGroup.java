@@ -251,7 +251,7 @@ public class FilterGroup {
     }
 
     public boolean isDownloading() {
-        return downloadState == 2;
+        return downloadState == -1;
     }
 
     /** Kind of group; only type 1 can be downloaded from the shop. */
@@ -271,7 +271,7 @@ public class FilterGroup {
 
     /** 1 when every filter of the group is here. */
     public int getInstallState() {
-        return downloadState == 1 ? 1 : 0;
+        return downloadState == -2 ? 1 : 0;
     }
 
     /** The group colour as a colour int; null when it has none or it does not parse. */
@@ -297,8 +297,8 @@ public class FilterGroup {
     }
 
     /**
-     * The group's download state from its filters: downloaded when every filter is, downloading
-     * while any is, with the mean progress.
+     * The group's download state from its filters, as the shop reads it: -2 downloaded when every
+     * filter is, -1 downloading while any is, else -3; with the mean progress.
      */
     public void refreshState() {
         if (filters == null || filters.isEmpty()) {
@@ -313,7 +313,7 @@ public class FilterGroup {
             any |= f.isDownloading();
             progress += f.isDownloaded() ? 100 : f.getDownloadProgress();
         }
-        downloadState = all ? 1 : any ? 2 : 0;
+        downloadState = all ? -2 : any ? -1 : -3;
         downloadProgress = progress / filters.size();
     }
 

@@ -18,7 +18,7 @@ public class ZipUtils {
     private ZipUtils() {
     }
 
-    /** Unpacks zipPath into destDir; true when every entry was written. */
+    /** Unpacks zipPath into destDir; true when it held entries and every one was written. */
     public static boolean unzip(String zipPath, String destDir) {
         if (zipPath == null || destDir == null) {
             return false;
@@ -31,7 +31,9 @@ public class ZipUtils {
             String destRoot = dest.getCanonicalPath() + File.separator;
             byte[] buf = new byte[8192];
             ZipEntry entry;
+            int entries = 0;
             while ((entry = zis.getNextEntry()) != null) {
+                entries++;
                 File out = new File(dest, entry.getName());
                 // entries may not point outside the folder
                 if (!out.getCanonicalPath().startsWith(destRoot)) {
@@ -52,7 +54,8 @@ public class ZipUtils {
                 }
                 zis.closeEntry();
             }
-            return true;
+            // A file that is no zip (or an empty one) has no entries: nothing was unpacked.
+            return entries > 0;
         } catch (IOException e) {
             return false;
         }

@@ -4,5 +4,6 @@ package com.beldalor.camera.cover.bottomFunction
  * The panels the camera screen's bottom area can show.
  */
 enum class BottomFunction {
-    EFFECT
+    EFFECT,
+    AR
 }

@@ -33,7 +33,7 @@ public class GridItemHolder extends BaseViewHolder<MiniAppItem> {
     public void onBindViewHolder(int position, BaseItem<MiniAppItem> item, List<Object> payloads) {
         super.onBindViewHolder(position, item, payloads);
         MiniAppItem entity = item.getEntity();
-        if (!payloads.contains("Download_Payload")) {
+        if (payloads == null || !payloads.contains("Download_Payload")) {
             name.setText(entity.getName());
             GlideRequestManagers.with(mContext).load(entity.getIcon()).into(icon);
         }

@@ -4,17 +4,26 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel;
+import com.elrovio.widget.recyclerview.AdapterDataBuilder;
+import com.elrovio.widget.recyclerview.BaseAdapter2;
+import com.jalvilin.palte.bean.ArMaterial;
 import com.jalvilin.palte.bean.ArMaterialGroup;
 
 /**
- * One page of the AR panel, showing one material group. Pages are made by ArGroupPagerAdapter
- * through this constructor, reused after onRecycled, and told when they come to the front.
+ * One page of the AR panel, showing one material group in a row. Pages are made by
+ * ArGroupPagerAdapter through this constructor, reused after onRecycled, and told when they come
+ * to the front. A tap selects a material (ArViewModel, the adapter's listener); one not here yet
+ * is fetched first.
  */
 public class BaseArGroupPanel extends FrameLayout {
 
     protected final LifecycleOwner owner;
     protected final ArGroupPagerAdapter adapter;
+    private final BaseAdapter2 materialAdapter;
     private int position = -1;
     private ArMaterialGroup group;
     private boolean selected;
@@ -23,12 +32,32 @@ public class BaseArGroupPanel extends FrameLayout {
         super(context);
         this.owner = owner;
         this.adapter = adapter;
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        materialAdapter = new BaseAdapter2(context);
+        list.setAdapter(materialAdapter);
+        addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        final ArViewModel viewModel = adapter.getListener();
+        materialAdapter.setOnEntityClickListener(ArMaterial.class, (position1, material) -> {
+            materialAdapter.setCurrentSelectEntity(material);
+            viewModel.selectMaterial(material);
+            if (!material.isDownload()) {
+                viewModel.download(material);
+            }
+            return false;
+        });
+        viewModel.getDownloadStateEvent().observe(owner, material -> {
+            if (material != null) {
+                materialAdapter.notifyEntityChanged(material);
+            }
+        });
     }
 
     public void bindData(int position, ArMaterialGroup group) {
         this.position = position;
         this.group = group;
         this.selected = position == adapter.getCurrentPosition();
+        materialAdapter.setItems(AdapterDataBuilder.create().addEntities(group.getMaterials(), ArMaterialViewHolder.class).build());
     }
 
     public void onSelected() {

@@ -46,6 +46,11 @@ public class ArMaterialRepository {
         postMyGroup();
     }
 
+    /** The groups loaded, in their order. */
+    public synchronized List<ArMaterialGroup> getGroups() {
+        return new ArrayList<>(groups);
+    }
+
     public synchronized ArMaterialGroup getGroup(int groupNumber) {
         for (ArMaterialGroup group : groups) {
             if (group.getNumber() == groupNumber) {

@@ -1,7 +1,15 @@
 package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup
 
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.core.base.AppContext
+import com.elrovio.camera.ardata.ArDataManager
+import com.elrovio.materialmanager.DownloadCallback
+import com.elrovio.materialmanager.download.DownloadException
+import com.elrovio.materialmanager.download.task.BaseDownloadTask
 import com.jalvilin.palte.bean.ArMaterial
 
 /**
@@ -14,6 +22,9 @@ class ArViewModel : ViewModel() {
 
     /** The material applied to the camera; null for none. */
     val applyArEvent = MutableLiveData<ArMaterial>()
+
+    /** A material whose download started, went on, ended or failed. */
+    val downloadStateEvent = MutableLiveData<ArMaterial>()
 
     /** True while the AR panel shows only the IP store. */
     var ipStoreMode = false
@@ -36,6 +47,38 @@ class ArViewModel : ViewModel() {
         if (selectedMaterialData.value?.number == material.number) {
             applyArEvent.value = material
         }
+    }
+
+    /** Fetches the material (ArDataManager); once here it is applied if it is still the one selected. */
+    fun download(material: ArMaterial) {
+        if (material.isDownLoading) {
+            return
+        }
+        material.setDownLoading(true)
+        downloadStateEvent.value = material
+        val main = Handler(Looper.getMainLooper())
+        ArDataManager(AppContext.get() as Application).download(material, object : DownloadCallback {
+            override fun onStart(task: BaseDownloadTask) {
+            }
+
+            override fun onProgress(task: BaseDownloadTask, progress: Float) {
+                material.downloadProgress = (progress * 100).toInt()
+                downloadStateEvent.postValue(material)
+            }
+
+            override fun onSuccess(task: BaseDownloadTask, path: String) {
+                main.post {
+                    material.setDownLoading(false)
+                    onMaterialDownloaded(material)
+                    downloadStateEvent.value = material
+                }
+            }
+
+            override fun onFailure(task: BaseDownloadTask, e: DownloadException) {
+                material.setDownLoading(false)
+                downloadStateEvent.postValue(material)
+            }
+        })
     }
 
     fun clearMaterial() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -14,13 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beldalor.camera.cover.bottomFunction.BaseBottomSubFragment
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.elrovio.widget.recyclerview.AdapterDataBuilder
+import com.elrovio.widget.XSeekBar
 import com.elrovio.widget.recyclerview.BaseAdapter2
 import core.data.prefs.AdSwitchHelper
 
 /**
  * The makeup tab of the effect panel: the makeup groups (MakeupMaterialRepository) in one row and
- * the makeups of the group picked in a second. A tap on a makeup puts it in edit and applies it;
- * a paid makeup stays locked for a user who has not paid.
+ * the makeups of the group picked in a second. A tap on a makeup puts it in edit and applies it
+ * (once downloaded, when it is not built in); while it is edited a slider above the rows sets its
+ * strength and OK ends the edit. A paid makeup stays locked for a user who has not paid.
  */
 class MakeupHorizontalFragment : BaseBottomSubFragment() {
 
@@ -30,6 +33,8 @@ class MakeupHorizontalFragment : BaseBottomSubFragment() {
 
     private lateinit var groupAdapter: MakeupAdapter
     private lateinit var childAdapter: MakeupChildAdapter
+    private lateinit var editRow: LinearLayout
+    private lateinit var alphaBar: XSeekBar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val context = inflater.context
@@ -39,6 +44,15 @@ class MakeupHorizontalFragment : BaseBottomSubFragment() {
         groups.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val children = RecyclerView(context)
         children.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        editRow = LinearLayout(context)
+        editRow.visibility = View.GONE
+        alphaBar = XSeekBar(context)
+        editRow.addView(alphaBar, LinearLayout.LayoutParams(0, (32 * resources.displayMetrics.density).toInt(), 1f))
+        val done = TextView(context)
+        done.setText(R.string.ok)
+        done.setOnClickListener { makeupViewModel.exitMakeupEdit() }
+        editRow.addView(done, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        root.addView(editRow, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         root.addView(groups, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         root.addView(children, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         groupAdapter = MakeupAdapter(context)
@@ -66,8 +80,30 @@ class MakeupHorizontalFragment : BaseBottomSubFragment() {
                 }
                 childAdapter.setCurrentSelectEntity(entity)
                 makeupViewModel.setEditingMakeup(entity)
-                makeupViewModel.applyColor(entity, entity.colorIndex)
+                if (entity.isDownloaded) {
+                    makeupViewModel.applyColor(entity, entity.colorIndex)
+                } else if (entity.downloadState == MakeupWrapper.STATE_NONE) {
+                    makeupViewModel.download(entity)
+                }
                 return false
+            }
+        })
+        alphaBar.addOnProgressChangeListener(object : XSeekBar.OnProgressChangeListener {
+            override fun onProgressChange(progress: Int, value: Float, fromUser: Boolean) {
+                if (fromUser) {
+                    makeupViewModel.editingMakeupEvent.value?.let { makeupViewModel.changeAlpha(it, progress) }
+                }
+            }
+        })
+        makeupViewModel.editingMakeupEvent.observe(viewLifecycleOwner, Observer { editing ->
+            editRow.visibility = if (editing == null) View.GONE else View.VISIBLE
+            editing?.let { alphaBar.progress = it.alpha }
+        })
+        makeupViewModel.downloadStateChangeEvent.observe(viewLifecycleOwner, Observer { wrapper ->
+            childAdapter.notifyEntityChanged(wrapper)
+            // A makeup still in edit when its download ends is applied.
+            if (wrapper.isDownloaded && makeupViewModel.editingMakeupEvent.value == wrapper) {
+                makeupViewModel.applyColor(wrapper, wrapper.colorIndex)
             }
         })
         makeupViewModel.dataEvent.observe(viewLifecycleOwner, Observer { groups ->

@@ -2,6 +2,10 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.elrovio.materialmanager.DownloadCallback
+import com.elrovio.materialmanager.download.DownloadException
+import com.elrovio.materialmanager.download.request.MakeupRequest
+import com.elrovio.materialmanager.download.task.BaseDownloadTask
 
 /** The makeup panel's state: the groups, the makeup being edited, its colour and strength. */
 class MakeupViewModel : ViewModel() {
@@ -11,6 +15,8 @@ class MakeupViewModel : ViewModel() {
     val selectChildEvent = SelectChildEventFactory()
     val makeupGuideEvent = ShowMakeupBubbleGuideEventFactory()
     val editingMakeupEvent = MutableLiveData<MakeupWrapper?>()
+    /** A makeup whose download state (queued, progress, done, failed) changed. */
+    val downloadStateChangeEvent = DownloadStateChangeEventFactory()
 
     /** The tabs stay put while a makeup is being edited. */
     val isTabLocked: Boolean
@@ -43,6 +49,35 @@ class MakeupViewModel : ViewModel() {
         wrapper.alpha = alpha
         MakeupMaterialRepository.saveState(wrapper)
         alphaChangeEvent.value = MakeupAlphaChangeEvent(wrapper, wrapper.alpha)
+    }
+
+    /** Queues the makeup's download (MakeupRequest), telling each change of its state. */
+    fun download(wrapper: MakeupWrapper) {
+        wrapper.downloadState = MakeupWrapper.STATE_QUEUED
+        downloadStateChangeEvent.value = wrapper
+        MakeupRequest(wrapper.material).addCallback(object : DownloadCallback {
+            override fun onStart(task: BaseDownloadTask) {
+                wrapper.downloadState = MakeupWrapper.STATE_DOWNLOADING
+                downloadStateChangeEvent.postValue(wrapper)
+            }
+
+            override fun onProgress(task: BaseDownloadTask, progress: Float) {
+                wrapper.downloadState = MakeupWrapper.STATE_IN_PROGRESS
+                wrapper.setProgress((progress * 100).toInt())
+                downloadStateChangeEvent.postValue(wrapper)
+            }
+
+            override fun onSuccess(task: BaseDownloadTask, path: String) {
+                wrapper.downloadState = MakeupWrapper.STATE_DOWNLOADED
+                downloadStateChangeEvent.postValue(wrapper)
+            }
+
+            override fun onFailure(task: BaseDownloadTask, e: DownloadException) {
+                wrapper.downloadState = MakeupWrapper.STATE_NONE
+                wrapper.setProgress(0)
+                downloadStateChangeEvent.postValue(wrapper)
+            }
+        }).execute()
     }
 
     companion object {

@@ -2,6 +2,9 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup;
 
 import android.text.TextUtils;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
+import com.elrovio.camera.filter.FilterIdMapper;
+
 /**
  * A makeup material as the panel shows it: its download state and the colour and strength the
  * user gave it.
@@ -32,6 +35,11 @@ public class MakeupWrapper {
 
     public String getTag() {
         return material.getMaterialId();
+    }
+
+    /** The makeup's material folder: in the assets when built in, else where its download is unpacked. */
+    public String getMaterialPath() {
+        return isInternal() ? FilterIdMapper.map("makeup/material/" + getTag()) : StoragePaths.getMakeupStyleMaterialPath(getTag());
     }
 
     public String name() {
