@@ -1,0 +1,105 @@
+package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+import com.drarerix.photomaker.camera.makeuplus.filter.util.ArPathUtils;
+import com.elrovio.camera.ar.ArLauncher;
+import com.elrovio.camera.control.CameraHelper;
+import com.elrovio.materialmanager.download.DownloadManager;
+import com.renvozo.core.effect.MTEffectRenderer;
+import com.renvozo.materialserver.MaterialServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/** The camera's AR panel: opened on its AR group, it lists the materials; one picked is downloaded and applied. */
+@RunWith(RobolectricTestRunner.class)
+public class ArGroupFragmentTest {
+
+    @Rule
+    public TemporaryFolder served = new TemporaryFolder();
+
+    private MaterialServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        server = new MaterialServer(served.getRoot());
+        DownloadManager.getInstance().setServerUrl(server.getUrl());
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        server.close();
+        DownloadManager.getInstance().setServerUrl(null);
+    }
+
+    @Test
+    public void openedOnItsArGroupTheCameraListsDownloadsAndAppliesAMaterial() throws Exception {
+        File zip = new File(served.getRoot(), "ar/501101.zip");
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("config.json"));
+            out.write("{}".getBytes());
+            out.closeEntry();
+        }
+        MTEffectRenderer renderer = CameraHelper.getInstance().renderProxy().getRenderer();
+        renderer.setArMaterial(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraXPhotoSweetActivity.class)
+                .putExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, true);
+        CameraXPhotoSweetActivity camera = Robolectric.buildActivity(CameraXPhotoSweetActivity.class, intent).setup().get();
+        settle(camera);
+
+        Fragment panel = camera.getSupportFragmentManager().findFragmentByTag("ArGroupFragment");
+        assertTrue(panel.isVisible());
+        RecyclerView materials = (RecyclerView) ((ViewGroup) ((ViewGroup) panel.requireView()).getChildAt(0)).getChildAt(0);
+        assertEquals(2, materials.getChildCount());
+
+        materials.getChildAt(0).performClick();
+        Waits.until(() -> renderer.getArMaterial() != null);
+        assertEquals(ArPathUtils.getArMaterialDir(camera) + 501101, renderer.getArMaterial());
+        assertTrue(new File(renderer.getArMaterial(), "config.json").isFile());
+
+        // The AR button closes the panel again.
+        camera.findViewById(R.id.tv_camera_new_ar).performClick();
+        settle(camera);
+        assertTrue(panel.isHidden());
+    }
+
+    private static void settle(CameraXPhotoSweetActivity camera) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View root = camera.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
