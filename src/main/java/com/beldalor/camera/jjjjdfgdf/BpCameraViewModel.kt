@@ -11,6 +11,7 @@ import android.media.MediaActionSound
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.base.config.AdConfigHelper
+import app.core.base.AppContext
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.data.BeautyFaceBodyEntity
 import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDetector
@@ -114,7 +115,7 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     /** Hands the applied AR material's folder to the renderer; null removes it. */
     fun applyAr(material: ArMaterial?) {
         arController.currentMaterial = material
-        renderer.setArMaterial(material?.let { ArPathUtils.getArMaterialDir(getApplication()) + it.number })
+        renderer.setArMaterial(material?.let { ArPathUtils.getArMaterialDir(AppContext.getContext()) + it.number })
     }
 
     fun undoArCorePaint() {

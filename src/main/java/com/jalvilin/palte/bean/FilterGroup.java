@@ -264,9 +264,9 @@ public class FilterGroup {
         return lockState;
     }
 
-    /** 1 once a paid group has been unlocked (bought). */
+    /** 1 once a paid group has been unlocked (bought: purchase state 2; 1 is still for sale). */
     public int getUnlockState() {
-        return purchaseState;
+        return purchaseState == 2 ? 1 : 0;
     }
 
     /** 1 when every filter of the group is here. */

@@ -104,6 +104,9 @@ public class FilterShopRowsTest {
         keyword.setText("ocean");
         settle(shop);
         assertTrue(results.getChildViewHolder(results.getChildAt(0)) instanceof SearchGroupViewHolder);
+        keyword.setText("retro");
+        settle(shop);
+        assertTrue("a paid group for sale is not to use", results.getChildAt(0).findViewById(R.id.try_now_btn).getVisibility() != View.VISIBLE);
         keyword.setText("coral");
         settle(shop);
         assertTrue(results.getChildViewHolder(results.getChildAt(0)) instanceof SearchFilterViewHolder);
