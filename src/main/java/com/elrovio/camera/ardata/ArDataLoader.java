@@ -29,6 +29,12 @@ public class ArDataLoader extends BaseDataLoader<JsonElement> {
         return context != null && prefs(context).contains(KEY_JSON);
     }
 
+    /** The AR data fetched last, or null before the first fetch. */
+    @Nullable
+    public static String getStoredJson(Context context) {
+        return prefs(context).getString(KEY_JSON, null);
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

@@ -14,11 +14,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Holds the loaded AR data of the app: the AR groups (the built-in list, assets/ar/ar_groups.json),
+ * Holds the loaded AR data of the app: the AR groups (those ArDataLoader fetched last, else the
+ * built-in list, assets/ar/ar_groups.json),
  * each material counted as downloaded when its folder is here, and their downloads. reset() drops
  * the loaded groups, so the next load reads them again (after an environment switch).
  */
@@ -41,7 +43,9 @@ public class ArDataManager {
         if (!ArMaterialRepository.getInstance().getGroups().isEmpty()) {
             return;
         }
-        try (Reader reader = new InputStreamReader(application.getAssets().open(ASSET), StandardCharsets.UTF_8)) {
+        String fetched = ArDataLoader.getStoredJson(application);
+        try (Reader reader = fetched != null ? new StringReader(fetched)
+                : new InputStreamReader(application.getAssets().open(ASSET), StandardCharsets.UTF_8)) {
             ArData data = new Gson().fromJson(reader, ArData.class);
             for (ArMaterialGroup group : data.groups) {
                 for (ArMaterial material : group.getMaterials()) {
