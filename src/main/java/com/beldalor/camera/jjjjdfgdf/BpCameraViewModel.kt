@@ -35,7 +35,8 @@ import java.io.FileOutputStream
  * detection on them, and writes each taken picture, as the renderer gives it back, to a JPEG file
  * handed on by pictureFileEvent. A picture follows the capture settings it was taken with
  * (AdConfigHelper.getCaptureOptions): shutter sound, front camera mirror, watermark, the original
- * and (auto save) the picture itself saved to the gallery.
+ * and (auto save) the picture itself saved to the gallery. A recording goes to the renderer while
+ * it runs; each recorded clip is kept in videoRecorder and handed on by videoFileEvent.
  */
 class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(application), MTCamera.Callback {
 
@@ -51,6 +52,7 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     val renderer: MTEffectRenderer
         get() = CameraHelper.getInstance().renderProxy().renderer
     val videoRecorder = MultiVideoRecordHelper(null)
+    private val recordingToRenderer = SetCameraEffectManagerLambda(CameraEffectManager())
     val arController = ArController()
     val arDetectorManager = ArDetectorManager()
 
@@ -61,6 +63,9 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     val faceResultEvent = MutableLiveData<MTFaceResult>()
     val pictureFileEvent = MutableLiveData<String>()
     val previewFrameEvent = MutableLiveData<Bitmap>()
+    val videoFileEvent = MutableLiveData<String>()
+    /** The length in seconds of the last recorded clip. */
+    var videoDuration = 0f
     private var captureOptions = Bundle()
     /** True while the camera is locked behind the applied AR material (set from the AR panels). */
     val lockedEvent = MutableLiveData<Boolean>(false)
@@ -136,6 +141,26 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
             fillLightEvent.value = FILL_LIGHT_HIDE
         }
         return taken
+    }
+
+    /** Starts recording a clip into the picture folder; false if the camera can't. */
+    fun startRecording(): Boolean {
+        val started = camera.startRecording(File(CameraConfig.getPictureDir(getApplication()), "VID_" + System.currentTimeMillis() + ".mp4").path)
+        if (started) {
+            recordingToRenderer(true)
+        }
+        return started
+    }
+
+    fun stopRecording() {
+        camera.stopRecording()
+    }
+
+    override fun onVideoRecorded(path: String, durationMs: Long) {
+        recordingToRenderer(false)
+        videoRecorder.addVideo(path)
+        videoDuration = durationMs / 1000f
+        videoFileEvent.value = path
     }
 
     override fun onCameraOpened(frontFacing: Boolean) {

@@ -12,11 +12,14 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.base.config.AdConfigHelper
+import com.beldalor.camera.ConfirmSweetARActivity
 import com.beldalor.camera.cover.bottomFunction.BaseBottomSubFragment
 import com.beldalor.camera.cover.bottomFunction.BottomFunction
 import com.beldalor.camera.cover.bottomFunction.BottomFunctionViewModel
+import com.beldalor.camera.jjjjdfgdf.cover.CameraCaptureViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.CameraFilterManageCover
+import com.beldalor.camera.jjjjdfgdf.cover.CameraVideoRecordTopBarCover
 import com.beldalor.camera.jjjjdfgdf.cover.FillLightCover
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArGroupFragment
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel
@@ -27,6 +30,7 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewMo
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup.MakeupViewModel
 import com.beldalor.camera.jjjjdfgdf.util.MaterialPathUtils
 import com.elrovio.camera.ar.ArLauncher
+import com.elrovio.camera.beauty.ArAnalyAgent
 import com.elrovio.camera.filter.FilterIdMapper
 import com.jalvilin.palte.bean.Filter
 import com.jalvilin.palte.bean.LookMaterial
@@ -34,6 +38,7 @@ import com.beldalor.camera.jjjjdfgdf.cover.transaction.BeautyTransaction
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCameraNewBinding
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.CameraSwitchTabBinding
 import com.renvozo.library.util.Debug.Debug
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity
 import java.io.File
@@ -46,7 +51,9 @@ import java.io.File
  * panel (looks, beauty, makeup, filters) opens over the bottom bar when the bottom function is
  * EFFECT, from its button or from a web entity; the AR panel when it is AR, from its button or
  * when the camera is opened on its AR group (ArLauncher.EXTRA_OPEN_AR_GROUP). The preview shows
- * the camera's frames; a picture is taken with the capture settings.
+ * the camera's frames; a picture is taken with the capture settings. In the Video mode the shutter
+ * starts and stops a recording; the clip goes to the AR video's confirm page with the AR material
+ * and filter it was recorded with (the share page's "take another" comes back in this mode).
  */
 class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
 
@@ -60,6 +67,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
     private lateinit var binding: ActivityCameraNewBinding
     private lateinit var configViewModel: CameraConfigViewModel
     private lateinit var bottomFunctionViewModel: BottomFunctionViewModel
+    private lateinit var captureViewModel: CameraCaptureViewModel
     private lateinit var lightView: TextView
     private var webEntity: WebEntity? = null
 
@@ -75,6 +83,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         // Scoped to the activity, so the covers share it.
         configViewModel = ViewModelProviders.of(this).get(CameraConfigViewModel::class.java)
         bottomFunctionViewModel = ViewModelProviders.of(this).get(BottomFunctionViewModel::class.java)
+        captureViewModel = ViewModelProviders.of(this).get(CameraCaptureViewModel::class.java)
         webEntity = intent.getSerializableExtra(KEY_WEB_ENTITY) as? WebEntity
     }
 
@@ -84,6 +93,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
                 .addCover(FillLightCover())
                 .addCover(CameraFilterManageCover())
                 .addCover(BeautyTransaction())
+                .addCover(CameraVideoRecordTopBarCover())
                 .commit()
         webEntity?.let { binding.coverContainer.dispatchWebEntity(it) }
 
@@ -104,9 +114,22 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         lightView = findViewById(R.id.tv_camera_new_light)
         // The front camera's light is the screen fill light, the back camera's the flash.
         lightView.setOnClickListener { configViewModel.switchFlashMode(bpCameraViewModel.isFrontCamera(), true) }
+        val modeBar = CameraSwitchTabBinding.bind(findViewById(R.id.capture_mode_bar))
+        modeBar.tvFirst.setOnClickListener { captureViewModel.captureModeEvent.value = CameraCaptureViewModel.MODE_PHOTO }
+        modeBar.tvThird.setOnClickListener { captureViewModel.captureModeEvent.value = CameraCaptureViewModel.MODE_VIDEO }
+        captureViewModel.captureModeEvent.observe(this, Observer { mode ->
+            modeBar.tvFirst.alpha = if (mode == CameraCaptureViewModel.MODE_PHOTO) 1f else 0.6f
+            modeBar.tvThird.alpha = if (mode == CameraCaptureViewModel.MODE_VIDEO) 1f else 0.6f
+        })
         findViewById<View>(R.id.v_camera_new_shutter).setOnClickListener {
-            // A picture is taken only while no confirm step is open.
-            if (findConfirmFragment() == null) {
+            if (captureViewModel.isVideoMode()) {
+                if (captureViewModel.isRecording()) {
+                    bpCameraViewModel.stopRecording()
+                } else if (bpCameraViewModel.startRecording()) {
+                    captureViewModel.captureStateEvent.value = CameraCaptureViewModel.TAKE_VIDEO_RECORDING
+                }
+            } else if (findConfirmFragment() == null) {
+                // A picture is taken only while no confirm step is open.
                 bpCameraViewModel.takePicture(AdConfigHelper.getCaptureOptions(this))
             }
         }
@@ -136,6 +159,19 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
             // Cleared once handled, so a recreated screen does not take the same picture again.
             bpCameraViewModel.pictureFileEvent.value = null
             onPictureTaken(path)
+        })
+        captureViewModel.captureStateEvent.observe(this, Observer { state ->
+            findViewById<View>(R.id.v_camera_new_shutter).setBackgroundResource(if (state == CameraCaptureViewModel.TAKE_VIDEO_RECORDING)
+                R.drawable.camera_new_shutter_recording else R.drawable.camera_new_shutter)
+            // With a clip recorded, the video top bar (its close discards the clip) stands in for the top bar.
+            binding.topContainer.visibility = if (state == CameraCaptureViewModel.TAKE_VIDEO_START && bpCameraViewModel.hasRecordedVideo())
+                View.INVISIBLE else View.VISIBLE
+        })
+        bpCameraViewModel.videoFileEvent.observe(this, Observer { path ->
+            path ?: return@Observer
+            bpCameraViewModel.videoFileEvent.value = null
+            captureViewModel.captureStateEvent.value = CameraCaptureViewModel.TAKE_VIDEO_START
+            onVideoRecorded(path)
         })
         getRequestPermissionErrorEvent().observe(this, Observer { error ->
             error ?: return@Observer
@@ -179,6 +215,27 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_selfie_confirm, SelfieConfirmFragment.newInstance(path, webEntity), SelfieConfirmFragment.TAG)
                 .commitAllowingStateLoss()
+    }
+
+    private fun onVideoRecorded(path: String) {
+        val material = bpCameraViewModel.arController.currentMaterial
+        val info = ArAnalyAgent.ArVideoInfo()
+        info.duration = bpCameraViewModel.videoDuration
+        info.arMaterialId = material?.number ?: 0
+        info.arMaterialIds = material?.let { listOf(it.number.toLong()) }
+        info.useFilters = ViewModelProviders.of(this).get(CameraFilterViewModel::class.java).applyFilterEvent.value?.let { listOf(it) }
+        startActivityForResult(Intent(this, ConfirmSweetARActivity::class.java)
+                .putExtra(ConfirmSweetARActivity.EXTRA_PATH, path)
+                .putExtra(ConfirmSweetARActivity.EXTRA_AR_VIDEO_INFO, info), ConfirmSweetARActivity.REQUEST_CODE)
+    }
+
+    /** A clip the confirm page saved is done with: the camera is ready for the next one. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ConfirmSweetARActivity.REQUEST_CODE && resultCode == RESULT_OK) {
+            bpCameraViewModel.videoRecorder.discardAll()
+            captureViewModel.captureStateEvent.value = CameraCaptureViewModel.TAKE_VIDEO_UNREADY
+        }
     }
 
     /** Writes the picture to the caller's Uri and ends with RESULT_OK, or RESULT_CANCELED if it fails. */
@@ -277,6 +334,9 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         webEntity?.let { binding.coverContainer.dispatchWebEntity(it) }
         if (intent.getBooleanExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, false)) {
             bottomFunctionViewModel.showBottomFunction(BottomFunction.AR)
+        }
+        if (intent.getBooleanExtra("CONTINUE_TAKE_VIDEO", false)) {
+            captureViewModel.captureModeEvent.value = CameraCaptureViewModel.MODE_VIDEO
         }
     }
 

@@ -8,29 +8,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.media.MediaFormat;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldalor.camera.ConfirmSweetARActivity;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFragment;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFunction;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFilterViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseSharePage;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.share.ShareFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
+import com.elrovio.camera.beauty.ArAnalyAgent;
 import com.elrovio.camera.control.CameraHelper;
 import com.elrovio.camera.filter.FilterIdMapper;
+import com.jalvilin.palte.bean.ArMaterial;
 import com.jalvilin.palte.bean.Filter;
 import com.renvozo.core.effect.MTEffectRenderer;
 
@@ -40,13 +49,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 
 /** The selfie camera: a photo taken, confirmed, saved and shared; the effect panel; a capture for another screen. */
@@ -107,6 +121,48 @@ public class CameraXPhotoSweetActivityTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    /** With an AR material applied, the Video mode's shutter records a clip that goes to the AR confirm page, which saves it. */
+    @Test
+    public void aClipRecordedWithAnArMaterialGoesToTheArConfirmPageWhichSavesIt() throws Exception {
+        // 400 MB free: above the 50 MB the confirm page asks for before it saves
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200_000, 100_000, 100_000);
+        CameraXPhotoSweetActivity camera = Robolectric.buildActivity(CameraXPhotoSweetActivity.class).setup().get();
+        ArMaterial material = new ArMaterial();
+        material.setNumber(501101);
+        material.setIsDownload(true);
+        // as the AR panel does when a downloaded material is tapped
+        ViewModelProviders.of(camera).get(ArViewModel.class).selectMaterial(material);
+
+        camera.findViewById(R.id.tv_video).performClick();
+        View shutter = camera.findViewById(R.id.v_camera_new_shutter);
+        shutter.performClick();
+        assertTrue("the renderer records", CameraHelper.getInstance().renderProxy().isRecording());
+        shutter.performClick();
+
+        Intent confirm = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(ConfirmSweetARActivity.class.getName(), confirm.getComponent().getClassName());
+        ArAnalyAgent.ArVideoInfo info = (ArAnalyAgent.ArVideoInfo) confirm.getSerializableExtra(ConfirmSweetARActivity.EXTRA_AR_VIDEO_INFO);
+        assertEquals(501101, info.getArMaterialId());
+        File clip = new File(confirm.getStringExtra(ConfirmSweetARActivity.EXTRA_PATH));
+        // Robolectric has no media parser: the clip's video track is given to it as one sample of the clip's bytes.
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.getPath()),
+                MediaFormat.createVideoFormat("video/avc", 480, 640), Files.readAllBytes(clip.toPath()));
+        ConfirmSweetARActivity page = Robolectric.buildActivity(ConfirmSweetARActivity.class, confirm).setup().get();
+        page.findViewById(R.id.btn_save_and_back).performClick();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        assertTrue(saved.startsWith(StoragePaths.CAMERA_DIR));
+        assertEquals(clip.length(), new File(saved).length());
+        // Back on the camera, the saved clip is done with.
+        shadowOf(camera).receiveResult(confirm, Activity.RESULT_OK, null);
+        assertTrue(!clip.exists());
     }
 
     @Test
