@@ -22,34 +22,28 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookMateri
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewModel;
 import com.beldalor.camera.jjjjdfgdf.util.MaterialPathUtils;
 import com.beldalor.uuu.PickHomeActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.ServedMaterials;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.camera.control.CameraHelper;
-import com.elrovio.materialmanager.download.DownloadManager;
 import com.elrovio.widget.XSeekBar;
 import com.jalvilin.palte.bean.Filter;
 import com.jalvilin.palte.bean.LookMaterial;
 import com.renvozo.core.effect.MTEffectRenderer;
-import com.renvozo.materialserver.MaterialServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
  * The camera's effect panel, opened from home's camera button: each tab's picks and sliders reach the renderer
@@ -60,23 +54,13 @@ import java.util.zip.ZipOutputStream;
 public class CameraEffectPanelTest {
 
     @Rule
-    public TemporaryFolder served = new TemporaryFolder();
-
-    private MaterialServer server;
+    public ServedMaterials served = new ServedMaterials();
     private final MTEffectRenderer renderer = CameraHelper.getInstance().renderProxy().getRenderer();
 
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
-        server = new MaterialServer(served.getRoot());
-        DownloadManager.getInstance().setServerUrl(server.getUrl());
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        server.close();
-        DownloadManager.getInstance().setServerUrl(null);
     }
 
     @Test
@@ -99,7 +83,7 @@ public class CameraEffectPanelTest {
 
     @Test
     public void makeupPicksTheirStrengthAndADownloadReachTheRenderer() throws Exception {
-        zip("makeup/202.zip");
+        served.zip("makeup/202.zip", "config.json", "{}".getBytes());
         CameraXPhotoSweetActivity camera = openFromHome();
         EffectFragment panel = openPanel(camera);
         ViewGroup makeup = (ViewGroup) tab(camera, panel, 2, "MAKEUP").requireView();
@@ -139,7 +123,7 @@ public class CameraEffectPanelTest {
 
     @Test
     public void looksAndTheirSliderAndAFiltersStrengthReachTheRenderer() throws Exception {
-        zip("look/303.zip");
+        served.zip("look/303.zip", "config.json", "{}".getBytes());
         CameraXPhotoSweetActivity camera = openFromHome();
         LookViewModel looks = ViewModelProviders.of(camera).get(LookViewModel.class);
 
@@ -203,13 +187,4 @@ public class CameraEffectPanelTest {
         }
     }
 
-    private void zip(String path) throws IOException {
-        File file = new File(served.getRoot(), path);
-        file.getParentFile().mkdirs();
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
-            out.putNextEntry(new ZipEntry("config.json"));
-            out.write("{}".getBytes());
-            out.closeEntry();
-        }
-    }
 }

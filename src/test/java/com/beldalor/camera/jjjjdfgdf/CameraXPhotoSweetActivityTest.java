@@ -1,5 +1,6 @@
 package com.beldalor.camera.jjjjdfgdf;
 
+import static com.drarerix.photomaker.camera.makeuplus.filter.Views.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -227,17 +228,6 @@ public class CameraXPhotoSweetActivityTest {
     private static View rowOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -13,56 +13,41 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.FilterPr
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookMaterialRepository;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewModel;
 import com.beldalor.camera.jjjjdfgdf.util.MaterialPathUtils;
+import com.drarerix.photomaker.camera.makeuplus.filter.ServedMaterials;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.beautyfilter.NewFilterConfig;
 import com.elrovio.camera.filter.FilterIdMapper;
 import com.jalvilin.palte.bean.Filter;
 import com.jalvilin.palte.bean.LookMaterial;
-import com.renvozo.materialserver.MaterialServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDownloadTest {
 
     @Rule
-    public TemporaryFolder served = new TemporaryFolder();
-
-    private MaterialServer server;
+    public ServedMaterials served = new ServedMaterials();
 
     @Before
     public void setUp() throws IOException {
         AppContext.init(RuntimeEnvironment.getApplication());
-        server = new MaterialServer(served.getRoot());
-        DownloadManager.getInstance().setServerUrl(server.getUrl());
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        server.close();
-        DownloadManager.getInstance().setServerUrl(null);
     }
 
     @Test
     public void downloadsAndUnpacksAFilter() throws Exception {
-        zip("filter/2101.zip", "lut.png");
+        served.zip("filter/2101.zip", "lut.png", "material filter/2101.zip".getBytes(StandardCharsets.UTF_8));
         NewBeautyFilterManager manager = NewBeautyFilterManager.get();
         manager.init();
         Filter lagoon = manager.findFilter(2101);
@@ -98,7 +83,7 @@ public class MaterialDownloadTest {
 
     @Test
     public void downloadsALookIntoItsFolder() throws Exception {
-        zip("look/303.zip", "config.json");
+        served.zip("look/303.zip", "config.json", "material look/303.zip".getBytes(StandardCharsets.UTF_8));
         LookViewModel model = new LookViewModel();
         LookMaterial party = LookMaterialRepository.findMaterial(303);
 
@@ -112,14 +97,5 @@ public class MaterialDownloadTest {
         assertEquals(1, LookMaterialRepository.loadMaterials().get(2).getDownloadState());
     }
 
-    private void zip(String path, String entry) throws IOException {
-        File file = new File(served.getRoot(), path);
-        file.getParentFile().mkdirs();
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
-            out.putNextEntry(new ZipEntry(entry));
-            out.write(("material " + path).getBytes(StandardCharsets.UTF_8));
-            out.closeEntry();
-        }
-    }
 
 }

@@ -14,63 +14,41 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.ServedMaterials;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.ArPathUtils;
 import com.elrovio.camera.ar.ArLauncher;
 import com.elrovio.camera.control.CameraHelper;
-import com.elrovio.materialmanager.download.DownloadManager;
 import com.renvozo.core.effect.MTEffectRenderer;
-import com.renvozo.materialserver.MaterialServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /** The camera's AR panel: opened on its AR group, it lists the materials; one picked is downloaded and applied. */
 @RunWith(RobolectricTestRunner.class)
 public class ArGroupFragmentTest {
 
     @Rule
-    public TemporaryFolder served = new TemporaryFolder();
-
-    private MaterialServer server;
+    public ServedMaterials served = new ServedMaterials();
 
     @Before
     public void setUp() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        server = new MaterialServer(served.getRoot());
-        DownloadManager.getInstance().setServerUrl(server.getUrl());
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        server.close();
-        DownloadManager.getInstance().setServerUrl(null);
     }
 
     @Test
     public void openedOnItsArGroupTheCameraListsDownloadsAndAppliesAMaterial() throws Exception {
-        File zip = new File(served.getRoot(), "ar/501101.zip");
-        zip.getParentFile().mkdirs();
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("config.json"));
-            out.write("{}".getBytes());
-            out.closeEntry();
-        }
+        served.zip("ar/501101.zip", "config.json", "{}".getBytes());
         MTEffectRenderer renderer = CameraHelper.getInstance().renderProxy().getRenderer();
         renderer.setArMaterial(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraXPhotoSweetActivity.class)

@@ -13,29 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.FilterSearchFragment;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.SearchFilterViewHolder;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.SearchGroupViewHolder;
+import com.drarerix.photomaker.camera.makeuplus.filter.ServedMaterials;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
-import com.elrovio.materialmanager.download.DownloadManager;
 import com.jalvilin.palte.bean.FilterGroup;
-import com.renvozo.materialserver.MaterialServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,34 +38,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class FilterShopRowsTest {
 
     @Rule
-    public TemporaryFolder served = new TemporaryFolder();
-
-    private MaterialServer server;
+    public ServedMaterials served = new ServedMaterials();
 
     @Before
     public void setUp() throws Exception {
         com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
-        server = new MaterialServer(served.getRoot());
-        DownloadManager.getInstance().setServerUrl(server.getUrl());
         NewBeautyFilterManager.get().reloadData();
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        server.close();
-        DownloadManager.getInstance().setServerUrl(null);
     }
 
     @Test
     public void rowsFollowTheirGroupsStateAndADownloadEndsInUseNow() throws Exception {
         for (String name : new String[]{"2101", "2102"}) {
-            File zip = new File(served.getRoot(), "filter/" + name + ".zip");
-            zip.getParentFile().mkdirs();
-            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-                out.putNextEntry(new ZipEntry("lut.png"));
-                out.write(new byte[]{1});
-                out.closeEntry();
-            }
+            served.zip("filter/" + name + ".zip", "lut.png", new byte[]{1});
         }
         FilterSweetActivity shop = Robolectric.buildActivity(FilterSweetActivity.class).setup().get();
         RecyclerView groups = shop.findViewById(R.id.recycler_view);
