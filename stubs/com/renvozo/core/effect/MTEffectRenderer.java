@@ -1,6 +1,7 @@
 // Stand-in for the maker's beauty and effect renderer: it draws nothing. Frames and pictures pass
 // through unchanged, and the renderer records what was applied (beauty levels by type, the filter,
-// the look and its makeup strength, the makeups, the AR material, the face data) so a caller can read it back.
+// the look and its makeup strength, the makeups, the AR material, the face data, the relight's light point and
+// strength) so a caller can read it back.
 package com.renvozo.core.effect;
 
 import android.graphics.Bitmap;
@@ -23,6 +24,9 @@ public class MTEffectRenderer {
     private int mLookAlpha = -1;
     private final Map<String, String> mMakeupPaths = new HashMap<>();
     private final Map<String, Integer> mMakeupAlphas = new HashMap<>();
+    private float mRelightX = -1f;
+    private float mRelightY = -1f;
+    private float mRelightAlpha;
 
     /** The filter material's folder and its strength (0..100); a null path removes the filter. */
     public void setFilter(String materialPath, int alpha) {
@@ -109,6 +113,27 @@ public class MTEffectRenderer {
 
     public MTRtEffectFaceData getFaceData() {
         return mFaceData;
+    }
+
+    /** The relight: the light point (normalized to the picture, 0..1) and its strength (0..1). */
+    public void setRelight(float x, float y, float alpha) {
+        mRelightX = x;
+        mRelightY = y;
+        mRelightAlpha = alpha;
+    }
+
+    /** The light point's x set for the relight; -1 when none was set. */
+    public float getRelightX() {
+        return mRelightX;
+    }
+
+    /** The light point's y set for the relight; -1 when none was set. */
+    public float getRelightY() {
+        return mRelightY;
+    }
+
+    public float getRelightAlpha() {
+        return mRelightAlpha;
     }
 
     /** The picture, passed through as it is. */

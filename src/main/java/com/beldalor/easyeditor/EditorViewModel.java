@@ -15,6 +15,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.beldalor.easyeditor.entity.EditEffectEntity;
+import com.beldalor.easyeditor.entity.EditEffectEnum;
 import com.beldalor.easyeditor.entity.EditEvent;
 import com.beldalor.easyeditor.entity.FaceData;
 import com.beldalor.easyeditor.render.EasyEditorRenderer;
@@ -307,10 +309,30 @@ public class EditorViewModel extends AndroidViewModel {
         worker.execute(() -> detectFaces(bitmap, true));
     }
 
-    /** Writes the result picture as JPEG at the app's save path (camera folder), adds it to the gallery, then posts that path. */
+    /**
+     * Hands the face effects left on the faces and the edit effects now applied to the renderer, then
+     * writes the result picture as JPEG at the app's save path (camera folder), adds it to the gallery
+     * and posts that path.
+     */
     public void save(FaceController faceController) {
         if (processor == null) {
             return;
+        }
+        for (Map.Entry<Integer, Map<Integer, Float>> face : faceController.getAppliedParts().entrySet()) {
+            for (Map.Entry<Integer, Float> part : face.getValue().entrySet()) {
+                processor.setFaceEffect(face.getKey(), EditEffectEnum.values()[part.getKey()], part.getValue());
+            }
+        }
+        for (EditEffectEnum effect : EditEffectEnum.values()) {
+            if (!effect.isFaceEffect()) {
+                processor.setEditEffect(effect, 0f);
+            }
+        }
+        for (int i = 0; i < historyIndex; i++) {
+            EditEffectEntity effect = history.get(i).getEffect();
+            if (effect != null) {
+                processor.setEditEffect(effect.getType(), effect.getProgress());
+            }
         }
         loadingState.setValue(true);
         processor.queueEvent(() -> {

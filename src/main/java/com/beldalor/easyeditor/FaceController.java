@@ -90,6 +90,11 @@ public class FaceController {
         parts.put(event.getFaceEffect().getEffect().ordinal(), event.getFaceEffect().getProgress());
     }
 
+    /** The strengths left on the faces' parts: by face index, then by effect (its ordinal). */
+    public Map<Integer, Map<Integer, Float>> getAppliedParts() {
+        return appliedParts;
+    }
+
     public int getFaceCount() {
         return faceData == null ? 0 : faceData.getFaceCount();
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldalor.easyeditor.entity.EditEffectEntity;
 import com.beldalor.easyeditor.entity.EditEffectEnum;
 import com.beldalor.easyeditor.entity.EditEvent;
+import com.beldalor.easyeditor.entity.FaceEffect;
 import com.beldalor.fgdfg.MediaLoader;
 import com.beldalor.fgdfg.MediaLoaderTest;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
@@ -100,6 +101,21 @@ public class PhotoSweetEditorActivityTest {
         activity.getViewModel().postEvent(new EditEvent(-1, null, null, NewBeautyFilterManager.getInstance().findFilter(0)));
         Waits.until(() -> activity.getViewModel().getFilterBitmap().getValue() == null);
         assertNull(activity.getViewModel().getFilterBitmap().getValue());
+    }
+
+    /** Save hands the face row's values (by face) and the edit tools' values to the renderer. */
+    @Test
+    public void saveHandsTheFaceAndAdjustValuesToTheRenderer() throws Exception {
+        PhotoSweetEditorActivity activity = open(60, 40);
+        activity.getViewModel().postEvent(new EditEvent(0, new FaceEffect(EditEffectEnum.Smooth, 0.4f), null, null));
+        activity.getViewModel().postEvent(new EditEvent(-1, null, new EditEffectEntity(EditEffectEnum.Adjust, 0.6f), null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.getBinding().imageButton.performClick();
+        Waits.until(() -> activity.getViewModel().getSavedPath().getValue() != null);
+
+        assertEquals(0.4f, activity.getRenderer().getFaceEffect(0, EditEffectEnum.Smooth), 0f);
+        assertEquals(0.6f, activity.getRenderer().getEditEffect(EditEffectEnum.Adjust), 0f);
     }
 
     @Test

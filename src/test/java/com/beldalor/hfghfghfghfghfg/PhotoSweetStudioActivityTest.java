@@ -38,9 +38,11 @@ import com.beldalor.hfghfghfghfghfg.function.RelightFragment;
 import com.beldalor.hfghfghfghfghfg.adjust.BrightnessFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+import com.elrovio.camera.filter.FilterIdMapper;
 import com.elrovio.camera.montage.CustomSeekbar;
 import com.elrovio.materialmanager.download.DownloadManager;
 import com.elrovio.widget.XSeekBar;
+import com.renvozo.core.effect.MTEffectRenderer;
 import com.renvozo.mtlab.MTAiInterface;
 
 import core.base.config.RelightSettings;
@@ -176,10 +178,14 @@ public class PhotoSweetStudioActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId()) instanceof RelightFragment);
     }
 
-    /** The Filter tab lists the filters: a tapped one is previewed on the picture, and confirm applies it. */
+    /**
+     * The Filter tab lists the filters: a tapped one is previewed on the picture, its material and strength
+     * handed to the renderer, and confirm applies it (the renderer stand-in passes the picture through).
+     */
     @Test
     public void filterTabAppliesTheTappedFilter() throws Exception {
         open();
+        Bitmap origin = viewModel.getCurrentBitmap().getValue();
         tapTab(SubTabEnum.Filter.getIndex());
         StudioBeautyFilterFragment page = (StudioBeautyFilterFragment) activity.getSupportFragmentManager().findFragmentByTag("Filter");
         layout(page.requireView());
@@ -188,10 +194,14 @@ public class PhotoSweetStudioActivityTest {
         row.performClick();
         Waits.until(() -> activity.getBinding().layersContainerLayout.getImageLayer().getGlView().getDrawable() != null);
         assertNotNull("the filtered picture is previewed", activity.getBinding().layersContainerLayout.getImageLayer().getGlView().getDrawable());
+        MTEffectRenderer renderer = page.getFilterProcessor().getRenderProxy().getRenderer();
+        assertEquals(FilterIdMapper.map(1), renderer.getFilterPath());
+        assertEquals(80, renderer.getFilterAlpha());
 
         page.mViewBinding.confirmCancelBar.getViewBinding().pressImageView2.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getBinding().undoRedoComponent.canUndo());
+        assertEquals(Integer.toHexString(origin.getPixel(20, 15)), origin.getPixel(20, 15), viewModel.getCurrentBitmap().getValue().getPixel(20, 15));
     }
 
     /** Save writes the picture, which the album lists, and opens the share page with its path. */
@@ -265,9 +275,12 @@ public class PhotoSweetStudioActivityTest {
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
     }
 
-    /** The detector's face bounds are normalized: a face half the picture wide can be relit. */
+    /**
+     * The detector's face bounds are normalized: a face half the picture wide can be relit; the light point
+     * dragged on the picture and the strength go to the renderer on confirm.
+     */
     @Test
-    public void relightFindsAFaceOfTheDetector() throws Exception {
+    public void relightFindsAFaceOfTheDetectorAndConfirmHandsOnTheLight() throws Exception {
         RelightSettings.setMaterialDownloaded(RuntimeEnvironment.getApplication(), true);
         MTAiInterface.MTFaceModule.MTFace face = new MTAiInterface.MTFaceModule.MTFace();
         face.faceBounds = new RectF(0.25f, 0.2f, 0.75f, 0.8f);
@@ -276,10 +289,28 @@ public class PhotoSweetStudioActivityTest {
             open();
             tapTab(SubTabEnum.Beauty.getIndex());
             tapFunction("Beauty", SubTabEnum.Companion.getBeautyFunctions().indexOf(SubModuleEnum.Relight));
-            XSeekBar seekBar = find(activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId()).getView(), XSeekBar.class);
+            RelightFragment relight = (RelightFragment) activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId());
+            XSeekBar seekBar = find(relight.getView(), XSeekBar.class);
             Waits.until(() -> seekBar.getProgress() == 65 || ShadowToast.getTextOfLatestToast() != null);
-
             assertEquals(65, seekBar.getProgress());
+
+            View window = activity.getWindow().getDecorView();
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 1080, 1920);
+            float[] point = {10f, 22.5f};
+            activity.getBinding().layersContainerLayout.getCanvasInitMatrix().getMatrix().mapPoints(point);
+            int[] at = new int[2];
+            activity.getBinding().layersContainerLayout.getLocationInWindow(at);
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + point[0], at[1] + point[1], 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0] + point[0], at[1] + point[1], 0));
+            relight.onClickConfirm();
+            Waits.until(() -> !relight.isAdded());
+
+            MTEffectRenderer renderer = relight.getAutoProcessor().getRenderer();
+            assertEquals(0.25f, renderer.getRelightX(), 0.02f);
+            assertEquals(0.75f, renderer.getRelightY(), 0.02f);
+            assertEquals(0.65f, renderer.getRelightAlpha(), 0f);
         } finally {
             MTAiInterface.setDetectedFaces();
         }

@@ -4,14 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+import com.beldalor.easyeditor.entity.EditEffectEnum;
 import com.beldalor.easyeditor.widget.EasyEditorSurfaceView;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the easy editor's GL renderer: it passes the picture through. The result is the
  * filtered picture when a filter bitmap is set, else the source; it is shown on the surface view
- * fitted to the view and moved by the gesture matrix.
+ * fitted to the view and moved by the gesture matrix. It records the face effects (by face) and
+ * the edit effects it was given, with their strengths.
  */
 public class EasyEditorRenderer {
 
@@ -44,6 +48,16 @@ public class EasyEditorRenderer {
             Bitmap source = sourceBitmap;
             return source == null ? null : source.copy(Bitmap.Config.ARGB_8888, true);
         }
+
+        /** The strength (0..1) of a face effect on one face. */
+        public void setFaceEffect(int faceIndex, EditEffectEnum effect, float progress) {
+            effectValues.put("face" + faceIndex + ":" + effect.name(), progress);
+        }
+
+        /** The strength (0..1) of an edit effect of the whole picture. */
+        public void setEditEffect(EditEffectEnum effect, float progress) {
+            effectValues.put("effect:" + effect.name(), progress);
+        }
     }
 
     private final GLProcessor processor;
@@ -52,6 +66,7 @@ public class EasyEditorRenderer {
     private volatile Bitmap sourceBitmap;
     private volatile Bitmap filterBitmap;
     private final Matrix gestureMatrix = new Matrix();
+    private final Map<String, Float> effectValues = new ConcurrentHashMap<>();
     private boolean showOriginal;
     private boolean renderEnabled = true;
     private int viewWidth;
@@ -111,6 +126,18 @@ public class EasyEditorRenderer {
     public void setRenderEnabled(boolean enabled) {
         renderEnabled = enabled;
         requestRender();
+    }
+
+    /** The strength given for a face effect on one face; 0 when none was. */
+    public float getFaceEffect(int faceIndex, EditEffectEnum effect) {
+        Float value = effectValues.get("face" + faceIndex + ":" + effect.name());
+        return value == null ? 0f : value;
+    }
+
+    /** The strength given for an edit effect; 0 when none was. */
+    public float getEditEffect(EditEffectEnum effect) {
+        Float value = effectValues.get("effect:" + effect.name());
+        return value == null ? 0f : value;
     }
 
     private Bitmap getResultBitmap() {

@@ -50,7 +50,7 @@ class StudioBeautyFilterFragment : SubTabFragment() {
     /** The filter picked for the picture; confirmed through OnClickConfirmEffectCallback. */
     val confirmResult = FilterResult()
 
-    private val filterProcessor = FilterProcessor(FilterRenderProxy(), confirmResult)
+    val filterProcessor = FilterProcessor(FilterRenderProxy(), confirmResult)
 
     /** The picture through the picked filter, shown over the studio's picture. */
     private var preview: Bitmap? = null

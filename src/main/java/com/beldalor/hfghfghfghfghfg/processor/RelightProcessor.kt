@@ -9,7 +9,7 @@ import com.renvozo.core.effect.MTEffectRenderer
  */
 class RelightProcessor : EffectProcessor() {
 
-    private val renderer = MTEffectRenderer()
+    val renderer = MTEffectRenderer()
 
     @Volatile
     private var lightX = 0.5f
@@ -30,5 +30,9 @@ class RelightProcessor : EffectProcessor() {
     }
 
     /** Nothing to light at strength 0: the picture stays as it is. */
-    override fun process(picture: Bitmap): Bitmap = if (strength <= 0f) picture else renderer.render(picture)
+    override fun process(picture: Bitmap): Bitmap {
+        if (strength <= 0f) return picture
+        renderer.setRelight(lightX, lightY, strength)
+        return renderer.render(picture)
+    }
 }

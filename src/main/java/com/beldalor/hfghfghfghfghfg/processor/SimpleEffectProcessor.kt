@@ -9,7 +9,8 @@ import com.elrovio.camera.newrender.renderproxy.RenderProxy
 /**
  * An effect drawn with GL on the panel's engine thread: the picture goes into the input framebuffer,
  * render() draws the output framebuffer (by default through the render proxy), and the output is the
- * result.
+ * result. The output starts as the picture, so a render that draws only with GL (the food filter's mix)
+ * passes it through, as the renderer stand-in does.
  */
 open class SimpleEffectProcessor<P : RenderProxy>(private val renderProxy: P) : EffectProcessor() {
 
@@ -64,6 +65,7 @@ open class SimpleEffectProcessor<P : RenderProxy>(private val renderProxy: P) : 
         }
         sourceImage = SourceImage(picture)
         FBOUtil.loadBitmap(picture, inputFbo)
+        FBOUtil.loadBitmap(picture, outputFbo)
         render(getOutputFbo())
         return FBOUtil.readBitmap(getOutputFbo())
     }

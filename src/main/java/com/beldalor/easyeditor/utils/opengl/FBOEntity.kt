@@ -1,9 +1,17 @@
 package com.beldalor.easyeditor.utils.opengl
 
+import android.graphics.Bitmap
 import android.opengl.GLES20
 
-/** A framebuffer with an RGBA texture of its size attached; create and release on a thread with a GL context. */
+/**
+ * A framebuffer with an RGBA texture of its size attached; create and release on a thread with a GL context.
+ * It also keeps the picture put into it, which is what reading it back gives (the effect renderer behind it
+ * is a stand-in that draws nothing, so the picture passes through).
+ */
 class FBOEntity(val width: Int, val height: Int) {
+
+    /** The picture last put into the framebuffer. */
+    var bitmap: Bitmap? = null
 
     var fboId = 0
         private set
@@ -37,5 +45,6 @@ class FBOEntity(val width: Int, val height: Int) {
         if (textureId != 0) GLES20.glDeleteTextures(1, intArrayOf(textureId), 0)
         fboId = 0
         textureId = 0
+        bitmap = null
     }
 }

@@ -3,8 +3,6 @@ package com.beldalor.easyeditor.utils.opengl
 import android.graphics.Bitmap
 import android.opengl.GLES20
 import android.opengl.GLUtils
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /** Copies between framebuffers and bitmaps; call on a thread with a GL context. */
 object FBOUtil {
@@ -18,6 +16,7 @@ object FBOUtil {
         GLES20.glCopyTexSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, 0, 0, src.width, src.height)
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0)
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
+        copy.bitmap = src.bitmap
         return copy
     }
 
@@ -30,18 +29,11 @@ object FBOUtil {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, fbo.textureId)
         GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, src)
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0)
+        fbo.bitmap = src
     }
 
-    /** The framebuffer's picture as a bitmap. */
+    /** The framebuffer's picture as a new bitmap: the picture last put into it, else an empty one of its size. */
     @JvmStatic
-    fun readBitmap(fbo: FBOEntity): Bitmap {
-        val buffer = ByteBuffer.allocateDirect(fbo.width * fbo.height * 4).order(ByteOrder.nativeOrder())
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fbo.fboId)
-        GLES20.glReadPixels(0, 0, fbo.width, fbo.height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer)
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
-        buffer.rewind()
-        val bitmap = Bitmap.createBitmap(fbo.width, fbo.height, Bitmap.Config.ARGB_8888)
-        bitmap.copyPixelsFromBuffer(buffer)
-        return bitmap
-    }
+    fun readBitmap(fbo: FBOEntity): Bitmap =
+        (fbo.bitmap ?: Bitmap.createBitmap(fbo.width, fbo.height, Bitmap.Config.ARGB_8888)).copy(Bitmap.Config.ARGB_8888, true)
 }

@@ -3,7 +3,7 @@ package com.elrovio.camera.newrender.renderproxy
 import com.elrovio.camera.filter.FilterIdMapper
 import com.jalvilin.palte.bean.Filter
 
-/** The filter part of the renderer: which filter's material is applied, and at what strength (0..100). */
+/** The filter part of the renderer: which filter's material is applied, and at what strength (0..100); both go to the renderer. */
 class FilterRenderProxy : RenderProxy() {
 
     @Volatile
@@ -20,15 +20,17 @@ class FilterRenderProxy : RenderProxy() {
     fun applyFilter(filter: Filter?, alpha: Int) {
         this.filter = filter
         this.alpha = alpha
-        renderer.setArMaterial(filter?.let { FilterIdMapper.map(it.filterId) })
+        renderer.setFilter(filter?.let { FilterIdMapper.map(it.filterId) }, alpha)
     }
 
     fun setAlpha(alpha: Int) {
         this.alpha = alpha
+        renderer.setFilter(renderer.filterPath, alpha)
     }
 
     /** The strength of filters drawn in the renderer's new mode. */
     fun setNewModeAlpha(alpha: Int) {
         newModeAlpha = alpha
+        renderer.setFilter(renderer.filterPath, alpha)
     }
 }

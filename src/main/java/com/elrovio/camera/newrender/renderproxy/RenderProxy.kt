@@ -7,7 +7,7 @@ import com.renvozo.core.effect.MTEffectRenderer
 /** Hands the picture of a framebuffer to the effect renderer and puts its result into another; on the GL thread. */
 abstract class RenderProxy {
 
-    protected val renderer = MTEffectRenderer()
+    val renderer = MTEffectRenderer()
 
     open fun render(input: FBOEntity, output: FBOEntity) {
         val picture = FBOUtil.readBitmap(input)
