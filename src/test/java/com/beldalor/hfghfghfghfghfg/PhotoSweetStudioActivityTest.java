@@ -304,7 +304,7 @@ public class PhotoSweetStudioActivityTest {
             activity.getBinding().layersContainerLayout.getLocationInWindow(at);
             window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + point[0], at[1] + point[1], 0));
             window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0] + point[0], at[1] + point[1], 0));
-            relight.onClickConfirm();
+            relight.getView().findViewById(R.id.image_view_second).performClick();
             Waits.until(() -> !relight.isAdded());
 
             MTEffectRenderer renderer = relight.getAutoProcessor().getRenderer();

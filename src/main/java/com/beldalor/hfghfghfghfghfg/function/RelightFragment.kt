@@ -269,6 +269,9 @@ class RelightFragment : BaseSubFragment<AutoManualResult>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The panel's cancel and confirm buttons.
+        mViewBinding.imageView.setOnClickListener { cancelCurrent() }
+        mViewBinding.imageViewSecond.setOnClickListener { onClickConfirm() }
         mViewBinding.seekBar.addOnProgressChangeListener(object : XSeekBar.OnProgressChangeListener {
             override fun onProgressChange(progress: Int, value: Float, fromUser: Boolean) {
                 if (fromUser) {
