@@ -66,7 +66,9 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     val videoFileEvent = MutableLiveData<String>()
     /** The length in seconds of the last recorded clip. */
     var videoDuration = 0f
-    private var captureOptions = Bundle()
+    /** The capture settings the last picture was taken with. */
+    var captureOptions = Bundle()
+        private set
     /** True while the camera is locked behind the applied AR material (set from the AR panels). */
     val lockedEvent = MutableLiveData<Boolean>(false)
 

@@ -54,6 +54,7 @@ import java.io.File
  * the camera's frames; a picture is taken with the capture settings. In the Video mode the shutter
  * starts and stops a recording; the clip goes to the AR video's confirm page with the AR material
  * and filter it was recorded with (the share page's "take another" comes back in this mode).
+ * With fast capture on, a taken picture skips the confirm step: it is saved at once, as its Save saves it.
  */
 class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
 
@@ -210,6 +211,13 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
     private fun onPictureTaken(path: String) {
         if (intent.getBooleanExtra(EXTRA_IN_APP_CAPTURE, false)) {
             deliverCapture(path, intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))
+            return
+        }
+        if (bpCameraViewModel.captureOptions.getBoolean(AdConfigHelper.KEY_FAST_CAPTURE)) {
+            // Fast capture: saved at once, as the confirm step's Save saves it; the camera stays on the preview.
+            SelfieConfirmFragment.saveToGallery(path, applicationContext) { saved, _, _ ->
+                Toast.makeText(this, if (saved) R.string.save_to_album else R.string.save_share_save_fail, Toast.LENGTH_SHORT).show()
+            }
             return
         }
         supportFragmentManager.beginTransaction()

@@ -1,6 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,12 @@ import androidx.lifecycle.ViewModelProviders;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFilterViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.camera.control.CameraHelper;
+import com.elrovio.widget.SwitchButton;
+import com.weltetix.camerabeauty.sweetcamera.setup.sweetsetup.CameraSettingActivity;
 
 import app.base.config.AdConfigHelper;
 
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaActionSound;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -81,6 +86,21 @@ public class CameraCaptureSettingsTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(original));
         assertTrue("white watermark letters", brightest(BitmapFactory.decodeFile(saved)) > 200);
         assertTrue("the plain grey frame", brightest(BitmapFactory.decodeFile(original)) < 140);
+    }
+
+    @Test
+    public void withFastCaptureOnTheShutterSavesThePhotoAtOnce() throws InterruptedException {
+        CameraSettingActivity settings = Robolectric.buildActivity(CameraSettingActivity.class).setup().get();
+        settings.<SwitchButton>findViewById(R.id.switch_fast_capture).toggle();
+        CameraXPhotoSweetActivity camera = Robolectric.buildActivity(CameraXPhotoSweetActivity.class).setup().get();
+
+        camera.findViewById(R.id.v_camera_new_shutter).performClick();
+        Waits.until(() -> ShadowToast.getLatestToast() != null);
+
+        assertNull(camera.getSupportFragmentManager().findFragmentByTag(SelfieConfirmFragment.TAG));
+        assertEquals(camera.getString(R.string.save_to_album), ShadowToast.getTextOfLatestToast());
+        String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        assertTrue(saved.startsWith(StoragePaths.CAMERA_DIR) && new File(saved).length() > 0);
     }
 
     /** The red of the brightest pixel of the picture's bottom right corner, where the watermark goes. */

@@ -1,6 +1,10 @@
 package com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm
 
+import android.content.Context
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +43,28 @@ class SelfieConfirmFragment : Fragment(), BaseSharePage.OnSharePanelCallback {
                 }
             }
         }
+
+        /**
+         * Copies a taken picture to the gallery folder off the main thread, as Save does; done hears on the
+         * main thread whether it was saved, its gallery path and Uri.
+         */
+        @JvmStatic
+        fun saveToGallery(path: String, context: Context, done: (saved: Boolean, target: String, uri: Uri?) -> Unit) {
+            val target = StoragePaths.CAMERA_DIR + File(path).name
+            Thread {
+                val saved = try {
+                    FileUtils.createDir(StoragePaths.CAMERA_DIR_PATH)
+                    FileUtils.copyFile(path, target)
+                    MediaUtils.scanFile(target, context)
+                    true
+                } catch (e: Exception) {
+                    Debug.c(e)
+                    false
+                }
+                val uri = MediaUtils.getUri(target, context)
+                Handler(Looper.getMainLooper()).post { done(saved, target, uri) }
+            }.start()
+        }
     }
 
     private lateinit var shareMask: View
@@ -67,31 +93,17 @@ class SelfieConfirmFragment : Fragment(), BaseSharePage.OnSharePanelCallback {
             return
         }
         saving = true
-        val context = requireContext().applicationContext
         val path = requireArguments().getString(ARG_PATH) ?: return
-        val target = StoragePaths.CAMERA_DIR + File(path).name
-        Thread {
-            val saved = try {
-                FileUtils.createDir(StoragePaths.CAMERA_DIR_PATH)
-                FileUtils.copyFile(path, target)
-                MediaUtils.scanFile(target, context)
-                true
-            } catch (e: Exception) {
-                Debug.c(e)
-                false
+        saveToGallery(path, requireContext().applicationContext) { saved, target, uri ->
+            saving = false
+            if (isAdded) {
+                SaveNotifier.notifySaved(saved)
+                showSharePanel(if (saved) target else path, uri, saved)
             }
-            val uri = MediaUtils.getUri(target, context)
-            activity?.runOnUiThread {
-                saving = false
-                if (isAdded) {
-                    SaveNotifier.notifySaved(saved)
-                    showSharePanel(if (saved) target else path, uri, saved)
-                }
-            }
-        }.start()
+        }
     }
 
-    private fun showSharePanel(filePath: String, uri: android.net.Uri?, result: Boolean) {
+    private fun showSharePanel(filePath: String, uri: Uri?, result: Boolean) {
         val bundle = Bundle()
         bundle.putBoolean(BaseSharePage.NEED_SAVE_PIC_EXTRA, true)
         bundle.putBoolean(BaseSharePage.SAVE_PIC_SUCCESSFUL_EXTRA, result)
