@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.RectF
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -61,6 +63,7 @@ open class SimpleCameraViewModel(application: Application) : AndroidViewModel(ap
     protected val camera = MTCamera()
     private val fpsModel = FpsModel()
     private val fillLightEvent = MutableLiveData<Boolean>()
+    private val handler = Handler(Looper.getMainLooper())
 
     /** True while a capture is running; taps and shutter keys are ignored then. */
     val showClickBarrierEvent = MutableLiveData<Boolean>(false)
@@ -112,14 +115,22 @@ open class SimpleCameraViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /**
-     * Takes a picture unless one is being taken. The fill light flashes first for the front
-     * camera. The result arrives on captureResultEvent.
+     * Takes a picture unless one is being taken, after the timer of captureMode (1: 3 s, 2: 6 s, else
+     * at once). The fill light flashes first for the front camera. The result arrives on captureResultEvent.
      */
     open fun capture(fromUser: Boolean, captureMode: Int) {
         if (showClickBarrierEvent.value == true) {
             return
         }
         showClickBarrierEvent.value = true
+        if (captureMode == 1 || captureMode == 2) {
+            handler.postDelayed({ shoot() }, captureMode * 3000L)
+        } else {
+            shoot()
+        }
+    }
+
+    private fun shoot() {
         if (isFillLightAvailable()) {
             fillLightEvent.value = true
         }

@@ -19,7 +19,6 @@ class CameraConfigViewModel(application: Application) : AndroidViewModel(applica
         const val KEY_FLASH = "flash"
         const val KEY_FILL_LIGHT = "fill_light"
         const val KEY_CAMERA_ID = "camera_id"
-        const val KEY_CAPTURE_MODE = "capture_mode"
         const val FLASH_OFF = "off"
         const val FLASH_TORCH = "torch"
         const val CAMERA_BACK = 0
@@ -107,5 +106,6 @@ class CameraConfigViewModel(application: Application) : AndroidViewModel(applica
 
     fun isFillLightOn(): Boolean = fillLight.value == true
 
-    fun captureMode(): Int = prefs.getInt(KEY_CAPTURE_MODE, 0)
+    /** How a shot is taken: the timer setting (0: at once, 1: after 3 s, 2: after 6 s). */
+    fun captureMode(): Int = timer.value ?: 0
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
+import android.widget.TextView;
 
 import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 /** The ID photo camera: its screen's shutter, its settings kept across screens, and a photo taken through to its file. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,21 @@ public class IDCardCameraTest {
         activity.findViewById(R.id.preview_image).performClick();
         ShadowLooper.idleMainLooper();
 
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SelfieConfirmFragment.TAG));
+    }
+
+    /** The cover's timer set to 3 s: the shutter takes the photo 3 s later. */
+    @Test
+    public void timerDelaysTheShot() {
+        SweetSCameraActivity activity = Robolectric.buildActivity(SweetSCameraActivity.class).setup().get();
+        TextView timer = activity.findViewById(R.id.cancel_icon);
+        timer.performClick();
+        assertEquals(activity.getString(R.string.if_timer_3_sec), timer.getText().toString());
+
+        activity.findViewById(R.id.preview_image).performClick();
+        ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(SelfieConfirmFragment.TAG));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SelfieConfirmFragment.TAG));
     }
 
