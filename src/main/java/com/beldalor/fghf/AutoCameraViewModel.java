@@ -10,11 +10,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDetector;
+import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
+import com.elrovio.util.MediaUtils;
 import com.elrovio.materialmanager.ImageSegmentExecutor;
 import com.elrovio.materialmanager.download.SegmentModel;
 import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.kit.io.FileUtils;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
+
+import java.io.File;
+import java.io.IOException;
 
 /**
  * Camera of the group photo screen: flash and screen light, exposure, head shrink, the faces seen
@@ -134,9 +140,18 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
         capture(true, 0);
     }
 
-    /** The picture is already written by the camera; the album gets it and the screen hears so. */
+    /** The picture is already written by the camera; the album gets it (as the main camera saves) and the screen hears so. */
     public void handleCaptureResult(CaptureResult result) {
-        saveCompleteData.setValue(result.getPicturePath());
+        String target = StoragePaths.CAMERA_DIR + new File(result.getPicturePath()).getName();
+        try {
+            FileUtils.createDir(StoragePaths.CAMERA_DIR_PATH);
+            FileUtils.copyFile(result.getPicturePath(), target);
+            MediaUtils.scanFile(target, getApplication());
+            saveCompleteData.setValue(target);
+        } catch (IOException e) {
+            e.printStackTrace();
+            saveCompleteData.setValue(result.getPicturePath());
+        }
     }
 
     public void setHeadShrinkLevel(int level) {

@@ -1,6 +1,7 @@
 package com.beldalor.fghf;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
@@ -10,14 +11,16 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-/** The group photo camera: a tap on the shutter takes a photo through the stand-in camera and saves it. */
+/** The group photo camera: a tap on the shutter takes a photo through the stand-in camera and saves it to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoSweetScannerActivityTest {
 
@@ -39,7 +42,10 @@ public class AutoSweetScannerActivityTest {
         tapCentre(shutter);
         tapCentre(shutter);
 
+        // Saved as the main camera saves: into the gallery folder, and the media scanner told.
         String saved = ViewModelProviders.of(activity).get(AutoCameraViewModel.class).getSaveCompleteData().getValue();
+        assertTrue(saved.startsWith(StoragePaths.CAMERA_DIR));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved));
         assertNotNull(BitmapFactory.decodeFile(saved));
     }
 }
