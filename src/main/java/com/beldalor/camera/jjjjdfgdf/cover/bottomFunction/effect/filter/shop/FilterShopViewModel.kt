@@ -53,15 +53,19 @@ class FilterShopViewModel : ViewModel() {
     /** A reload of the manager's data has ended: dataLoadEvent says whether there are filters now. */
     private var observing = false
     private val sourceObserver = Observer<Boolean?> { if (observing) dataLoadEvent.value = manager.hasFilterData() }
+    /** A failed download (-1), which the screen does not forward, refreshes its group: the row offers Download again. */
+    private val failureObserver = Observer<Filter?> { if (observing && it?.downloadState == -1) onFilterDownloaded(it.filterId) }
 
     init {
         // observeForever hands over the last value at once: that one is not a reload of this screen.
         manager.listenSourceDataChange().observeForever(sourceObserver)
+        manager.listenFilterProgressChange().observeForever(failureObserver)
         observing = true
     }
 
     override fun onCleared() {
         manager.listenSourceDataChange().removeObserver(sourceObserver)
+        manager.listenFilterProgressChange().removeObserver(failureObserver)
     }
 
     fun categoryEvent() = categoryEvent

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.FilterSearchFragment;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.SearchFilterViewHolder;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.search.SearchGroupViewHolder;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.shop.component.FilterShopPageComponent;
 import com.drarerix.photomaker.camera.makeuplus.filter.ServedMaterials;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
@@ -67,6 +68,31 @@ public class FilterShopRowsTest {
         FilterGroup group = NewBeautyFilterManager.get().getFilterGroup(2001);
         Waits.until(() -> group.getFilters().stream().allMatch(f -> f.isDownloaded() || f.getDownloadState() == -1));
         settle(shop);
+        assertShows(groups.getChildAt(0), R.id.try_now_btn);
+    }
+
+    @Test
+    public void aFailedDownloadOffersDownloadAgainAndTheRetryEndsInUseNowOnTheSameTag() throws Exception {
+        FilterSweetActivity shop = Robolectric.buildActivity(FilterSweetActivity.class).setup().get();
+        FilterShopPageComponent page = shop.findViewById(R.id.tabPageView);
+        RecyclerView groups = shop.findViewById(R.id.recycler_view);
+        settle(shop);
+        tap(shop, ((RecyclerView) shop.findViewById(R.id.top_list)).getChildAt(1));
+        FilterGroup group = NewBeautyFilterManager.get().getFilterGroup(2001);
+
+        // Nothing served yet: the download fails.
+        tap(shop, groups.getChildAt(0).findViewById(R.id.btn_hot_area));
+        Waits.until(() -> group.getFilters().stream().allMatch(f -> f.getDownloadState() == -1));
+        settle(shop);
+        assertShows(groups.getChildAt(0), R.id.download_btn);
+
+        for (String name : new String[]{"2101", "2102"}) {
+            served.zip("filter/" + name + ".zip", "lut.png", new byte[]{1});
+        }
+        tap(shop, groups.getChildAt(0).findViewById(R.id.btn_hot_area));
+        Waits.until(() -> group.getFilters().stream().allMatch(f -> f.isDownloaded()));
+        settle(shop);
+        assertEquals(1, page.getCurPageIndex());
         assertShows(groups.getChildAt(0), R.id.try_now_btn);
     }
 

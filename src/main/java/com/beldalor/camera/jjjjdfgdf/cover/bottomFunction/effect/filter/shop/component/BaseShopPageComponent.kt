@@ -88,11 +88,15 @@ abstract class BaseShopPageComponent<C : FilterShopItem, I : Any>(context: Conte
         clickItemAction = action
     }
 
-    /** The tags; the one with selectedId is picked, else the first. */
+    /** The tags; the one with selectedId is picked, else the one picked before (a reload keeps it), else the first. */
     fun setTabData(tabs: List<C>, selectedId: Int) {
+        val current = tabDataSource?.getOrNull(curPageIndex)?.getCategoryId()
         tabDataSource = tabs
         tagAdapter.setItems(tabs.map { toItem(it) })
-        val index = tabs.indexOfFirst { it.getCategoryId() == selectedId }
+        var index = tabs.indexOfFirst { it.getCategoryId() == selectedId }
+        if (index < 0) {
+            index = tabs.indexOfFirst { it.getCategoryId() == current }
+        }
         selectPage(if (index >= 0) index else 0)
     }
 
