@@ -20,7 +20,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -91,18 +90,5 @@ public class AppServer extends FeedbackServer {
     private static File withExtension(File file) {
         File[] files = file.getParentFile().listFiles((dir, name) -> name.startsWith(file.getName() + "."));
         return files == null || files.length == 0 ? null : files[0];
-    }
-
-    /** The content of the multipart body's "image" field, or null. */
-    private static byte[] picture(byte[] body) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        int field = text.indexOf("name=\"image\"");
-        int lineEnd = text.indexOf("\r\n");
-        if (field < 0 || lineEnd < 0) {
-            return null;
-        }
-        int start = text.indexOf("\r\n\r\n", field) + 4;
-        int end = text.indexOf("\r\n" + text.substring(0, lineEnd), start);
-        return start < 4 || end < 0 ? null : Arrays.copyOfRange(body, start, end);
     }
 }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the feedback server: a tiny HTTP server on a free localhost port. It takes
  * POST {base}/feedback/send and {base}/feedback/post (form fields content, contact, access_token)
- * and {base}/feedback/upload (a photo, multipart), keeps each message and answers it as kept
- * ({"chat": {...}}, {"feedback": {...}} for post); an empty content is refused with 400 and
+ * and {base}/feedback/upload (a photo, the multipart "image" field), keeps each message and answers
+ * it as kept ({"chat": {...}}, {"feedback": {...}} for post); a photo is kept as its picture, its
+ * message's content the link {base}/feedback/image/N.jpg that then serves it (GET). An empty content
+ * or an upload without a picture is refused with 400 and
  * {"error_code": 20001, "error": "..."}. POST {base}/feedback/list (last_id, access_token) answers
  * {"data": [...]}: up to 15 of that token's messages, oldest first, the newest ones for a last_id
  * below 1, else those before the message last_id. Point the app at it with the "base_url" setting of
@@ -52,6 +54,7 @@ public class FeedbackServer {
 
     private final ServerSocket socket;
     private final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
+    private final List<byte[]> pictures = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new Gson();
     private static final int PAGE = 15;
 
@@ -117,6 +120,11 @@ public class FeedbackServer {
         boolean post = path.endsWith("/feedback/post");
         boolean upload = path.endsWith("/feedback/upload");
         boolean list = path.endsWith("/feedback/list");
+        if ("GET".equals(method) && path.matches(".*/feedback/image/[1-9]\\d{0,8}\\.jpg")
+                && Integer.parseInt(path.replaceAll(".*/(\\d+)\\.jpg", "$1")) <= pictures.size()) {
+            respond(out, 200, "image/jpeg", pictures.get(Integer.parseInt(path.replaceAll(".*/(\\d+)\\.jpg", "$1")) - 1));
+            return;
+        }
         if (!"POST".equals(method) || !(post || upload || list || path.endsWith("/feedback/send"))) {
             answer(method, path, java.util.Arrays.copyOf(body, read), out);
             return;
@@ -127,8 +135,13 @@ public class FeedbackServer {
             respond(out, 200, page(form));
             return;
         }
-        // An upload is kept as the number of bytes of its multipart body.
-        String content = upload ? (read > 0 ? "image:" + read : null) : form.get("content");
+        // An upload is kept as its picture; its content is the link that serves it.
+        byte[] picture = upload ? picture(java.util.Arrays.copyOf(body, read)) : null;
+        if (picture != null) {
+            pictures.add(picture);
+        }
+        String content = upload ? (picture != null ? baseUrl() + "/feedback/image/" + pictures.size() + ".jpg" : null)
+                : form.get("content");
         if (content == null || content.trim().isEmpty()) {
             respond(out, 400, error(20001, "empty content"));
             return;
@@ -185,6 +198,19 @@ public class FeedbackServer {
         json.addProperty("error_code", code);
         json.addProperty("error", message);
         return gson.toJson(json);
+    }
+
+    /** The content of the multipart body's "image" field, or null. */
+    protected static byte[] picture(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int field = text.indexOf("name=\"image\"");
+        int lineEnd = text.indexOf("\r\n");
+        if (field < 0 || lineEnd < 0) {
+            return null;
+        }
+        int start = text.indexOf("\r\n\r\n", field) + 4;
+        int end = text.indexOf("\r\n" + text.substring(0, lineEnd), start);
+        return start < 4 || end < 0 ? null : java.util.Arrays.copyOfRange(body, start, end);
     }
 
     private static Map<String, String> parseForm(String body) throws IOException {

@@ -10,8 +10,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,8 +77,8 @@ public class ConfirmActivityTest {
         assertEquals("the filter is gone", ((TextView) list.getChildAt(1).findViewById(R.id.label_chat_content)).getText().toString());
     }
 
-    @Test
-    public void photoFromTheSendPageReachesTheServerAndOpensFullSize() throws Exception {
+    /** Sends a photo as picked from the send page and waits until it is kept. */
+    private void sendPhoto() throws Exception {
         File photo = File.createTempFile("photo", ".feedback");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -88,13 +90,40 @@ public class ConfirmActivityTest {
                 new Intent().putExtra(ConfirmSendActivity.EXTRA_SEND_PATH, photo.getPath()));
         // the welcome, the photo and the automatic reply once the photo is kept
         Waits.until(() -> list.getCount() == 3);
+    }
 
-        assertTrue(server.messages().get(0).content.startsWith("image:"));
+    @Test
+    public void photoFromTheSendPageReachesTheServerAndOpensFullSize() throws Exception {
+        sendPhoto();
+
+        assertTrue(server.messages().get(0).content.startsWith(server.baseUrl() + "/feedback/image/"));
         View picture = list.getChildAt(1).findViewById(R.id.img_chat_pic);
         assertTrue(picture.isShown());
         picture.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         PreviewFragment preview = (PreviewFragment) activity.getSupportFragmentManager().findFragmentByTag(PreviewFragment.TAG);
         assertNotNull(preview.getView().findViewById(R.id.img_show));
+    }
+
+    /** The chat reopened lists the photo from the server, at the link that serves its picture. */
+    @Test
+    public void aPhotoSentEarlierShowsWhenTheChatIsReopened() throws Exception {
+        sendPhoto();
+        ConfirmActivity reopened = Robolectric.buildActivity(ConfirmActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) reopened.findViewById(R.id.listview_feedback)).getRefreshableView();
+        Waits.until(() -> picture(rows) != null && picture(rows).getDrawable() instanceof BitmapDrawable);
+
+        assertTrue(picture(rows).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The picture of the chat's photo row, or null. */
+    private static ImageView picture(ListView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ImageView picture = rows.getChildAt(i).findViewById(R.id.img_chat_pic);
+            if (picture != null && picture.isShown()) {
+                return picture;
+            }
+        }
+        return null;
     }
 }
