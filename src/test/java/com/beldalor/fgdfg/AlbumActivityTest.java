@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,9 @@ import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
 import com.beldalor.hjkhjkhjkhj.patchedworld.frame.PhotoSweetPuActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.OpppActivity;
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.PhotodfsdfActivity;
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,8 +47,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The album lists the device's pictures (MediaStore); a picked one opens the editor, two in the tray the puzzle. */
+/**
+ * The album lists the device's pictures (MediaStore); a picked one opens the editor, two in the tray the puzzle, for
+ * a web page's crop the crop page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumActivityTest {
@@ -203,5 +212,25 @@ public class AlbumActivityTest {
 
         assertEquals(-activity.findViewById(R.id.tv_puzzle).getRight(),
                 ((ViewGroup.MarginLayoutParams) entry.getLayoutParams()).leftMargin);
+    }
+
+    /** A web page's openAlbum asking for a cropped picture: the picked one goes to the crop page, whose file goes back. */
+    @Test
+    public void aWebPageAskingForACroppedPictureGetsTheCropPage() throws Exception {
+        picture("a.jpg");
+        OpppActivity page = Robolectric.buildActivity(OpppActivity.class,
+                new Intent(app, OpppActivity.class).putExtra("url", "https://page.example/a")).setup().get();
+        WebView webView = page.findViewById(R.id.advert_web);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mtcommand://openAlbum?cropValue=1:1");
+        AlbumActivity activity = open(1, shadowOf(page).getNextStartedActivityForResult().intent);
+
+        photoCells(activity).get(0).performClick();
+        Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PhotodfsdfActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals("1:1", ((WebEntity) crop.intent.getSerializableExtra("KEY_WEB_ENTITY")).getCropValue());
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("saveUri", "/cropped.jpg"));
+
+        assertEquals("/cropped.jpg", shadowOf(activity).getResultIntent().getStringExtra(OpppActivity.EXTRA_SAVE_URI));
     }
 }

@@ -10,15 +10,21 @@ import com.weltetix.camerabeauty.sweetcamera.rwerwe.OpppActivity
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity
 
 /**
- * The page's "openAlbum" command: the app's album picks a picture for the page (the command's
- * parameters go along as the web entity); the screen hands the picture back through [onResult].
+ * The page's "openAlbum" command: the app's album picks a picture for the page in its web flow
+ * (FROM_CODE_6; the command's parameters go along as the web entity, "cropValue" as "W:H" for a
+ * cropped picture and "needFaceDetect" for a face check); the screen hands the picture back
+ * through [onResult].
  */
 class MTCommandOpenAlbumScript(activity: Activity, webView: CommonWebView, uri: Uri) :
     MTCommandScript(activity, webView, uri) {
 
     override fun execute(): Boolean {
+        val webEntity = WebEntity.generateWebEntity(uri)
+        webEntity.cropValue = uri.getQueryParameter("cropValue") ?: ""
+        webEntity.isNeedFaceDetect = uri.getBooleanQueryParameter("needFaceDetect", false)
         val intent = Intent(activity, AlbumActivity::class.java)
-        intent.putExtra("KEY_WEB_ENTITY", WebEntity.generateWebEntity(uri))
+        intent.putExtra(AlbumActivity.EXTRA_FROM, AlbumActivity.FROM_CODE_6)
+        intent.putExtra("KEY_WEB_ENTITY", webEntity)
         activity.startActivityForResult(intent, OpppActivity.REQUEST_CODE_ALBUM)
         return true
     }
