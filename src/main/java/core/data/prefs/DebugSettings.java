@@ -372,6 +372,11 @@ public final class DebugSettings {
                 .putBoolean(KEY_CRASH_PROMPT_DISABLED, promptDisabled).apply();
     }
 
+    /** Records an uncaught crash (type 1) at once, before the process ends, for the next start's prompt. */
+    public static void recordCrash(Context context) {
+        prefs(context).edit().putBoolean(KEY_CRASH_OCCURRED, true).putInt(KEY_CRASH_TYPE, 1).commit();
+    }
+
     public static int getCrashType() {
         return integer(null, KEY_CRASH_TYPE, 0);
     }
@@ -510,6 +515,10 @@ public final class DebugSettings {
 
     public static boolean isCcpaOpen() {
         return bool(null, KEY_CCPA_OPEN, false);
+    }
+
+    public static void setCcpaOpen(boolean open) {
+        put(null, KEY_CCPA_OPEN, open);
     }
 
     public static boolean isFirebaseEventOutputEnabled() {

@@ -24,6 +24,7 @@ import com.beldalor.uuu.material.HomeAr2ModuleVH;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.CrashFeedBackActivity;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.OpppActivity;
 import com.weltetix.camerabeauty.sweetcamera.setup.SetUpActivity;
 
@@ -144,10 +145,12 @@ public class PickHomeActivityTest {
         }
     }
 
+    /** A double tap: the second tap comes 100 ms after the first (a check at the same clock reading is the same tap). */
     @Test
     public void theCameraButtonIgnoresADoubleTap() {
         PickHomeActivity home = open();
         home.findViewById(R.id.go_camera).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         home.findViewById(R.id.go_camera).performClick();
         assertTrue(shadowOf(home).getNextStartedActivity() != null);
         assertEquals(null, shadowOf(home).getNextStartedActivity());
@@ -207,5 +210,23 @@ public class PickHomeActivityTest {
         open();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.getClass().getSimpleName().startsWith("Protocal"));
+    }
+
+    /** A crash is recorded by the app's crash handling: the next start of home offers the complaint page. */
+    @Test
+    public void afterACrashHomeOffersTheComplaint() {
+        DebugSettings.setProtocolAccepted(RuntimeEnvironment.getApplication(), true);
+        DebugSettings.setPrivacyAccepted(RuntimeEnvironment.getApplication(), true);
+        DebugSettings.setUserDataPrivacyAgreed(true);
+        DebugSettings.setPermissionDialogShown(RuntimeEnvironment.getApplication(), false);
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("worker"), new IllegalStateException("crash"));
+
+        PickHomeActivity home = open();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt != null && prompt.isShowing());
+        assertEquals(home.getString(R.string.feed_back_prompt_crash_occur),
+                ((TextView) prompt.findViewById(R.id.tv_alert_content)).getText().toString());
+        prompt.findViewById(R.id.tv_alert_negative).performClick();
+        assertEquals(CrashFeedBackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

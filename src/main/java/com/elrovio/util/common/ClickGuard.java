@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 /**
  * Guards against repeated clicks: a click within the interval after the last accepted one is
- * "fast" and should be ignored.
+ * "fast" and should be ignored. A second check at the same clock reading belongs to the same tap.
  */
 public class ClickGuard {
 
@@ -21,7 +21,7 @@ public class ClickGuard {
 
     public static synchronized boolean isFastClick(long interval) {
         long now = SystemClock.elapsedRealtime();
-        if (sLastClickTime != 0 && now - sLastClickTime >= 0 && now - sLastClickTime < interval) {
+        if (sLastClickTime != 0 && now - sLastClickTime > 0 && now - sLastClickTime < interval) {
             return true;
         }
         sLastClickTime = now;

@@ -114,6 +114,15 @@ public class SweetSelfieApp extends BaseApplication {
     @Override
     protected void attachBaseContext(Context base) {
         b.a(base);
+        // An uncaught crash is recorded before it goes on, so that the next start offers the
+        // crash feedback prompt (home's FeedBackController).
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            DebugSettings.recordCrash(base);
+            if (crashHandler != null) {
+                crashHandler.uncaughtException(thread, throwable);
+            }
+        });
         super.attachBaseContext(base);
         LaunchTracer.getInstance().start();
         LaunchTracer.getInstance().mark("attachBaseContext");

@@ -1,6 +1,7 @@
 package com.weltetix.camerabeauty.sweetcamera.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,5 +119,21 @@ public class SetUpActivityTest {
         ((View) setUp.findViewById(R.id.tv_image_resolution).getParent()).performClick();
         assertEquals(ImageQualityActivity.class.getName(),
                 shadowOf(setUp).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void helpAndFeedbackOpensTheFeedbackPage() {
+        SetUpActivity setUp = open();
+        setUp.findViewById(R.id.tv_help_feedback).performClick();
+        android.content.Intent next = shadowOf(setUp).getNextStartedActivity();
+        assertEquals(com.weltetix.camerabeauty.sweetcamera.rwerwe.OpppActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("help_feedback", next.getStringExtra("to"));
+    }
+
+    @Test
+    public void aReleaseBuildShowsNoTestFunctionsSwitch() {
+        SetUpActivity setUp = open();
+        assertTrue(setUp.findViewById(R.id.tv_setting_about).isShown());
+        assertFalse(setUp.findViewById(R.id.switch_test_func_entrance).isShown());
     }
 }

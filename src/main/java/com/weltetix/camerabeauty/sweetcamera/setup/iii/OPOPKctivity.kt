@@ -33,6 +33,7 @@ class OPOPKctivity : BaseActivity() {
     }
 
     private fun onCCPAChange(isOpen: Boolean) {
+        DebugSettings.setCcpaOpen(isOpen)
     }
 
 }

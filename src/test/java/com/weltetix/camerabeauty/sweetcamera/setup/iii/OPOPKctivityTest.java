@@ -24,4 +24,14 @@ public class OPOPKctivityTest {
         ccpa.findViewById(R.id.ibtn_left).performClick();
         assertTrue(ccpa.isFinishing());
     }
+
+    @Test
+    public void aFlippedSwitchShowsAgainWhenReopened() {
+        OPOPKctivity ccpa = Robolectric.buildActivity(OPOPKctivity.class).setup().get();
+        SwitchView ccpaSwitch = ccpa.findViewById(R.id.switch_choose_country);
+        boolean flipped = !ccpaSwitch.isOpened();
+        ccpaSwitch.performClick();
+        OPOPKctivity reopened = Robolectric.buildActivity(OPOPKctivity.class).setup().get();
+        assertEquals(flipped, reopened.<SwitchView>findViewById(R.id.switch_choose_country).isOpened());
+    }
 }
