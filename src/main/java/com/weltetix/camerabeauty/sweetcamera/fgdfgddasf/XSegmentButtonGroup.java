@@ -63,8 +63,11 @@ public class XSegmentButtonGroup extends LinearLayout {
         applySelection(position);
     }
 
-    /** Selects a segment and tells the listener (not from the user). */
+    /** Selects a segment and tells the listener (not from the user); the segment already selected is left as it is. */
     public void selectPosition(int position) {
+        if (position == selected) {
+            return;
+        }
         applySelection(position);
         if (listener != null) {
             listener.onSelect(position, false);

@@ -7,11 +7,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.beldalor.camera.cover.bottomFunction.BaseBottomSubFragment
+import com.beldalor.camera.jjjjdfgdf.BpCameraViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.beauty.BeautyViewModel
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.FragmentBeautySuspendBinding
+import com.elrovio.camera.widget.CameraContractImageView
+import com.elrovio.util.ToastUtil
 import com.elrovio.widget.XSeekBar
 
-/** The level of the beauty item applied last, set with a slider above the effect panel. */
+/**
+ * The level of the beauty item applied last, set with a slider above the effect panel; while the
+ * compare image is held, beauty is off.
+ */
 class BeautySuspendFragment : BaseBottomSubFragment() {
 
     private lateinit var binding: FragmentBeautySuspendBinding
@@ -37,6 +43,21 @@ class BeautySuspendFragment : BaseBottomSubFragment() {
                     return
                 }
                 beautyViewModel.applyBeautyEvent.value?.let { beautyViewModel.updateBeautyProgress(it, progress) }
+            }
+        })
+        val bpCameraViewModel = ViewModelProviders.of(requireActivity()).get(BpCameraViewModel::class.java)
+        binding.contractImage.setContractTouchListener(object : CameraContractImageView.ContractTouchListener {
+            override fun onPress() {
+                bpCameraViewModel.setBeautyEffectEnabled(false)
+                binding.contractImage.animate().cancel()
+                binding.contractImage.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200).start()
+                ToastUtil.show(30)
+            }
+
+            override fun onRelease() {
+                bpCameraViewModel.setBeautyEffectEnabled(true)
+                binding.contractImage.animate().cancel()
+                binding.contractImage.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200).start()
             }
         })
     }
