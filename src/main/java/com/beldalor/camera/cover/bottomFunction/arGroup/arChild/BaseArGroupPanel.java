@@ -3,21 +3,26 @@ package com.beldalor.camera.cover.bottomFunction.arGroup.arChild;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel;
+import com.elrovio.util.delegate.DelegateProcess;
+import com.elrovio.util.delegate.process.PaidFilterProcess;
 import com.elrovio.widget.recyclerview.AdapterDataBuilder;
 import com.elrovio.widget.recyclerview.BaseAdapter2;
 import com.jalvilin.palte.bean.ArMaterial;
 import com.jalvilin.palte.bean.ArMaterialGroup;
 
+import core.data.prefs.AdSwitchHelper;
+
 /**
  * One page of the AR panel, showing one material group in a row. Pages are made by
  * ArGroupPagerAdapter through this constructor, reused after onRecycled, and told when they come
  * to the front. A tap selects a material (ArViewModel, the adapter's listener); one not here yet
- * is fetched first.
+ * is fetched first. A subscriber-only material opens the premium page instead, unless subscribed.
  */
 public class BaseArGroupPanel extends FrameLayout {
 
@@ -39,11 +44,20 @@ public class BaseArGroupPanel extends FrameLayout {
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         final ArViewModel viewModel = adapter.getListener();
         materialAdapter.setOnEntityClickListener(ArMaterial.class, (position1, material) -> {
-            materialAdapter.setCurrentSelectEntity(material);
-            viewModel.selectMaterial(material);
-            if (!material.isDownload()) {
-                viewModel.download(material);
+            if (material.isSubscriberAr() && !AdSwitchHelper.isSubscribed()) {
+                // A subscriber-only material opens the premium page, as a paid filter does; it is
+                // picked once subscribed.
+                new DelegateProcess((FragmentActivity) context).execute(new PaidFilterProcess(0, PaidFilterProcess.ModuleEnum.CAMERA_TAKE) {
+                    @Override
+                    public void onSubscribeResult(boolean isSubscribeSuccess) {
+                        if (isSubscribeSuccess) {
+                            pick(viewModel, material);
+                        }
+                    }
+                });
+                return false;
             }
+            pick(viewModel, material);
             return false;
         });
         viewModel.getDownloadStateEvent().observe(owner, material -> {
@@ -51,6 +65,14 @@ public class BaseArGroupPanel extends FrameLayout {
                 materialAdapter.notifyEntityChanged(material);
             }
         });
+    }
+
+    private void pick(ArViewModel viewModel, ArMaterial material) {
+        materialAdapter.setCurrentSelectEntity(material);
+        viewModel.selectMaterial(material);
+        if (!material.isDownload()) {
+            viewModel.download(material);
+        }
     }
 
     public void bindData(int position, ArMaterialGroup group) {
