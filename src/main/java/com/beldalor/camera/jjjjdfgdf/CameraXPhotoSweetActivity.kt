@@ -255,7 +255,10 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         finish()
     }
 
-    /** The beauty, filter, look and makeups picked in the effect panel, and the AR material, go to the renderer. */
+    /**
+     * The beauty, filter, look and makeups picked in the effect panel, and the AR material, go to the renderer; a
+     * failed AR, look or makeup download shows the network error.
+     */
     private fun observeEffects() {
         val renderer = bpCameraViewModel.renderer
         ViewModelProviders.of(this).get(BeautyViewModel::class.java).applyBeautyEvent.observe(this, Observer { entity ->
@@ -291,9 +294,14 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
             event ?: return@Observer
             renderer.setMakeup(event.wrapper.tag, event.wrapper.materialPath, event.alpha)
         })
-        ViewModelProviders.of(this).get(ArViewModel::class.java).applyArEvent.observe(this, Observer { material ->
+        val arViewModel = ViewModelProviders.of(this).get(ArViewModel::class.java)
+        arViewModel.applyArEvent.observe(this, Observer { material ->
             bpCameraViewModel.applyAr(material)
         })
+        val netError = Observer<Boolean> { Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show() }
+        arViewModel.netErrorEvent.observe(this, netError)
+        lookViewModel.netErrorEvent.observe(this, netError)
+        makeupViewModel.netErrorEvent.observe(this, netError)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.base.AppContext
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.NetErrorEventLiveData
 import com.elrovio.camera.ardata.ArDataManager
 import com.elrovio.materialmanager.DownloadCallback
 import com.elrovio.materialmanager.download.DownloadException
@@ -25,6 +26,9 @@ class ArViewModel : ViewModel() {
 
     /** A material whose download started, went on, ended or failed. */
     val downloadStateEvent = MutableLiveData<ArMaterial>()
+
+    /** A download failed: the network error is shown. */
+    val netErrorEvent = NetErrorEventLiveData()
 
     /** True while the AR panel shows only the IP store. */
     var ipStoreMode = false
@@ -77,6 +81,7 @@ class ArViewModel : ViewModel() {
             override fun onFailure(task: BaseDownloadTask, e: DownloadException) {
                 material.setDownLoading(false)
                 downloadStateEvent.postValue(material)
+                netErrorEvent.postValue(true)
             }
         })
     }

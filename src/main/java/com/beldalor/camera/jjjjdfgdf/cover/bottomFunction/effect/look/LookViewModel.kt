@@ -42,7 +42,7 @@ class LookViewModel : ViewModel() {
         shownLooks.clear()
     }
 
-    /** Fetches a look, reporting start, progress, success (as an update) and error. */
+    /** Fetches a look, reporting start, progress, success (as an update) and error (and the network error). */
     fun download(look: LookMaterial) {
         LookMaterialRepository.download(look, object : DownloadCallback {
             override fun onStart(task: BaseDownloadTask) {
@@ -66,6 +66,7 @@ class LookViewModel : ViewModel() {
                 look.downloadState = -1
                 look.downloadProgress = 0
                 errorEvent.postValue(look)
+                netErrorEvent.postValue(true)
             }
         })
     }

@@ -17,6 +17,9 @@ class MakeupViewModel : ViewModel() {
     val editingMakeupEvent = MutableLiveData<MakeupWrapper?>()
     /** A makeup whose download state (queued, progress, done, failed) changed. */
     val downloadStateChangeEvent = DownloadStateChangeEventFactory()
+    /** A makeup whose download failed, and the network error to show for it. */
+    val downloadErrorEvent = DownloadErrorEventFactory()
+    val netErrorEvent = NetErrorEventFactory()
 
     /** The tabs stay put while a makeup is being edited. */
     val isTabLocked: Boolean
@@ -51,7 +54,7 @@ class MakeupViewModel : ViewModel() {
         alphaChangeEvent.value = MakeupAlphaChangeEvent(wrapper, wrapper.alpha)
     }
 
-    /** Queues the makeup's download (MakeupRequest), telling each change of its state. */
+    /** Queues the makeup's download (MakeupRequest), telling each change of its state and a failure. */
     fun download(wrapper: MakeupWrapper) {
         wrapper.downloadState = MakeupWrapper.STATE_QUEUED
         downloadStateChangeEvent.value = wrapper
@@ -76,6 +79,8 @@ class MakeupViewModel : ViewModel() {
                 wrapper.downloadState = MakeupWrapper.STATE_NONE
                 wrapper.setProgress(0)
                 downloadStateChangeEvent.postValue(wrapper)
+                downloadErrorEvent.postValue(wrapper)
+                netErrorEvent.postValue(true)
             }
         }).execute()
     }
