@@ -11,6 +11,8 @@ import com.google.gson.reflect.TypeToken;
 import com.jalvilin.palte.bean.ArMaterial;
 import com.jalvilin.palte.bean.ArMaterialGroup;
 import com.jalvilin.palte.bean.ArMaterialPaidInfo;
+import com.drarerix.photomaker.camera.makeuplus.filter.util.ArPathUtils;
+import com.renvozo.library.kit.io.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,12 +87,19 @@ public class ArMaterialRepository {
         return myGroupData;
     }
 
-    /** The materials count as not downloaded any more and leave my group. */
+    /** A material's download ended: it joins my group. */
+    public synchronized void onMaterialDownloaded(ArMaterial material) {
+        material.setIsDownload(true);
+        postMyGroup();
+    }
+
+    /** The materials' folders are deleted; they count as not downloaded any more and leave my group. */
     public synchronized void deleteMaterials(List<ArMaterial> materials) {
         if (materials == null || materials.isEmpty()) {
             return;
         }
         for (ArMaterial deleted : materials) {
+            FileUtils.deleteFile(ArPathUtils.getArMaterialDir(AppContext.getContext()) + deleted.getNumber());
             ArMaterial material = getMaterial(deleted.getNumber());
             if (material != null) {
                 material.setIsDownload(false);

@@ -45,9 +45,9 @@ class ArViewModel : ViewModel() {
         applyArEvent.value = if (material.isDownload) material else null
     }
 
-    /** Applies the selected material once its download has finished. */
+    /** The material joins the downloaded ones; the selected material is applied once its download has finished. */
     fun onMaterialDownloaded(material: ArMaterial) {
-        material.setIsDownload(true)
+        ArMaterialRepository.getInstance().onMaterialDownloaded(material)
         if (selectedMaterialData.value?.number == material.number) {
             applyArEvent.value = material
         }
