@@ -1,6 +1,7 @@
 package com.beldalor.camera.jjjjdfgdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFragment;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.beauty.BeautyViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFilterViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookMaterialRepository;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewModel;
@@ -27,6 +29,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
+import com.elrovio.camera.ardata.ArDataManager;
 import com.elrovio.camera.control.CameraHelper;
 import com.elrovio.widget.XSeekBar;
 import com.jalvilin.palte.bean.Filter;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,6 +83,65 @@ public class CameraEffectPanelTest {
         assertNotNull(levels);
         drag(camera, levels.requireView().findViewById(R.id.seek_bar));
         assertEquals(100, renderer.getBeautyLevel(2, -1));
+    }
+
+    @Test
+    public void acneOpensItsOnOffSwitchWhichTurnsItOffAndOnAgain() {
+        CameraXPhotoSweetActivity camera = openFromHome();
+        EffectFragment panel = openPanel(camera);
+        int[] applied = {0};
+        ViewModelProviders.of(camera).get(BeautyViewModel.class).getApplyBeautyEvent().observeForever(entity -> {
+            if (++applied[0] > 100) {
+                throw new AssertionError("the acne item keeps applying itself");
+            }
+        });
+        RecyclerView items = (RecyclerView) tab(camera, panel, 1, "BEAUTY").requireView();
+        tap(camera, items.getChildAt(4));
+        assertEquals("acne on", 100, renderer.getBeautyLevel(15, -1));
+
+        ViewGroup onOff = panel.getChildFragmentManager().findFragmentByTag("SUSPEND_BEAUTY_ACNE").requireView().findViewById(R.id.xsbg);
+        tap(camera, onOff.getChildAt(0));
+        assertEquals("off", -100, renderer.getBeautyLevel(15, -1));
+        tap(camera, onOff.getChildAt(1));
+        assertEquals("on again", 100, renderer.getBeautyLevel(15, -1));
+    }
+
+    @Test
+    public void holdingTheLevelPanelsCompareImageTurnsBeautyOffUntilReleased() {
+        CameraXPhotoSweetActivity camera = openFromHome();
+        EffectFragment panel = openPanel(camera);
+        tap(camera, ((RecyclerView) tab(camera, panel, 1, "BEAUTY").requireView()).getChildAt(0));
+        View compare = panel.getChildFragmentManager().findFragmentByTag("SUSPEND_BEAUTY").requireView().findViewById(R.id.contract_image);
+
+        long now = SystemClock.uptimeMillis();
+        compare.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertFalse("held: beauty off", renderer.isBeautyEnabled());
+        compare.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue("released: beauty on", renderer.isBeautyEnabled());
+    }
+
+    @Test
+    public void failedMakeupLookAndArDownloadsShowTheNetworkError() throws Exception {
+        CameraXPhotoSweetActivity camera = openFromHome();
+        String networkError = camera.getString(R.string.error_network);
+        ViewGroup makeup = (ViewGroup) tab(camera, openPanel(camera), 2, "MAKEUP").requireView();
+        tap(camera, ((RecyclerView) makeup.getChildAt(1)).getChildAt(1));
+        tap(camera, ((RecyclerView) makeup.getChildAt(2)).getChildAt(1));
+        Waits.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("makeup 202 is not served", networkError, ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        ViewModelProviders.of(camera).get(LookViewModel.class).download(LookMaterialRepository.findMaterial(303));
+        Waits.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("look 303 is not served", networkError, ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        new ArDataManager(camera.getApplication()).reset();
+        tap(camera, camera.findViewById(R.id.tv_camera_new_ar));
+        Fragment ar = camera.getSupportFragmentManager().findFragmentByTag("ArGroupFragment");
+        tap(camera, ((RecyclerView) ((ViewGroup) ((ViewGroup) ar.requireView()).getChildAt(0)).getChildAt(0)).getChildAt(0));
+        Waits.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("AR 501101 is not served", networkError, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

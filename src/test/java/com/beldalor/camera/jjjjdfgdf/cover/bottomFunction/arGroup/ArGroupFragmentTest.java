@@ -1,25 +1,32 @@
 package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.LocalServers;
 import com.drarerix.photomaker.camera.makeuplus.filter.ServedMaterials;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.ArPathUtils;
 import com.elrovio.camera.ar.ArLauncher;
+import com.elrovio.camera.ardata.ArDataLoader;
+import com.elrovio.camera.ardata.ArDataManager;
 import com.elrovio.camera.control.CameraHelper;
+import com.fentelio.camera.premium.PremiumActivity;
 import com.renvozo.core.effect.MTEffectRenderer;
 
 import org.junit.Before;
@@ -70,6 +77,31 @@ public class ArGroupFragmentTest {
         camera.findViewById(R.id.tv_camera_new_ar).performClick();
         settle(camera);
         assertTrue(panel.isHidden());
+    }
+
+    @Test
+    public void aSubscriberOnlyMaterialOfTheServersArDataOpensThePremiumPageInsteadOfApplying() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (LocalServers servers = new LocalServers(app)) {
+            new ArDataLoader(app).load();
+            Waits.until(() -> ArDataLoader.isLoaded(app));
+            new ArDataManager(app).reset();
+            Intent intent = new Intent(app, CameraXPhotoSweetActivity.class).putExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, true);
+            CameraXPhotoSweetActivity camera = Robolectric.buildActivity(CameraXPhotoSweetActivity.class, intent).setup().get();
+            settle(camera);
+            Fragment panel = camera.getSupportFragmentManager().findFragmentByTag("ArGroupFragment");
+            RecyclerView materials = (RecyclerView) ((ViewGroup) ((ViewGroup) panel.requireView()).getChildAt(0)).getChildAt(0);
+
+            // 501102, the second, is for subscribers only; billing answers unpaid.
+            materials.getChildAt(1).performClick();
+            settle(camera);
+            assertEquals(PremiumActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+            assertNull("not picked", ViewModelProviders.of(camera).get(ArViewModel.class).getSelectedMaterialData().getValue());
+        } finally {
+            new ArDataManager(app).reset();
+            // The group posted on reset is delivered now: a post left queued makes LiveData drop later ones.
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void settle(CameraXPhotoSweetActivity camera) {
