@@ -1,6 +1,12 @@
 package com.weltetix.camerabeauty.sweetcamera.fgdfgddasf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import android.widget.TextView;
 
@@ -8,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.LocalServers;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.bumptech.glide.request.Request;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +37,33 @@ public class SweetSokoAppsTest {
         try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
             SweetSokoActivity page = Robolectric.buildActivity(SweetSokoActivity.class).setup().get();
             RecyclerView apps = page.findViewById(R.id.recycler_view);
-            Waits.until(() -> apps.getChildCount() == 3);
+            Waits.until(() -> apps.getChildCount() == 5);
 
             List<String> names = new ArrayList<>();
             for (int i = 0; i < apps.getChildCount(); i++) {
                 names.add(((TextView) apps.getChildAt(i).findViewById(R.id.tv_mini_app_name)).getText().toString());
             }
-            assertEquals(List.of("Helper camera", "Questionnaire", "Invite friends"), names);
+            assertEquals(List.of("Group selfies", "Easy editor", "Helper camera", "Questionnaire", "Invite friends"), names);
+        }
+    }
+
+    /**
+     * The app's link to group selfies (as home hands it over) finds that app in the list and loads the 200dp logo played
+     * over it before the app opens (decoding the animated logo needs the WebP decoder's native library, see README).
+     */
+    @Test
+    public void anAppLinkToAMiniAppLoadsTheLogoOverItsApp() throws Exception {
+        try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
+            Intent link = new Intent().putExtra("EXTRA_PROTOCOL", "beautyplus://groupselfies");
+            SweetSokoActivity page = Robolectric.buildActivity(SweetSokoActivity.class, link).setup().get();
+            View logo = page.findViewById(R.id.logo);
+            Waits.until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Request load = (Request) logo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+                return load != null && !load.isRunning();
+            });
+            Request load = (Request) logo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            assertTrue("the logo's load is done, not waiting for a size", load != null && !load.isRunning());
         }
     }
 }
