@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
+import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity
 import com.beldalor.fgdfg.AlbumActivity
 import com.beldalor.uuu.banner.HomeBannerAdModuleVH
 import com.beldalor.uuu.banner.HomeBannerModuleVH
@@ -32,6 +33,7 @@ import com.beldalor.uuu.material.HomeFilterModuleVH
 import com.drarerix.photomaker.camera.makeuplus.filter.BaseActivity
 import com.drarerix.photomaker.camera.makeuplus.filter.R
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.NewHomeBinding
+import com.elrovio.camera.ar.ArLauncher
 import com.elrovio.camera.ardata.BaseDataLoader
 import com.renvozo.hwbusinesskit.core.ad.MixAd
 import com.elrovio.push.NotificationBarPush
@@ -203,12 +205,23 @@ class PickHomeActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    /**
+     * A material with a link opens it; else a filter item opens the camera with that filter, an AR item (of an AR
+     * module) the camera on AR with that material: the camera's web entity names it (filter, or id for AR).
+     */
     private fun openMaterial(material: MaterialContent) {
         val link = material.link
         if (!link.isNullOrEmpty()) {
             openLink(link)
         } else {
-            GoFunctionUtils.openCamera(this)
+            val ar = shownModules.any { (it.type == MODULE_AR || it.type == MODULE_AR2) && it.materialList?.contains(material) == true }
+            val entity = WebEntity()
+            if (ar) entity.id = material.id.toString() else entity.filter = material.id.toString()
+            GoFunctionUtils.launchIntent(this, Intent(this, CameraXPhotoSweetActivity::class.java)
+                .putExtra("IS_FROM_HOME", true)
+                .putExtra(CameraXPhotoSweetActivity.KEY_WEB_ENTITY, entity)
+                .putExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, ar)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
     }
 

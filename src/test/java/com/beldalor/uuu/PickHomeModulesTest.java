@@ -3,7 +3,9 @@ package com.beldalor.uuu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,11 @@ import com.beldalor.camera.jjjjdfgdf.CameraXPhotoSweetActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.LocalServers;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+import com.drarerix.photomaker.camera.makeuplus.filter.util.ArPathUtils;
+import com.elrovio.camera.ardata.ArDataManager;
+import com.elrovio.camera.control.CameraHelper;
+import com.elrovio.camera.filter.FilterIdMapper;
+import com.renvozo.core.effect.MTEffectRenderer;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.OpppActivity;
 
 import org.junit.Test;
@@ -20,13 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Home lists the modules of the app's server; a filter opens the camera, the banner its web page. */
+/** Home lists the modules of the app's server; a filter opens the camera with that filter, an AR item the camera on AR with that material, the banner its web page. */
 @RunWith(RobolectricTestRunner.class)
 public class PickHomeModulesTest {
 
     @Test
     public void modulesOfTheServerAreListedAndOpenWhatTheyName() throws Exception {
         com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
             PickHomeActivity home = Robolectric.buildActivity(PickHomeActivity.class).setup().get();
             RecyclerView modules = home.findViewById(R.id.rv_content);
@@ -34,15 +42,34 @@ public class PickHomeModulesTest {
 
             assertEquals("Filters", ((TextView) modules.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
             RecyclerView filters = modules.getChildAt(1).findViewById(R.id.rvMaterial);
-            assertEquals("Natural", ((TextView) filters.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+            assertEquals("Milk", ((TextView) filters.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+            MTEffectRenderer renderer = CameraHelper.getInstance().renderProxy().getRenderer();
+            renderer.setFilter(null, 0);
+            renderer.setArMaterial(null);
+            // The AR groups are kept for the process: read afresh here, and dropped again at the end.
+            new ArDataManager(home.getApplication()).reset();
             filters.getChildAt(0).performClick();
-            assertEquals(CameraXPhotoSweetActivity.class.getName(),
-                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            Intent camera = shadowOf(home).getNextStartedActivity();
+            assertEquals(CameraXPhotoSweetActivity.class.getName(), camera.getComponent().getClassName());
+            Robolectric.buildActivity(CameraXPhotoSweetActivity.class, camera).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("the camera opens with the filter tapped", FilterIdMapper.map(1), renderer.getFilterPath());
 
             modules.getChildAt(0).performClick();
             Intent page = shadowOf(home).getNextStartedActivity();
             assertEquals(OpppActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(servers.app.url() + "/questionnaire", page.getStringExtra("url"));
+
+            modules.scrollToPosition(4);
+            Waits.until(() -> modules.findViewHolderForAdapterPosition(4) != null);
+            RecyclerView ar = modules.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rvMaterial);
+            com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
+            ar.getChildAt(0).performClick();
+            Robolectric.buildActivity(CameraXPhotoSweetActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+            Waits.until(() -> renderer.getArMaterial() != null);
+            assertEquals("the camera opens on AR with the material tapped", ArPathUtils.getArMaterialDir(home) + 501101,
+                    renderer.getArMaterial());
+            new ArDataManager(home.getApplication()).reset();
         }
     }
 }

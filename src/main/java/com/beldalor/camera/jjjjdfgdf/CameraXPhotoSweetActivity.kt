@@ -22,6 +22,7 @@ import com.beldalor.camera.jjjjdfgdf.cover.CameraFilterManageCover
 import com.beldalor.camera.jjjjdfgdf.cover.CameraVideoRecordTopBarCover
 import com.beldalor.camera.jjjjdfgdf.cover.FillLightCover
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArGroupFragment
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArMaterialRepository
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.arGroup.ArViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.EffectFragment
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.beauty.BeautyViewModel
@@ -29,9 +30,12 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFi
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewModel
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup.MakeupViewModel
 import com.beldalor.camera.jjjjdfgdf.util.MaterialPathUtils
+import com.elrovio.beautyfilter.NewBeautyFilterManager
 import com.elrovio.camera.ar.ArLauncher
+import com.elrovio.camera.ardata.ArDataManager
 import com.elrovio.camera.beauty.ArAnalyAgent
 import com.elrovio.camera.filter.FilterIdMapper
+import com.elrovio.camera.j1.vip
 import com.jalvilin.palte.bean.Filter
 import com.jalvilin.palte.bean.LookMaterial
 import com.beldalor.camera.jjjjdfgdf.cover.transaction.BeautyTransaction
@@ -47,7 +51,8 @@ import java.io.File
  * The selfie camera: the preview with its covers, a shutter, the camera switch and a close button.
  * A taken picture goes to the selfie confirm step (save, then share), or, when another screen asked
  * for a capture (IN_APP_CAPTURE with MediaStore.EXTRA_OUTPUT), is written to that Uri and handed
- * back. A web entity (KEY_WEB_ENTITY) goes to the covers and on to the share page. The effect
+ * back. A web entity (KEY_WEB_ENTITY) goes to the covers and on to the share page, and the filter
+ * or AR material it names is applied (applyEntityMaterial). The effect
  * panel (looks, beauty, makeup, filters) opens over the bottom bar when the bottom function is
  * EFFECT, from its button or from a web entity; the AR panel when it is AR, from its button or
  * when the camera is opened on its AR group (ArLauncher.EXTRA_OPEN_AR_GROUP). The preview shows
@@ -109,6 +114,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         if (intent.getBooleanExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, false)) {
             bottomFunctionViewModel.showBottomFunction(BottomFunction.AR)
         }
+        applyEntityMaterial()
         // The effect panel sizes itself to the bottom bar.
         binding.bottomContainer.post { bottomFunctionViewModel.setBottomHeight(binding.bottomContainer.height) }
         lightView = findViewById(R.id.tv_camera_new_light)
@@ -185,6 +191,28 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         super.onResume()
         // The camera opens on resume, facing the way it last did.
         updateLightLabel()
+    }
+
+    /**
+     * The filter the web entity names (home's filter items) is applied as a tap in the filter list applies it (a paid
+     * filter not paid for stays locked); opened on AR, the AR material it names by id (home's AR items) is picked as a
+     * tap in the AR panel picks it.
+     */
+    private fun applyEntityMaterial() {
+        webEntity?.filter?.toIntOrNull()?.let { NewBeautyFilterManager.instance.findFilter(it) }?.let { filter ->
+            if (vip(filter)) {
+                Toast.makeText(this, R.string.filter_paid_locked, Toast.LENGTH_SHORT).show()
+            } else {
+                ViewModelProviders.of(this).get(CameraFilterViewModel::class.java).applyFilter(filter)
+            }
+        }
+        val number = webEntity?.id?.toIntOrNull() ?: return
+        if (!intent.getBooleanExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, false)) return
+        ArDataManager(application).load()
+        val material = ArMaterialRepository.getInstance().getMaterial(number) ?: return
+        val arViewModel = ViewModelProviders.of(this).get(ArViewModel::class.java)
+        arViewModel.selectMaterial(material)
+        if (!material.isDownload) arViewModel.download(material)
     }
 
     private fun toggleBottomFunction(function: BottomFunction) {
@@ -335,6 +363,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         if (intent.getBooleanExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, false)) {
             bottomFunctionViewModel.showBottomFunction(BottomFunction.AR)
         }
+        applyEntityMaterial()
         if (intent.getBooleanExtra("CONTINUE_TAKE_VIDEO", false)) {
             captureViewModel.captureModeEvent.value = CameraCaptureViewModel.MODE_VIDEO
         }
