@@ -1,7 +1,8 @@
 // Stand-in for the maker's billing SDK (the store behind it is not here). It answers unpaid:
-// product queries list each product asked for at one plain price (PRICE), purchase flows fail with
-// BILLING_UNAVAILABLE, both on the main thread, and the owned purchases are none. Only a test's own
-// call (setPurchasesForTest) puts purchases there.
+// product queries list each product asked for at one plain price (PRICE), purchase flows end with
+// nothing bought (ITEM_UNAVAILABLE: the store sells nothing; billing itself stays available), both on
+// the main thread, and the owned purchases are none. Only a test's own call (setPurchasesForTest) puts
+// purchases there.
 package com.renvozo.global.billing;
 
 import android.app.Activity;
@@ -22,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class f_2 {
-    /** The store cannot be reached. */
-    public static final int BILLING_UNAVAILABLE = 3;
+    /** The product asked for can't be bought. */
+    public static final int ITEM_UNAVAILABLE = 4;
     /** Consume of a purchase the user does not own. */
     public static final int ITEM_NOT_OWNED = 8;
     public static final int OK = 0;
@@ -65,11 +66,11 @@ public class f_2 {
         }
     }
 
-    /** Starts a purchase flow; no store, so it fails. */
+    /** Starts a purchase flow; the store sells nothing, so it ends with nothing bought. */
     public void a(Activity activity, Product product, InitiatePurchaseListener listener) {
-        Log.d(TAG, "purchase " + product + ": billing unavailable");
+        Log.d(TAG, "purchase " + product + ": not bought");
         if (listener != null) {
-            main.post(() -> listener.a(BILLING_UNAVAILABLE));
+            main.post(() -> listener.a(ITEM_UNAVAILABLE));
         }
     }
 

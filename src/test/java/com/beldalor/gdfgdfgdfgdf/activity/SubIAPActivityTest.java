@@ -2,13 +2,16 @@ package com.beldalor.gdfgdfgdfgdf.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.beldalor.gdfgdfgdfgdf.pro.SubsConfigManager;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.Views;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.renvozo.global.billing.f_2;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -25,7 +29,8 @@ import core.data.prefs.AdSwitchHelper;
 import core.lib.net.ApiClient;
 import core.lib.net.ClosedPort;
 
-/** The subscription page offers its plans at the store's prices; buying one with the store unpaid subscribes nothing. */
+/** The subscription page offers its plans at the store's prices; buying one with the store unpaid subscribes nothing
+ * and leaves billing ready. */
 @RunWith(RobolectricTestRunner.class)
 public class SubIAPActivityTest {
 
@@ -53,5 +58,16 @@ public class SubIAPActivityTest {
         Waits.until(() -> failure.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failure, ShadowToast.getTextOfLatestToast());
         assertFalse(AdSwitchHelper.isSubscriptionValid());
+
+        // Billing stays ready: restoring asks the store, which has nothing to restore.
+        page.findViewById(R.id.tv_restore).performClick();
+        String nothing = page.getString(R.string.not_subs_no_restore);
+        Waits.until(() -> restoreAnswer(nothing));
+        assertTrue(restoreAnswer(nothing));
+    }
+
+    private static boolean restoreAnswer(String text) {
+        Dialog answer = ShadowDialog.getLatestDialog();
+        return answer != null && answer.isShowing() && Views.findText(answer.getWindow().getDecorView(), text) != null;
     }
 }
