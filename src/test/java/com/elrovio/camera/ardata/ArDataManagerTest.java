@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
@@ -59,8 +58,6 @@ public class ArDataManagerTest {
             assertTrue(saved.get(), new File(ArPathUtils.getArMaterialDir(app) + 501201, "config.json").isFile());
         } finally {
             new ArDataManager(app).reset();
-            // The group posted on reset is delivered now: a post left queued makes LiveData drop later ones.
-            ShadowLooper.idleMainLooper();
         }
     }
 }

@@ -37,11 +37,14 @@ public class SweetSokoAppsTest {
         try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
             SweetSokoActivity page = Robolectric.buildActivity(SweetSokoActivity.class).setup().get();
             RecyclerView apps = page.findViewById(R.id.recycler_view);
-            Waits.until(() -> apps.getChildCount() == 5);
+            Waits.until(() -> apps.getAdapter().getItemCount() == 5);
 
+            // Each row as its holder shows it (in the list mode, which the page keeps once picked, fewer rows fit at once).
             List<String> names = new ArrayList<>();
-            for (int i = 0; i < apps.getChildCount(); i++) {
-                names.add(((TextView) apps.getChildAt(i).findViewById(R.id.tv_mini_app_name)).getText().toString());
+            for (int i = 0; i < apps.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder row = apps.getAdapter().createViewHolder(apps, apps.getAdapter().getItemViewType(i));
+                apps.getAdapter().bindViewHolder(row, i);
+                names.add(((TextView) row.itemView.findViewById(R.id.tv_mini_app_name)).getText().toString());
             }
             assertEquals(List.of("Group selfies", "Easy editor", "Helper camera", "Questionnaire", "Invite friends"), names);
         }

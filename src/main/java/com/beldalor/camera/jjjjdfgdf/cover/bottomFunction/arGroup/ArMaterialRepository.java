@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -121,7 +122,11 @@ public class ArMaterialRepository {
             }
         }
         mine.setMaterials(downloaded);
-        myGroupData.postValue(mine);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            myGroupData.setValue(mine);
+        } else {
+            myGroupData.postValue(mine);
+        }
     }
 
     /** The purchase states kept so far. */

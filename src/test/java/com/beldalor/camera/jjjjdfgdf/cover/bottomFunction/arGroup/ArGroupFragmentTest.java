@@ -99,8 +99,6 @@ public class ArGroupFragmentTest {
             assertNull("not picked", ViewModelProviders.of(camera).get(ArViewModel.class).getSelectedMaterialData().getValue());
         } finally {
             new ArDataManager(app).reset();
-            // The group posted on reset is delivered now: a post left queued makes LiveData drop later ones.
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
