@@ -9,17 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDetector;
-import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
-import com.elrovio.util.MediaUtils;
 import com.elrovio.materialmanager.ImageSegmentExecutor;
 import com.elrovio.materialmanager.download.SegmentModel;
 import com.renvozo.library.camera.MTCamera;
-import com.renvozo.library.kit.io.FileUtils;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 
-import java.io.File;
 import java.io.IOException;
 
 /**
@@ -142,12 +139,8 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
 
     /** The picture is already written by the camera; the album gets it (as the main camera saves) and the screen hears so. */
     public void handleCaptureResult(CaptureResult result) {
-        String target = StoragePaths.CAMERA_DIR + new File(result.getPicturePath()).getName();
         try {
-            FileUtils.createDir(StoragePaths.CAMERA_DIR_PATH);
-            FileUtils.copyFile(result.getPicturePath(), target);
-            MediaUtils.scanFile(target, getApplication());
-            saveCompleteData.setValue(target);
+            saveCompleteData.setValue(SelfieConfirmFragment.copyToGallery(result.getPicturePath(), getApplication()));
         } catch (IOException e) {
             e.printStackTrace();
             saveCompleteData.setValue(result.getPicturePath());

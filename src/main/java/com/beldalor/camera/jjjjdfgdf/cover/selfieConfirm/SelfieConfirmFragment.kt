@@ -21,6 +21,7 @@ import com.renvozo.library.kit.io.FileUtils
 import com.renvozo.library.util.Debug.Debug
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity
 import java.io.File
+import java.io.IOException
 
 /**
  * The selfie camera's confirm step: shows the taken picture; "retake" goes back to the preview,
@@ -53,9 +54,7 @@ class SelfieConfirmFragment : Fragment(), BaseSharePage.OnSharePanelCallback {
             val target = StoragePaths.CAMERA_DIR + File(path).name
             Thread {
                 val saved = try {
-                    FileUtils.createDir(StoragePaths.CAMERA_DIR_PATH)
-                    FileUtils.copyFile(path, target)
-                    MediaUtils.scanFile(target, context)
+                    copyToGallery(path, context)
                     true
                 } catch (e: Exception) {
                     Debug.c(e)
@@ -64,6 +63,17 @@ class SelfieConfirmFragment : Fragment(), BaseSharePage.OnSharePanelCallback {
                 val uri = MediaUtils.getUri(target, context)
                 Handler(Looper.getMainLooper()).post { done(saved, target, uri) }
             }.start()
+        }
+
+        /** Copies a taken picture into the gallery folder and tells the media scanner; its gallery path. */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun copyToGallery(path: String, context: Context): String {
+            val target = StoragePaths.CAMERA_DIR + File(path).name
+            FileUtils.createDir(StoragePaths.CAMERA_DIR_PATH)
+            FileUtils.copyFile(path, target)
+            MediaUtils.scanFile(target, context)
+            return target
         }
     }
 
