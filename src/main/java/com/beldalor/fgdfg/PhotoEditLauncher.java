@@ -1,9 +1,9 @@
 package com.beldalor.fgdfg;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.beldalor.easyeditor.PhotoSweetEditorActivity;
+import com.beldalor.hfghfghfghfghfg.PhotoSweetStudioActivity;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity;
 
@@ -13,38 +13,21 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Opens the photo editor on a picture: one picked in the album, or (for a p_edit link) a file or
- * a picture of the app's assets.
+ * Opens a picture for editing: one picked in the album in the photo studio; for a p_edit link a
+ * file or a picture of the app's assets in the easy editor.
  */
 public class PhotoEditLauncher {
 
-    public static final String SOURCE_ALBUM = "album";
     public static final String SOURCE_LINK = "p_edit";
 
     /**
-     * The album's pick. The camera's settings the album was started with go along; a reselect
-     * (the editor asked for another photo) closes the album behind the editor.
+     * The album's pick opens the photo studio, with the album's from; a reselect (the studio asked
+     * for another photo) closes the album behind it.
      */
     public void launch(Activity activity, CAImageInfo info, int from, boolean reselect) {
-        Intent intent = new Intent(activity, PhotoSweetEditorActivity.class);
-        intent.putExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA, info.getImagePath());
-        intent.putExtra(PhotoSweetEditorActivity.SOURCE_EXTRA, SOURCE_ALBUM);
-        intent.putExtra(AlbumActivity.EXTRA_FROM, from);
-        Intent launch = activity.getIntent();
-        if (launch != null) {
-            copyExtra(launch, intent, "EXTRA_CAMERA_PARAMS_MODEL");
-            copyExtra(launch, intent, "EXTRA_FILTER_PARAMS_MODEL");
-            copyExtra(launch, intent, "KEY_WEB_ENTITY");
-        }
-        activity.startActivity(intent);
+        PhotoSweetStudioActivity.start(activity, info.getImagePath(), from);
         if (reselect) {
             activity.finish();
-        }
-    }
-
-    private static void copyExtra(Intent from, Intent to, String key) {
-        if (from.hasExtra(key)) {
-            to.putExtra(key, from.getSerializableExtra(key));
         }
     }
 

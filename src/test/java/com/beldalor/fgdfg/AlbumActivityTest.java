@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -20,9 +21,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldalor.easyeditor.PhotoSweetEditorActivity;
+import com.beldalor.hfghfghfghfghfg.ImageStudioViewModel;
+import com.beldalor.hfghfghfghfghfg.PhotoSweetStudioActivity;
 import com.beldalor.hgjghjgh.AiSweetProActivity;
 import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
 import com.beldalor.hjkhjkhjkhj.patchedworld.frame.PhotoSweetPuActivity;
@@ -48,9 +52,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * The album lists the device's pictures (MediaStore); a picked one opens the editor, two in the tray the puzzle, for
+ * The album lists the device's pictures (MediaStore); a picked one opens the studio, two in the tray the puzzle, for
  * a web page's crop the crop page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,18 +133,49 @@ public class AlbumActivityTest {
         return activity;
     }
 
+    /** Home's album: a pick opens the studio, whose save leads through the share page back to the album for the next pick. */
     @Test
-    public void pickedPictureOpensInTheEditor() throws Exception {
+    public void pickedPictureOpensInTheStudioWhoseShareOpensTheAlbumForTheNext() throws Exception {
         picture("a.jpg");
         String newest = picture("b.jpg");
-        AlbumActivity activity = open(2);
+        AlbumActivity album = open(2, new Intent(app, AlbumActivity.class).putExtra("EXTRA_FROM_HOME", true));
+
+        photoCells(album).get(0).performClick();
+        Waits.until(() -> shadowOf(album).peekNextStartedActivity() != null);
+        Intent started = shadowOf(album).getNextStartedActivity();
+        assertEquals(PhotoSweetStudioActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(newest, started.getStringExtra(PhotoSweetStudioActivity.EXTRA_IMAGE_PATH));
+
+        PhotoSweetStudioActivity studio = Robolectric.buildActivity(PhotoSweetStudioActivity.class, started).setup().get();
+        ImageStudioViewModel model = ViewModelProviders.of(studio).get(ImageStudioViewModel.class);
+        Waits.until(() -> model.getCurrentBitmap().getValue() != null);
+        studio.getBinding().saveButton.getViewBinding().linearLayout.performClick();
+        Waits.until(() -> studio.findViewById(R.id.pv_next) != null);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        studio.findViewById(R.id.pv_next).performClick();
+        Intent next = shadowOf(studio).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra(AlbumActivity.EXTRA_FROM, 0));
+
+        AlbumActivity again = open(3, next);
+        photoCells(again).get(0).performClick();
+        Waits.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(PhotoSweetStudioActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The mini app's easy editor link opens the album with the easy editor's router, which gets the pick. */
+    @Test
+    public void theEasyEditorsRouterSendsThePickToTheEasyEditor() throws Exception {
+        String path = picture("a.jpg");
+        AlbumActivity activity = open(1, new Intent(app, AlbumActivity.class).putExtra("EXTRA_SOURCE", "其他")
+                .putExtra("EXTRA_ALBUM_ROUTER", (AlbumActivity.AlbumRouter) PhotoSweetEditorActivity::startWithWebEntity));
 
         photoCells(activity).get(0).performClick();
         Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(newest, started.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA));
+        assertEquals(path, started.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA));
     }
 
     @Test
