@@ -36,6 +36,9 @@ import com.elrovio.camera.ardata.ArDataManager
 import com.elrovio.camera.beauty.ArAnalyAgent
 import com.elrovio.camera.filter.FilterIdMapper
 import com.elrovio.camera.j1.vip
+import com.elrovio.util.delegate.DelegateProcess
+import com.elrovio.util.delegate.process.PaidFilterProcess
+import com.jalvilin.palte.bean.ArMaterial
 import com.jalvilin.palte.bean.Filter
 import com.jalvilin.palte.bean.LookMaterial
 import com.beldalor.camera.jjjjdfgdf.cover.transaction.BeautyTransaction
@@ -45,6 +48,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCameraNew
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.CameraSwitchTabBinding
 import com.renvozo.library.util.Debug.Debug
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity
+import core.data.prefs.AdSwitchHelper
 import java.io.File
 
 /**
@@ -197,7 +201,7 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
     /**
      * The filter the web entity names (home's filter items) is applied as a tap in the filter list applies it (a paid
      * filter not paid for stays locked); opened on AR, the AR material it names by id (home's AR items) is picked as a
-     * tap in the AR panel picks it.
+     * tap in the AR panel picks it (a subscriber-only one, not subscribed, opens the premium page instead).
      */
     private fun applyEntityMaterial() {
         webEntity?.filter?.toIntOrNull()?.let { NewBeautyFilterManager.instance.findFilter(it) }?.let { filter ->
@@ -211,6 +215,19 @@ class CameraXPhotoSweetActivity : BaseCameraNewActivity<BpCameraViewModel>() {
         if (!intent.getBooleanExtra(ArLauncher.EXTRA_OPEN_AR_GROUP, false)) return
         ArDataManager(application).load()
         val material = ArMaterialRepository.getInstance().getMaterial(number) ?: return
+        if (material.isSubscriberAr && !AdSwitchHelper.isSubscribed()) {
+            // As in the AR panel: a subscriber-only material opens the premium page; it is picked once subscribed.
+            DelegateProcess(this).execute(object : PaidFilterProcess(0, PaidFilterProcess.ModuleEnum.CAMERA_TAKE) {
+                override fun onSubscribeResult(isSubscribeSuccess: Boolean) {
+                    if (isSubscribeSuccess) pickArMaterial(material)
+                }
+            })
+            return
+        }
+        pickArMaterial(material)
+    }
+
+    private fun pickArMaterial(material: ArMaterial) {
         val arViewModel = ViewModelProviders.of(this).get(ArViewModel::class.java)
         arViewModel.selectMaterial(material)
         if (!material.isDownload) arViewModel.download(material)
