@@ -204,6 +204,37 @@ public class PhotoSweetStudioActivityTest {
         assertEquals(Integer.toHexString(origin.getPixel(20, 15)), origin.getPixel(20, 15), viewModel.getCurrentBitmap().getValue().getPixel(20, 15));
     }
 
+    /** The Filter tab's slider shows the tapped filter's strength; slid to 29 it reads 29 and the renderer, preview and confirm take it. */
+    @Test
+    public void filterTabSliderSetsTheStrength() throws Exception {
+        open();
+        tapTab(SubTabEnum.Filter.getIndex());
+        StudioBeautyFilterFragment page = (StudioBeautyFilterFragment) activity.getSupportFragmentManager().findFragmentByTag("Filter");
+        layout(page.requireView());
+        View row = findText(page.requireView(), "Milk");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        android.widget.ImageView preview = activity.getBinding().layersContainerLayout.getImageLayer().getGlView();
+        Waits.until(() -> preview.getDrawable() != null);
+        XSeekBar slider = page.mViewBinding.intensitySeekBar;
+        assertEquals(80, slider.getProgress());
+        assertEquals("80", page.mViewBinding.intensityLabel.getText().toString());
+
+        Object before = preview.getDrawable();
+        float inset = 8 * slider.getResources().getDisplayMetrics().density; // the track ends a thumb's radius (8dp) in
+        float x = inset + (slider.getWidth() - 2 * inset) * 0.29f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10, 0));
+        assertEquals("29", page.mViewBinding.intensityLabel.getText().toString());
+        assertEquals(29, page.getFilterProcessor().getRenderProxy().getRenderer().getFilterAlpha());
+        Waits.until(() -> preview.getDrawable() != before);
+        assertNotSame("the preview is run again", before, preview.getDrawable());
+
+        page.mViewBinding.confirmCancelBar.getViewBinding().pressImageView2.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getBinding().undoRedoComponent.canUndo());
+    }
+
     /** Save writes the picture, which the album lists, and opens the share page with its path. */
     @Test
     public void saveOpensTheSharePage() throws Exception {

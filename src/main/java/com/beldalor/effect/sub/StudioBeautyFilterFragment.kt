@@ -20,6 +20,7 @@ import com.beldalor.hfghfghfghfghfg.processor.FilterProcessor
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.FilterSubTabBinding
 import com.elrovio.camera.newrender.renderproxy.FilterRenderProxy
 import com.elrovio.util.DelayUtils
+import com.elrovio.widget.XSeekBar
 import com.elrovio.widget.recyclerview.BaseAdapter2
 import com.elrovio.widget.recyclerview.BaseItem
 import com.jalvilin.palte.bean.Filter
@@ -27,8 +28,9 @@ import com.jalvilin.palte.bean.Filter
 /**
  * The studio's Filter tab: the filters of the filter manager (the original one first), as the
  * camera lists them. A picked filter is previewed on the studio's picture through the renderer;
- * confirm applies it (a paid filter only once paid, StudioProViewModel), cancel drops it. The tab
- * icon opens the filter manager over the tab.
+ * confirm applies it (a paid filter only once paid, StudioProViewModel), cancel drops it. The slider
+ * sets the picked filter's strength, as the camera's does. The tab icon opens the filter manager over
+ * the tab.
  */
 class StudioBeautyFilterFragment : SubTabFragment() {
 
@@ -85,7 +87,24 @@ class StudioBeautyFilterFragment : SubTabFragment() {
         })
         viewModel.applyFilterEvent.observe(viewLifecycleOwner, Observer { filter ->
             adapter.setCurrentSelectEntity(filter)
+            filter?.let {
+                mViewBinding.intensitySeekBar.progress = it.applyAlpha
+                mViewBinding.intensityLabel.text = it.applyAlpha.toString()
+            }
             previewFilter(filter)
+        })
+        mViewBinding.intensitySeekBar.addOnProgressChangeListener(object : XSeekBar.OnProgressChangeListener {
+            override fun onProgressChange(progress: Int, value: Float, fromUser: Boolean) {
+                mViewBinding.intensityLabel.text = progress.toString()
+                if (fromUser) {
+                    viewModel.applyFilterEvent.value?.let { viewModel.changeAlpha(it, progress) }
+                }
+            }
+        })
+        viewModel.filterAlphaChangeEvent.observe(viewLifecycleOwner, Observer { filter ->
+            filter ?: return@Observer
+            filterProcessor.setFilterAlpha(filterProcessor.filter, filter.applyAlpha)
+            renderPreview()
         })
         viewModel.filterProgressChangeEvent.observe(viewLifecycleOwner, Observer { filter ->
             filter ?: return@Observer
@@ -108,10 +127,17 @@ class StudioBeautyFilterFragment : SubTabFragment() {
         viewModel.applyFilter(filter)
     }
 
-    /** Runs the filter over the studio's current picture on the picture layer's engine thread. */
+    /** Runs the filter, at its strength, over the studio's current picture on the picture layer's engine thread. */
     private fun previewFilter(filter: Filter?) {
-        val picture = studioViewModel.currentBitmap.value ?: return
+        studioViewModel.currentBitmap.value ?: return
         filterProcessor.applyFilter(filter?.takeIf { it.filterId != 0 })
+        filterProcessor.setFilterAlpha(filterProcessor.filter, filter?.applyAlpha ?: 0)
+        renderPreview()
+    }
+
+    /** The preview (and the picture confirm applies) through the filter as it is set now. */
+    private fun renderPreview() {
+        val picture = studioViewModel.currentBitmap.value ?: return
         queueEvent {
             val result = filterProcessor.process(picture)
             DelayUtils.post(Runnable {
