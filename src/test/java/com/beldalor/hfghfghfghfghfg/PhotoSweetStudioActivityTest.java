@@ -36,11 +36,14 @@ import com.beldalor.effect.sub.SubTabEnum;
 import com.beldalor.hfghfghfghfghfg.doodle.DoodleFragment;
 import com.beldalor.hfghfghfghfghfg.function.RelightFragment;
 import com.beldalor.hfghfghfghfghfg.adjust.BrightnessFragment;
+import com.beldalor.sfdfsdfsd.utils.DownloadModel;
+import com.drarerix.photomaker.camera.makeuplus.filter.LocalServers;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.camera.filter.FilterIdMapper;
 import com.elrovio.camera.montage.CustomSeekbar;
 import com.elrovio.materialmanager.download.DownloadManager;
+import com.elrovio.util.DelayUtils;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.core.effect.MTEffectRenderer;
 import com.renvozo.mtlab.MTAiInterface;
@@ -49,6 +52,9 @@ import core.base.config.RelightSettings;
 import core.lib.net.ClosedPort;
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -65,6 +71,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +99,12 @@ public class PhotoSweetStudioActivityTest {
         activity = Robolectric.buildActivity(PhotoSweetStudioActivity.class, intent).setup().get();
         viewModel = ViewModelProviders.of(activity).get(ImageStudioViewModel.class);
         Waits.until(() -> viewModel.getCurrentBitmap().getValue() != null);
+    }
+
+    /** A studio left open would still take the EventBus's relight download events of later tests. */
+    @After
+    public void finish() {
+        if (activity != null) activity.finish();
     }
 
     /** Lets the studio's worker and engine threads finish, running what they post. */
@@ -304,6 +318,57 @@ public class PhotoSweetStudioActivityTest {
         closed.close();
 
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Holds the relight download at its start until released, and tells when it has posted its last event. */
+    public static class RelightDownload {
+        final CountDownLatch started = new CountDownLatch(1);
+        final CountDownLatch released = new CountDownLatch(1);
+        final CountDownLatch done = new CountDownLatch(1);
+
+        @Subscribe(priority = 1)
+        public void onEvent(DownloadModel.OnZipDownloadEvent event) throws InterruptedException {
+            if (event.getModel().getStatus() == DownloadModel.STATUS_DONE) {
+                done.countDown();
+            } else if (started.getCount() > 0) {
+                started.countDown();
+                released.await(60, TimeUnit.SECONDS);
+            }
+        }
+    }
+
+    /**
+     * Relight downloads its material over Wi-Fi and then sets itself up once, though the panel reads the download's
+     * events only after all are posted (a busy main thread): on a picture without a face that is one "no face" notice.
+     */
+    @Test
+    public void relightSetsItselfUpOnceAfterItsDownload() throws Exception {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RelightDownload download = new RelightDownload();
+        EventBus.getDefault().register(download);
+        try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
+            open();
+            tapTab(SubTabEnum.Beauty.getIndex());
+            tapFunction("Beauty", SubTabEnum.Companion.getBeautyFunctions().indexOf(SubModuleEnum.Relight));
+            RelightFragment relight = (RelightFragment) activity.getSupportFragmentManager().findFragmentById(activity.getBinding().frameLayout.getId());
+            Waits.until(() -> download.started.getCount() == 0);
+            download.released.countDown();
+            assertTrue(download.done.await(60, TimeUnit.SECONDS));
+
+            String noFace = activity.getString(R.string.beauty_face_unavailable_tip);
+            Waits.until(() -> noFace.equals(ShadowToast.getTextOfLatestToast()));
+            AtomicBoolean settled = new AtomicBoolean();
+            relight.queueEvent(() -> {
+                DelayUtils.post(() -> settled.set(true));
+                return Unit.INSTANCE;
+            });
+            Waits.until(settled::get);
+            assertEquals(1, ShadowToast.shownToastCount());
+        } finally {
+            EventBus.getDefault().unregister(download);
+        }
     }
 
     /**

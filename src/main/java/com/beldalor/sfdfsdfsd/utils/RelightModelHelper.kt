@@ -88,9 +88,12 @@ class RelightModelHelper private constructor() {
         task = null
     }
 
+    /** Each event carries its own copy of the model, so one read later still tells its status and progress. */
     private fun post(model: RelightDownloadModel, status: Int) {
-        model.status = status
-        EventBus.getDefault().post(DownloadModel.OnZipDownloadEvent(model))
+        val event = RelightDownloadModel(model.name)
+        event.status = status
+        event.progress = model.progress
+        EventBus.getDefault().post(DownloadModel.OnZipDownloadEvent(event))
     }
 
     companion object {
