@@ -118,6 +118,17 @@ public class PhotoSweetStudioActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Opens the Filter tab and taps the filter of that name. */
+    private StudioBeautyFilterFragment tapFilter(String name) {
+        tapTab(SubTabEnum.Filter.getIndex());
+        StudioBeautyFilterFragment page = (StudioBeautyFilterFragment) activity.getSupportFragmentManager().findFragmentByTag("Filter");
+        layout(page.requireView());
+        View row = findText(page.requireView(), name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        return page;
+    }
+
     /** Taps the row at the position of the open tab page's function list. */
     private void tapFunction(String tab, int position) {
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag(tab);
@@ -200,12 +211,7 @@ public class PhotoSweetStudioActivityTest {
     public void filterTabAppliesTheTappedFilter() throws Exception {
         open();
         Bitmap origin = viewModel.getCurrentBitmap().getValue();
-        tapTab(SubTabEnum.Filter.getIndex());
-        StudioBeautyFilterFragment page = (StudioBeautyFilterFragment) activity.getSupportFragmentManager().findFragmentByTag("Filter");
-        layout(page.requireView());
-        View row = findText(page.requireView(), "Milk");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        StudioBeautyFilterFragment page = tapFilter("Milk");
         Waits.until(() -> activity.getBinding().layersContainerLayout.getImageLayer().getGlView().getDrawable() != null);
         assertNotNull("the filtered picture is previewed", activity.getBinding().layersContainerLayout.getImageLayer().getGlView().getDrawable());
         MTEffectRenderer renderer = page.getFilterProcessor().getRenderProxy().getRenderer();
@@ -222,12 +228,7 @@ public class PhotoSweetStudioActivityTest {
     @Test
     public void filterTabSliderSetsTheStrength() throws Exception {
         open();
-        tapTab(SubTabEnum.Filter.getIndex());
-        StudioBeautyFilterFragment page = (StudioBeautyFilterFragment) activity.getSupportFragmentManager().findFragmentByTag("Filter");
-        layout(page.requireView());
-        View row = findText(page.requireView(), "Milk");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        StudioBeautyFilterFragment page = tapFilter("Milk");
         android.widget.ImageView preview = activity.getBinding().layersContainerLayout.getImageLayer().getGlView();
         Waits.until(() -> preview.getDrawable() != null);
         XSeekBar slider = page.mViewBinding.intensitySeekBar;

@@ -36,14 +36,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PickHomeModulesTest {
 
-    @Test
-    public void modulesOfTheServerAreListedAndOpenWhatTheyName() throws Exception {
+    /** Home, once its modules of the server are listed; the camera may open. */
+    private static PickHomeActivity openHome() throws Exception {
         com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PickHomeActivity home = Robolectric.buildActivity(PickHomeActivity.class).setup().get();
+        RecyclerView modules = home.findViewById(R.id.rv_content);
+        Waits.until(() -> modules.getChildCount() > 1);
+        return home;
+    }
+
+    @Test
+    public void modulesOfTheServerAreListedAndOpenWhatTheyName() throws Exception {
         try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
-            PickHomeActivity home = Robolectric.buildActivity(PickHomeActivity.class).setup().get();
+            PickHomeActivity home = openHome();
             RecyclerView modules = home.findViewById(R.id.rv_content);
-            Waits.until(() -> modules.getChildCount() > 1);
 
             assertEquals("Filters", ((TextView) modules.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
             RecyclerView filters = modules.getChildAt(1).findViewById(R.id.rvMaterial);
@@ -81,12 +88,9 @@ public class PickHomeModulesTest {
     /** Home's AR item for 501102, subscriber-only in the server's AR data (billing answers unpaid), opens the premium page, as the AR panel does. */
     @Test
     public void aSubscriberOnlyArItemOpensThePremiumPageInsteadOfApplying() throws Exception {
-        com.elrovio.util.common.ClickGuards.forgetEarlierTaps();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try (LocalServers servers = new LocalServers(RuntimeEnvironment.getApplication())) {
-            PickHomeActivity home = Robolectric.buildActivity(PickHomeActivity.class).setup().get();
+            PickHomeActivity home = openHome();
             RecyclerView modules = home.findViewById(R.id.rv_content);
-            Waits.until(() -> modules.getChildCount() > 1);
             // The server's AR data, as the app's start fetches it (AppInitHelper fetches once a process).
             new ArDataLoader(home).load();
             Waits.until(() -> ArDataLoader.isLoaded(home));
