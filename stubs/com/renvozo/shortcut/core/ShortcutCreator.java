@@ -20,6 +20,8 @@ public final class ShortcutCreator {
         }
         Intent intent = new Intent(context, target);
         intent.setAction(Intent.ACTION_VIEW);
+        // The screens a shortcut opens tell a shortcut launch by this source.
+        intent.putExtra("EXTRA_SOURCE", "桌面快捷方式");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ShortcutInfoCompat info = new ShortcutInfoCompat.Builder(context, id)
                 .setShortLabel(label)

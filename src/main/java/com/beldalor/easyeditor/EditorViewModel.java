@@ -21,12 +21,14 @@ import com.beldalor.easyeditor.entity.EditEvent;
 import com.beldalor.easyeditor.entity.FaceData;
 import com.beldalor.easyeditor.render.EasyEditorRenderer;
 import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
+import com.drarerix.photomaker.camera.makeuplus.filter.link.WebLinkUtils;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.camera.filter.FilterIdMapper;
 import com.jalvilin.palte.bean.Filter;
 import com.renvozo.core.effect.MTEffectRenderer;
 import com.renvozo.core.imageloader.MteImageLoader;
+import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -131,20 +133,51 @@ public class EditorViewModel extends AndroidViewModel {
         super(application);
     }
 
-    /** Loads the picture of the intent (IMAGE_PATH) off the main thread, then finds its faces. */
+    /**
+     * Loads the picture of the intent (IMAGE_PATH) off the main thread, then finds its faces; the
+     * filter a p_edit link (KEY_WEB_ENTITY) names is picked on it.
+     */
     public void init(Intent intent, EasyEditorRenderer.GLProcessor processor) {
         this.processor = processor;
         source = intent.getStringExtra(PhotoSweetEditorActivity.SOURCE_EXTRA);
         String path = intent.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA);
+        Filter linkFilter = linkFilter((WebEntity) intent.getSerializableExtra("KEY_WEB_ENTITY"));
         loadingState.setValue(true);
         worker.execute(() -> {
             Bitmap bitmap = MteImageLoader.loadImageFromFileToBitmap(path, MAX_SIDE, true, false);
             sourceBitmap.postValue(bitmap);
             loadingState.postValue(false);
             if (bitmap != null) {
+                if (linkFilter != null) {
+                    mainHandler.post(() -> postEvent(new EditEvent(-1, null, null, linkFilter)));
+                }
                 detectFaces(bitmap, false);
             }
         });
+    }
+
+    /**
+     * The filter of a p_edit link (content: its id) at the link's strength (0 to 100), when its
+     * material is here; else null.
+     */
+    private static Filter linkFilter(WebEntity entity) {
+        if (entity == null || !"p_edit".equalsIgnoreCase(entity.getHost())) {
+            return null;
+        }
+        String strength = WebLinkUtils.Companion.getQueryParameter(entity.getUri(), "strength");
+        try {
+            Filter filter = NewBeautyFilterManager.getInstance().findFilter(
+                    Integer.parseInt(WebLinkUtils.Companion.getQueryParameter(entity.getUri(), "content")));
+            if (!FilterIdMapper.isFilterAvailable(filter)) {
+                return null;
+            }
+            if (strength != null) {
+                filter.setAlpha(Integer.parseInt(strength));
+            }
+            return filter;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**

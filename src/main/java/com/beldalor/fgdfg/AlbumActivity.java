@@ -1514,7 +1514,13 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
                             ModuleRegistry.getInstance().clear();
                             ModuleRegistry.getInstance().restore("1005");
                         }
-                        photoEditLauncher.launch(this, item, getFrom(), otiteReselect);
+                        // A p_edit link left the user's photo to the album: it goes to the easy
+                        // editor with the link, as the link's other photos do.
+                        if (webEntity != null && PhotoEditLauncher.SOURCE_LINK.equalsIgnoreCase(webEntity.getHost())) {
+                            PhotoEditLauncher.launch(this, item.getImagePath(), webEntity);
+                        } else {
+                            photoEditLauncher.launch(this, item, getFrom(), otiteReselect);
+                        }
 
                         if (fromHome) {
                             StatisticsAgent.logEvent("album_clk_beauty");

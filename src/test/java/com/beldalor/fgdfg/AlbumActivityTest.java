@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -30,11 +31,16 @@ import com.beldalor.hfghfghfghfghfg.PhotoSweetStudioActivity;
 import com.beldalor.hgjghjgh.AiSweetProActivity;
 import com.beldalor.hjkhjkhjkhj.patchedworld.device.MediaStoreUtil;
 import com.beldalor.hjkhjkhjkhj.patchedworld.frame.PhotoSweetPuActivity;
+import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
+import com.elrovio.push.NotificationBarPush;
+import com.jalvilin.palte.bean.Filter;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.OpppActivity;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.PhotodfsdfActivity;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity;
+
+import core.data.prefs.DebugSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +63,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The album lists the device's pictures (MediaStore); a picked one opens the studio, two in the tray the puzzle, for
- * a web page's crop the crop page.
+ * a web page's crop the crop page, for the easy editor's shortcut or a p_edit link the easy editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,6 +182,48 @@ public class AlbumActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(path, started.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA));
+    }
+
+    /** The easy editor's home-screen shortcut opens the album, whose pick goes to the easy editor as a shortcut launch. */
+    @Test
+    public void theEasyEditorsShortcutSendsThePickToTheEasyEditor() throws Exception {
+        String path = picture("a.jpg");
+        PhotoSweetEditorActivity editor = Robolectric.buildActivity(PhotoSweetEditorActivity.class,
+                new Intent(app, PhotoSweetEditorActivity.class).putExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA, path)).setup().get();
+        editor.forceCalledFlag();
+        AlbumActivity album = open(1, app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent());
+
+        photoCells(album).get(0).performClick();
+        Waits.until(() -> shadowOf(album).peekNextStartedActivity() != null);
+        Intent started = shadowOf(album).getNextStartedActivity();
+        assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("桌面快捷方式", started.getStringExtra(PhotoSweetEditorActivity.SOURCE_EXTRA));
+    }
+
+    /** A p_edit link for the user's own photo: home opens the album, whose pick opens the easy editor with the link's filter at its strength. */
+    @Test
+    public void anEditLinkForTheUsersPhotoOpensThePickInTheEasyEditorWithItsFilter() throws Exception {
+        String path = picture("a.jpg");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        DebugSettings.setProtocolAccepted(app, true);
+        DebugSettings.setPrivacyAccepted(app, true);
+        NotificationBarPush push = new NotificationBarPush();
+        push.setUri("beautyplus://p_edit/f_filter?content=11&strength=30&photo_type=photo_user");
+        PickHomeActivity home = Robolectric.buildActivity(PickHomeActivity.class,
+                new Intent(app, PickHomeActivity.class).putExtra("EXTRA_SCHEME", push)).setup().get();
+        AlbumActivity album = open(1, shadowOf(home).getNextStartedActivity());
+
+        photoCells(album).get(0).performClick();
+        Waits.until(() -> shadowOf(album).peekNextStartedActivity() != null);
+        Intent started = shadowOf(album).getNextStartedActivity();
+        assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(path, started.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA));
+        PhotoSweetEditorActivity editor = Robolectric.buildActivity(PhotoSweetEditorActivity.class, started).setup().get();
+        Waits.until(() -> editor.getViewModel().getFilterBitmap().getValue() != null);
+        Filter filter = (Filter) editor.getViewModel().getEditEvent().getValue().getOtherEffect();
+        assertEquals(11, filter.getFilterId());
+        assertEquals(30, filter.getApplyAlpha());
     }
 
     @Test
