@@ -139,6 +139,13 @@ public class AlbumActivityTest {
         return activity;
     }
 
+    /** Picks the newest picture and waits for the screen the pick opens. */
+    private static Intent pickFirst(AlbumActivity album) throws Exception {
+        photoCells(album).get(0).performClick();
+        Waits.until(() -> shadowOf(album).peekNextStartedActivity() != null);
+        return shadowOf(album).getNextStartedActivity();
+    }
+
     /** Home's album: a pick opens the studio, whose save leads through the share page back to the album for the next pick. */
     @Test
     public void pickedPictureOpensInTheStudioWhoseShareOpensTheAlbumForTheNext() throws Exception {
@@ -146,9 +153,7 @@ public class AlbumActivityTest {
         String newest = picture("b.jpg");
         AlbumActivity album = open(2, new Intent(app, AlbumActivity.class).putExtra("EXTRA_FROM_HOME", true));
 
-        photoCells(album).get(0).performClick();
-        Waits.until(() -> shadowOf(album).peekNextStartedActivity() != null);
-        Intent started = shadowOf(album).getNextStartedActivity();
+        Intent started = pickFirst(album);
         assertEquals(PhotoSweetStudioActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(newest, started.getStringExtra(PhotoSweetStudioActivity.EXTRA_IMAGE_PATH));
 
@@ -164,9 +169,7 @@ public class AlbumActivityTest {
         assertEquals(2, next.getIntExtra(AlbumActivity.EXTRA_FROM, 0));
 
         AlbumActivity again = open(3, next);
-        photoCells(again).get(0).performClick();
-        Waits.until(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals(PhotoSweetStudioActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PhotoSweetStudioActivity.class.getName(), pickFirst(again).getComponent().getClassName());
     }
 
     /** The mini app's easy editor link opens the album with the easy editor's router, which gets the pick. */
@@ -176,10 +179,7 @@ public class AlbumActivityTest {
         AlbumActivity activity = open(1, new Intent(app, AlbumActivity.class).putExtra("EXTRA_SOURCE", "其他")
                 .putExtra("EXTRA_ALBUM_ROUTER", (AlbumActivity.AlbumRouter) PhotoSweetEditorActivity::startWithWebEntity));
 
-        photoCells(activity).get(0).performClick();
-        Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = pickFirst(activity);
         assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(path, started.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA));
     }
@@ -193,9 +193,7 @@ public class AlbumActivityTest {
         editor.forceCalledFlag();
         AlbumActivity album = open(1, app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent());
 
-        photoCells(album).get(0).performClick();
-        Waits.until(() -> shadowOf(album).peekNextStartedActivity() != null);
-        Intent started = shadowOf(album).getNextStartedActivity();
+        Intent started = pickFirst(album);
         assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("桌面快捷方式", started.getStringExtra(PhotoSweetEditorActivity.SOURCE_EXTRA));
     }
@@ -214,9 +212,7 @@ public class AlbumActivityTest {
                 new Intent(app, PickHomeActivity.class).putExtra("EXTRA_SCHEME", push)).setup().get();
         AlbumActivity album = open(1, shadowOf(home).getNextStartedActivity());
 
-        photoCells(album).get(0).performClick();
-        Waits.until(() -> shadowOf(album).peekNextStartedActivity() != null);
-        Intent started = shadowOf(album).getNextStartedActivity();
+        Intent started = pickFirst(album);
         assertEquals(PhotoSweetEditorActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(path, started.getStringExtra(PhotoSweetEditorActivity.IMAGE_PATH_EXTRA));
         PhotoSweetEditorActivity editor = Robolectric.buildActivity(PhotoSweetEditorActivity.class, started).setup().get();
@@ -231,10 +227,7 @@ public class AlbumActivityTest {
         String path = picture("a.jpg");
         AlbumActivity activity = open(1, new Intent(app, AlbumActivity.class).putExtra("EXTRA_AI_EDIT_MODE", 3));
 
-        photoCells(activity).get(0).performClick();
-        Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = pickFirst(activity);
         assertEquals(AiSweetProActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(path, started.getStringExtra(AiSweetProActivity.EXTRA_EDIT_IMAGE_PATH_KEY));
         assertEquals(3, started.getIntExtra(AiSweetProActivity.EXTRA_EDIT_MODE_KEY, 0));
