@@ -14,6 +14,7 @@ import android.os.Environment;
 
 import com.beldalor.easyeditor.PhotoSweetEditorActivity;
 import com.beldalor.uuu.PickHomeActivity;
+import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.elrovio.push.NotificationBarPush;
 import com.weltetix.camerabeauty.sweetcamera.hgfhfg.IPUpActivity;
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.RouteLauncher;
@@ -56,7 +57,7 @@ public class SweetPutXPOPOPActivityTest {
     private static final String EDIT_LINK = "beautyplus://p_edit/f_filter?content=1706&strength=70&photo_type=photo_local";
 
     @Test
-    public void aLinkOfTheAppsSchemeOpensTheScreenItNamesThroughTheEntry() {
+    public void aLinkOfTheAppsSchemeOpensTheScreenItNamesThroughTheEntry() throws InterruptedException {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(EDIT_LINK))
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
@@ -73,7 +74,11 @@ public class SweetPutXPOPOPActivityTest {
         DebugSettings.setProtocolAccepted(RuntimeEnvironment.getApplication(), true);
         DebugSettings.setPrivacyAccepted(RuntimeEnvironment.getApplication(), true);
         IPUpActivity splashPage = Robolectric.buildActivity(IPUpActivity.class, splash).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        // The startup ad task answers on a worker thread; the splash's timers run on the main thread's clock.
+        Waits.until(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            return shadowOf(splashPage).peekNextStartedActivity() != null;
+        });
         Intent toHome = shadowOf(splashPage).getNextStartedActivity();
         assertEquals(PickHomeActivity.class.getName(), toHome.getComponent().getClassName());
         PickHomeActivity home = Robolectric.buildActivity(PickHomeActivity.class, toHome).setup().get();
