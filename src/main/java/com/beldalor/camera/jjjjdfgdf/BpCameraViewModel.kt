@@ -139,7 +139,7 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
             fillLightEvent.value = FILL_LIGHT_SHOW
         }
         val taken = camera.takePicture()
-        if (isFillLightSupported()) {
+        if (!taken && isFillLightSupported()) {
             fillLightEvent.value = FILL_LIGHT_HIDE
         }
         return taken
@@ -174,6 +174,9 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
     }
 
     override fun onPictureTaken(jpeg: ByteArray, picture: Bitmap) {
+        if (fillLightEvent.value == FILL_LIGHT_SHOW) {
+            fillLightEvent.value = FILL_LIGHT_HIDE
+        }
         val options = captureOptions
         var taken = picture
         if (camera.isFrontFacing && options.getBoolean(AdConfigHelper.KEY_MIRROR)) {
