@@ -365,14 +365,14 @@ class EffectFragment : BaseBottomSubFragment() {
                     if (mBeautyViewModel.isBeautyApplied) {
                         mBeautyViewModel.applyBeautyEvent.value?.beautyType
                                 ?.takeIf { BeautyFragment.isSuspendBeautyType(it) }
-                                ?.let {
+                                ?.also {
                                     // Beauty type 15 uses the acne suspend panel.
                                     if (it == 15) {
                                         mEffectFunctionViewModel.setSuspendFunction(EffectSuspendFunction.BeautyAcne)
                                     } else {
                                         mEffectFunctionViewModel.setSuspendFunction(EffectSuspendFunction.Beauty)
                                     }
-                                }
+                                } ?: mEffectFunctionViewModel.setSuspendFunction(null)
                     } else {
                         mEffectFunctionViewModel.setSuspendFunction(null)
                     }
@@ -464,7 +464,7 @@ class EffectFragment : BaseBottomSubFragment() {
     }
 
     private fun hideAllSuspend() {
-        mCurrentSuspendFragment ?: return
+        val hidden = mCurrentSuspendFragment ?: return
         mCurrentSuspendFragment?.beforeHideAnimation()
         fm.beginTransaction()
                 .setCustomAnimations(R.anim.beauty_effect_suspend_up, R.anim.beauty_effect_suspend_down)
@@ -472,7 +472,7 @@ class EffectFragment : BaseBottomSubFragment() {
                 .commitNowAllowingStateLoss()
         DelayUtils.postDelayed(Runnable {
             if (!CameraSupportUtils.isActivityFinishing(hostActivity)) {
-                mCurrentSuspendFragment?.afterHideAnimation()
+                hidden.afterHideAnimation()
             }
         }, 300L)
 
