@@ -73,7 +73,7 @@ class EffectFunctionViewModel(application: Application) : AndroidViewModel(appli
             lastFunction = value
         }
 
-        if (lastFunction === function) {
+        if (value === function) {
             return
         }
 
