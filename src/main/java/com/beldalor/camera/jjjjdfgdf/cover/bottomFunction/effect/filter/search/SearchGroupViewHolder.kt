@@ -72,7 +72,7 @@ class SearchGroupViewHolder(
                 viewBinding.tryNowBtn.visibility == View.VISIBLE -> {
                     filterShopViewModel.setFilterIndex(-1)
                     // The first filter's id is used, or 0 when the group or its list is null.
-                    filterShopViewModel.filterIdLiveData.value = getItem().data.filterGroup?.filters?.get(0)?.filterId.orDefault(0)
+                    filterShopViewModel.filterIdLiveData.value = getItem().data.filterGroup?.filters?.firstOrNull()?.filterId.orDefault(0)
                     getItem().data.filterGroup?.let {
                         filterSearchViewModel.reportFilterEvent("filterPKG" + it.pkgName, it.groupId.toString())
                     }

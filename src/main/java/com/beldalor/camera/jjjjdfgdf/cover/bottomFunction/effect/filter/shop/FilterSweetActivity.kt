@@ -207,7 +207,7 @@ class FilterSweetActivity : BaseActivity() {
                     if (filterShopViewModel.selectedFilterId() >= 0) {
                         var filter = NewBeautyFilterManager.instance.findFilter(filterShopViewModel.selectedFilterId())
                         // If the selected id no longer resolves to a filter, nothing is sent and
-                        // the activity stays open.
+                        // the activity finishes.
                         if (filter != null) {
                             var grp = NewBeautyFilterManager.instance.findGroup(filter.groupId)
                             grp?.refreshState()
@@ -216,11 +216,14 @@ class FilterSweetActivity : BaseActivity() {
                             // fallback id is 0.
                             if (grp != null && grp.type == -2) {
                                 filterShopViewModel.applyFilterEvent().setValue(
-                                    ViewUtils.valueOr(grp.filters?.get(0)?.filterId, 0)
+                                    ViewUtils.valueOr(grp.filters?.firstOrNull()?.filterId, 0)
                                 )
                             } else {
                                 filterShopViewModel.applyFilterEvent().setValue(filterShopViewModel.selectedFilterId())
                             }
+                        } else {
+                            this@FilterSweetActivity.finish()
+                            ActivityHelper.applyExitAnimation(this@FilterSweetActivity)
                         }
                     } else {
                         this@FilterSweetActivity.finish()

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
@@ -65,6 +66,18 @@ public class FilterSweetActivityTest {
     @Test
     public void backWithNoFilterPickedLeavesWithoutAResult() {
         FilterSweetActivity activity = Robolectric.buildActivity(FilterSweetActivity.class).setup().get();
+
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    /** A filter picked in the shop whose id the filter list no longer has: back still leaves, with no result. */
+    @Test
+    public void backWithAFilterThatIsGoneStillLeaves() {
+        FilterSweetActivity activity = Robolectric.buildActivity(FilterSweetActivity.class).setup().get();
+        ViewModelProviders.of(activity).get(FilterShopViewModel.class).getSelectedFilterIdLiveData().setValue(999999);
 
         activity.onBackPressed();
 
