@@ -29,6 +29,7 @@ class MakeupGroupViewHolder(context: Context , parent: ViewGroup) :
                 mViewBinding.iconView.text = englishName
                 if (item.isSelected) {
                     mViewBinding.iconView.setTextColor(adapter.selectedColor())
+                    mViewBinding.nameText.setTextColor(adapter.selectedColor())
                 } else {
                     mViewBinding.nameText.setTextColor(
                         if(adapter.isDarkMode) {
