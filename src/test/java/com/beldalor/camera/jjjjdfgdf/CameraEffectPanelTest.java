@@ -22,6 +22,7 @@ import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.beauty.BeautyVi
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.filter.CameraFilterViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookMaterialRepository;
 import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.look.LookViewModel;
+import com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup.MakeupMaterialRepository;
 import com.beldalor.camera.jjjjdfgdf.util.MaterialPathUtils;
 import com.beldalor.uuu.PickHomeActivity;
 import com.drarerix.photomaker.camera.makeuplus.filter.ServedMaterials;
@@ -169,6 +170,29 @@ public class CameraEffectPanelTest {
         Waits.until(() -> renderer.getMakeup("202") != null);
         assertEquals("a downloaded makeup is its unpacked folder", StoragePaths.getMakeupStyleMaterialPath("202"), renderer.getMakeup("202"));
         assertTrue(new File(renderer.getMakeup("202"), "config.json").isFile());
+    }
+
+    /** A downloaded makeup is still downloaded when a newly opened camera's panel reads its makeups again. */
+    @Test
+    public void aDownloadedMakeupStaysDownloadedWhenThePanelReloadsItsList() throws Exception {
+        served.zip("makeup/202.zip", "config.json", "{}".getBytes());
+        File unpacked = new File(StoragePaths.getMakeupStyleMaterialPath("202"));
+        try {
+            CameraXPhotoSweetActivity camera = openFromHome();
+            ViewGroup makeup = (ViewGroup) tab(camera, openPanel(camera), 2, "MAKEUP").requireView();
+            tap(camera, ((RecyclerView) makeup.getChildAt(1)).getChildAt(1));
+            tap(camera, ((RecyclerView) makeup.getChildAt(2)).getChildAt(1));
+            Waits.until(() -> MakeupMaterialRepository.findMakeup("202").isDownloaded());
+
+            CameraXPhotoSweetActivity again = openFromHome();
+            tab(again, openPanel(again), 2, "MAKEUP");
+
+            assertTrue(MakeupMaterialRepository.findMakeup("202").isDownloaded());
+        } finally {
+            // The unpacked makeup outlives the test, and the failed-download test expects 202 not downloaded.
+            new File(unpacked, "config.json").delete();
+            unpacked.delete();
+        }
     }
 
     @Test

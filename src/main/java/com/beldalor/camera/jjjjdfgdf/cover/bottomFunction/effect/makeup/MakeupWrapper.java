@@ -2,6 +2,8 @@ package com.beldalor.camera.jjjjdfgdf.cover.bottomFunction.effect.makeup;
 
 import android.text.TextUtils;
 
+import java.io.File;
+
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
 import com.elrovio.camera.filter.FilterIdMapper;
 
@@ -26,7 +28,9 @@ public class MakeupWrapper {
     public MakeupWrapper(MakeupMaterial material) {
         this.material = material;
         this.alpha = material.getDefaultAlpha();
-        this.downloadState = material.getInternalState() == 1 ? STATE_DOWNLOADED : STATE_NONE;
+        String[] files = new File(StoragePaths.getMakeupStyleMaterialPath(material.getMaterialId())).list();
+        this.downloadState = material.getInternalState() == 1 || (files != null && files.length > 0)
+                ? STATE_DOWNLOADED : STATE_NONE;
     }
 
     public MakeupMaterial getMaterial() {
