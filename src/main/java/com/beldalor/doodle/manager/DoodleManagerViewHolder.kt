@@ -111,7 +111,7 @@ class DoodleManagerViewHolder(
             viewBinding.selectItem.visibility = View.VISIBLE
         }
         viewBinding.selectItem.setTextColor(ResUtil.getColor(
-            if (item.entity.isSelected) androidx.appcompat.R.drawable.abc_list_selector_disabled_holo_light
+            if (item.entity.isSelected) com.renvozo.shortcut.R.color.color_fb5986
             else com.fentelio.camera.R.drawable.img_content_4))
         viewBinding.selectItem.text = ResUtil.getString(
             if (item.entity.isSelected) R.string.if_doodle_manage_sel
