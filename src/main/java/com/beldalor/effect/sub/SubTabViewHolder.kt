@@ -122,7 +122,6 @@ class SubTabViewHolder(context: Context, parent: ViewGroup) :
         // A duration of 0 makes a full bind apply the end values at once.
         mAnimator.setDuration(if (withAnimation) 200L else 0L)
         if (item.isSelected) {
-            mAnimator.start()
             // Ranges start from the current width and alpha, so a change continues from what is on
             // screen.
             itemWidthValuer.setRange(itemView.width.toFloat(), selectedWidth.toFloat())
@@ -140,7 +139,7 @@ class SubTabViewHolder(context: Context, parent: ViewGroup) :
             }
             // The label's width target is the measured text width, not the text view's own width.
             textWidthValuer.setRange(mViewBinding.tv.width.toFloat(), measureText)
-            mAnimator.end()
+            mAnimator.start()
             mViewBinding.iv.isSelected = true
             mViewBinding.tv.setTextColor(
                 if (adapter.isAnimating) adapter.normalColor else adapter.whiteColor
@@ -149,13 +148,12 @@ class SubTabViewHolder(context: Context, parent: ViewGroup) :
                 if (adapter.isAnimating) adapter.accentColor else adapter.shadowColor
             )
         } else {
-            mAnimator.start()
             mViewBinding.tv.applySingleLine()
             itemWidthValuer.setRange(itemView.width.toFloat(), normalWidth.toFloat())
             alphaValuer.setRange(mViewBinding.tv.alpha, 0.0f)
             // A target width of 0 hides the label of an unselected tab.
             textWidthValuer.setRange(mViewBinding.tv.width.toFloat(), 0.0f)
-            mAnimator.end()
+            mAnimator.start()
             mViewBinding.iv.isSelected = false
             mViewBinding.tv.setTextColor(
                 if (adapter.isAnimating) adapter.pressedColor else adapter.disabledColor
