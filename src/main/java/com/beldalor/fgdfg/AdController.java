@@ -23,6 +23,7 @@ public class AdController {
     private final OnAdListener listener;
     private MixAd mixAd;
     private boolean loaded;
+    private boolean wanted;
 
     public AdController(Activity activity, View container, NativeAdView adView, OnAdListener listener) {
         this.activity = activity;
@@ -37,6 +38,7 @@ public class AdController {
 
     /** Shows the ad when one came, and asks for one when none was asked yet. */
     public void show(boolean visible) {
+        wanted = visible;
         if (AdSwitchHelper.isAdFree() || activity.isFinishing()) {
             hide();
             return;
@@ -52,7 +54,7 @@ public class AdController {
                 @Override
                 public void onShowed(AdData adData) {
                     loaded = true;
-                    container.setVisibility(View.VISIBLE);
+                    container.setVisibility(wanted && !AdSwitchHelper.isAdFree() ? View.VISIBLE : View.GONE);
                     if (listener != null) {
                         listener.onShowed(adData);
                     }

@@ -1681,7 +1681,6 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
 
         @Override
         public void onShowed(AdData adData) {
-            binding.d.setVisibility(View.VISIBLE);
         }
     }
 }
