@@ -218,10 +218,12 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
         binding.u.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // Only a finger drag starts the slide-out. Fling and idle states are ignored, so
-                // programmatic scrolls such as scrollToPosition(0) leave binding.p where it is.
+                // Only a finger drag starts the slide-out. Once the list is idle again and the
+                // slide-out has finished, the entry slides back in.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     onAlbumScrolled();
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE && puzzleAnimating && showAnim != null && showAnim.hasEnded()) {
+                    animateSlideIn();
                 }
             }
         });
@@ -686,6 +688,9 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
                         params.leftMargin += -binding.A.getRight();
                         binding.p.setLayoutParams(params);
                         binding.p.clearAnimation();
+                        if (binding.u.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                            animateSlideIn();
+                        }
 
                     }
 
@@ -710,6 +715,9 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
                 hideAnim = new TranslateAnimation(-binding.A.getRight(), 0, 0, 0);
                 hideAnim.setDuration(200);
             }
+            RatioRelativeLayout.LayoutParams params = (RatioRelativeLayout.LayoutParams) binding.p.getLayoutParams();
+            params.leftMargin += binding.A.getRight();
+            binding.p.setLayoutParams(params);
             binding.p.startAnimation(hideAnim);
             puzzleAnimating = false;
         }
@@ -1608,7 +1616,8 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
     }
 
     /**
-     * The dialog and its listener are built once; a call while it is showing is ignored.
+     * The dialog is built once and its listener is set for each shown path; a call while it is
+     * showing is ignored.
      */
     private void showFaceSelect(String path, FaceData data, int rW, int rH) {
         if (isFinishing()) {
@@ -1616,21 +1625,21 @@ public class AlbumActivity extends BaseActivity implements AlbumBucketFragment.B
         }
         if (faceSelectDialog == null) {
             faceSelectDialog = new FaceSelectDialog(this);
-            faceSelectDialog.setListener(new FaceSelectDialog.FaceSelectListener() {
-                @Override
-                public void onFaceChosen(int faceIndex) {
-                    returnCroppedImage(path, faceIndex);
-                }
-
-                @Override
-                public void onConfirm() {
-                }
-            });
         }
 
         if (faceSelectDialog.isShowing()) {
             return;
         }
+        faceSelectDialog.setListener(new FaceSelectDialog.FaceSelectListener() {
+            @Override
+            public void onFaceChosen(int faceIndex) {
+                returnCroppedImage(path, faceIndex);
+            }
+
+            @Override
+            public void onConfirm() {
+            }
+        });
         faceSelectDialog.setFaceData(path, data);
         faceSelectDialog.setScreenSize(rW, rH);
         faceSelectDialog.show();

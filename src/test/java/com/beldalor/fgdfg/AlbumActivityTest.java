@@ -292,6 +292,26 @@ public class AlbumActivityTest {
                 ((ViewGroup.MarginLayoutParams) entry.getLayoutParams()).leftMargin);
     }
 
+    @Test
+    public void whenTheDragEndsTheCollageEntrySlidesBackIn() throws Exception {
+        picture("a.jpg");
+        AlbumActivity activity = open(1);
+        View entry = activity.findViewById(R.id.ll_puzzle);
+        int before = ((ViewGroup.MarginLayoutParams) entry.getLayoutParams()).leftMargin;
+        RecyclerView grid = activity.findViewById(R.id.rv_album);
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 500, 500, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 500, 500, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            entry.getRootView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        }
+
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, grid.getScrollState());
+        assertEquals(before, ((ViewGroup.MarginLayoutParams) entry.getLayoutParams()).leftMargin);
+    }
+
     /** A web page's openAlbum asking for a cropped picture: the picked one goes to the crop page, whose file goes back. */
     @Test
     public void aWebPageAskingForACroppedPictureGetsTheCropPage() throws Exception {
