@@ -23,7 +23,7 @@ public class GestureCaptureHelper {
     public void showTip() {
         binding.imageOne.setRotation(-rotation);
         binding.frameTwo.setVisibility(View.VISIBLE);
-        ObjectAnimator.ofFloat(binding.frameTwo, "alpha", 0, 1, 1, 1, 1, 1).setDuration(2000).start();
+        ObjectAnimator.ofFloat(binding.frameTwo, "alpha", 0, 1, 1, 1, 1, 0).setDuration(2000).start();
     }
 
     public boolean isRunning() {
