@@ -1055,6 +1055,9 @@ public class SubIAPActivity
             updateLimitedTimeWidth(TimeFormatUtils.formatCountdown(timeToGo));
             // The countdown ticks every second. When it ends, the stored discount deadline is set
             // to -1, and the text keeps its last tick.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(timeToGo, 1000) {
                 @Override
                 public void onFinish() {
@@ -1081,6 +1084,9 @@ public class SubIAPActivity
             binding.countdownLayout.setVisibility(View.VISIBLE);
             binding.countdownText.setText(TimeFormatUtils.formatCountdown(timeToGo));
             updateLimitedTimeWidth(TimeFormatUtils.formatCountdown(timeToGo));
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(timeToGo, 1000) {
                 @Override
                 public void onFinish() {
