@@ -107,6 +107,7 @@ class ImageLayer(context: Context) : BaseLayer(context) {
         }
 
         fun release() {
+            if (executor.isShutdown) return
             executor.execute {
                 if (context != EGL14.EGL_NO_CONTEXT) {
                     EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)
