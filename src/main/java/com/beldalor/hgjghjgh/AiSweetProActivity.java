@@ -79,12 +79,14 @@ public class AiSweetProActivity extends BaseActivity {
                 confirmBtnTextId = R.string.ai_editor_remain_confirm;
                 startEventKey = "wait_error";
                 confirmListener = (mDialog) -> {
-                    if (pendingErrorMode != -1) {
-                        showErrorDialog(pendingErrorMode);
-                        pendingErrorMode = -1;
-                    }
                     viewModel.reportPopupClick("wait_error", true);
                     mDialog.dismiss();
+                    // dismiss() frees the dialog slot, so an error that arrived meanwhile shows now.
+                    if (pendingErrorMode != -1) {
+                        int pendingMode = pendingErrorMode;
+                        pendingErrorMode = -1;
+                        showErrorDialog(pendingMode);
+                    }
                 };
                 cancelListener = (mDialog) -> {
                     viewModel.reportPopupClick("wait_error", false);

@@ -18,6 +18,8 @@ import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,5 +127,28 @@ public class AiSweetProActivityTest {
         String text = waitForDialog("/no/such/picture.jpg");
 
         assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.ai_editor_need_people)));
+    }
+
+    /** The wait prompt is open when the request fails; Wait on the prompt then shows the error. */
+    @Test
+    public void anErrorWhileTheWaitPromptIsOpenShowsOnceItIsConfirmed() throws Exception {
+        File file = picture();
+        // Takes the connection but never answers; closing it fails the request.
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(ApiClient.KEY_BASE_URL, "http://127.0.0.1:" + silent.getLocalPort() + "/api").commit();
+        AiSweetProActivity activity = open(file.getPath());
+        activity.findViewById(R.id.processing_close_button).performClick();
+        Waits.until(() -> !dialogText(activity).isEmpty());
+        assertTrue(dialogText(activity).contains(activity.getString(R.string.ai_editor_remain_prompt)));
+
+        silent.close();
+        Waits.until(() -> activity.viewModel.getErrorCode().getValue() != null);
+        DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AlertDialogHelper");
+        prompt.requireView().findViewById(R.id.tv_alert_positive).performClick();
+        Waits.until(() -> !dialogText(activity).isEmpty());
+
+        String text = dialogText(activity);
+        assertTrue(text, text.contains(activity.getString(R.string.ai_editor_need_network)));
     }
 }
