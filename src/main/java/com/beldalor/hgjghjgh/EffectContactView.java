@@ -117,7 +117,9 @@ public class EffectContactView extends View {
                 onTouchHotListener.onTouchHot();
             }
         }
-        split = Math.max(0f, Math.min(1f, event.getX() / getWidth()));
+        float left = dst.width() > 0 ? dst.left : 0f;
+        float width = dst.width() > 0 ? dst.width() : getWidth();
+        split = Math.max(0f, Math.min(1f, (event.getX() - left) / width));
         invalidate();
         return true;
     }
