@@ -29,8 +29,8 @@ public class BatchTaskRunner<T> {
 
     @NonNull
     public List<T> execute() {
-        // One latch count per task. Each task counts down after its process call returns, so await
-        // returns once all have run. With no tasks the count is zero and the result is an empty
+        // One latch count per task. Each task counts down after its process call returns or throws,
+        // so await returns once all have run. With no tasks the count is zero and the result is an empty
         // list.
         int count = tasks.size();
         CountDownLatch countDownLatch = new CountDownLatch(count);
@@ -84,9 +84,12 @@ public class BatchTaskRunner<T> {
 
         @Override
         public Result call() {
-            Result call = process(argument);
-
-            latch.countDown();
+            Result call;
+            try {
+                call = process(argument);
+            } finally {
+                latch.countDown();
+            }
 
             return call;
         }
