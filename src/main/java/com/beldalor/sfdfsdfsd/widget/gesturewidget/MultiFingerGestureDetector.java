@@ -77,6 +77,7 @@ public class MultiFingerGestureDetector {
     private boolean multiFinger;
     private boolean longPressed;
     private boolean waitingSecondTap;
+    private boolean doubleTapped;
     private float lastX;
     private float lastY;
     private float lastFocusX;
@@ -183,11 +184,13 @@ public class MultiFingerGestureDetector {
 
     private boolean onDown(MotionEvent ev) {
         boolean handled = false;
+        doubleTapped = false;
         if (waitingSecondTap && previousDown != null && previousUp != null
                 && ev.getEventTime() - previousUp.getEventTime() <= ViewConfiguration.getDoubleTapTimeout()
                 && distanceSquare(previousDown, ev) < doubleTapSlopSquare) {
             handler.removeCallbacks(singleTap);
             waitingSecondTap = false;
+            doubleTapped = true;
             handled = listener.onDoubleTap(previousDown, previousUp, ev);
         }
         recycle(currentDown);
@@ -249,12 +252,15 @@ public class MultiFingerGestureDetector {
             } else if (!movedBeyondSlop && !multiFinger) {
                 handled = listener.onSingleTapUp(this);
                 handled |= listener.onTap(currentDown, ev);
-                recycle(previousDown);
-                recycle(previousUp);
-                previousDown = MotionEvent.obtain(currentDown);
-                previousUp = MotionEvent.obtain(ev);
-                waitingSecondTap = true;
-                handler.postDelayed(singleTap, ViewConfiguration.getDoubleTapTimeout());
+                if (!doubleTapped) {
+                    handler.removeCallbacks(singleTap);
+                    recycle(previousDown);
+                    recycle(previousUp);
+                    previousDown = MotionEvent.obtain(currentDown);
+                    previousUp = MotionEvent.obtain(ev);
+                    waitingSecondTap = true;
+                    handler.postDelayed(singleTap, ViewConfiguration.getDoubleTapTimeout());
+                }
             } else if (!multiFinger) {
                 handled = fling(ev);
             }

@@ -1,11 +1,13 @@
 package com.beldalor.sfdfsdfsd.widget.gesturewidget;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureImageViewTest {
@@ -99,5 +104,18 @@ public class GestureImageViewTest {
         tap(400, 400, t + 1150);
         assertEquals(400f, shown().width(), 0.5f);
         assertEquals(0f, shown().left, 0.5f);
+    }
+
+    @Test
+    public void doubleTapDoesNotAlsoClickTheView() {
+        AtomicInteger clicks = new AtomicInteger();
+        view.setOnClickListener(v -> clicks.incrementAndGet());
+        long t = SystemClock.uptimeMillis();
+        tap(400, 400, t);
+        tap(400, 400, t + 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        assertEquals(800f, shown().width(), 0.5f);
+        assertEquals(0, clicks.get());
     }
 }
