@@ -47,10 +47,10 @@ abstract class BaseHomeModuleVH<T>(context: Context?, group: ViewGroup?, layoutI
     fun getViewShowState(view: View): Int {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        val top = location[0]
-        val buttom = location[0] + view.height
+        val top = location[1]
+        val buttom = location[1] + view.height
         return if (top < 0 || buttom > HomeLayoutConfig.statusBarHeight) {
-            if (buttom <= 0 && top >= HomeLayoutConfig.statusBarHeight) 0 else 1
+            if (buttom <= 0 || top >= HomeLayoutConfig.statusBarHeight) 0 else 1
         } else {
             2
         }
