@@ -195,6 +195,23 @@ public class PickHomeActivityTest {
         assertEquals("https://page.example/a", page.getStringExtra("url"));
     }
 
+    /** A banner module the content server sent without its banner: fully shown, it is drawn and home goes on. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void aBannerModuleWithoutItsBannerIsDrawnWhenFullyShown() throws Exception {
+        PickHomeActivity home = open();
+        List<ContentModule> modules = new Gson().fromJson("[{\"type\":1}]", new TypeToken<List<ContentModule>>() {
+        }.getType());
+        Method show = PickHomeActivity.class.getDeclaredMethod("showModules", List.class);
+        show.setAccessible(true);
+        show.invoke(home, modules);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        RecyclerView rows = home.findViewById(R.id.rv_content);
+        assertEquals(1, rows.getChildCount());
+        assertTrue(rows.getChildViewHolder(rows.getChildAt(0)) instanceof HomeBannerModuleVH);
+    }
+
     @Test
     public void aFirstRunAsksForTheTermsFirst() {
         open();

@@ -79,13 +79,15 @@ class HomeBannerModuleVH(
             2 -> {
                 contentViewModel.statistics.trackClick(layoutPosition + 1, item.data)
                 contentViewModel.statistics.trackExpose(layoutPosition + 1, item.data)
-                // State 2 sends the click, module exposure and banner exposure together.
-                contentViewModel.statistics.trackBannerExpose(
-                    layoutPosition + 1,
-                    item.data,
-                    1,
-                    item.data?.banner!!
-                )
+                // State 2 sends the click, module exposure and, when a banner exists, banner exposure together.
+                item.data?.banner?.let { banner ->
+                    contentViewModel.statistics.trackBannerExpose(
+                        layoutPosition + 1,
+                        item.data,
+                        1,
+                        banner
+                    )
+                }
             }
         }
     }
