@@ -51,9 +51,9 @@ class VideoSaveController(context: BaseActivity) : DialogController() {
             try {
                 // Copies the recording to a new camera video path, then removes the original.
                 FileUtils.copyFile(path, StoragePaths.createCameraVideoPath())
+                FileUtils.deleteFile(path)
             } catch (e: IOException) {
             }
-            FileUtils.deleteFile(path)
             bindingDialog.dismiss()
         }
     }
