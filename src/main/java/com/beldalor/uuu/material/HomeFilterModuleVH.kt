@@ -142,6 +142,9 @@ internal class HomeFilterModuleVH(
             2 -> {
                 // 完全显示
                 contentViewModel.statistics.reportModuleShow(layoutPosition + 1, item.data)
+            }
+            0 -> {
+                // 不显示
                 contentViewModel.statistics.reportModuleHide(layoutPosition + 1, item.data)
             }
         }
