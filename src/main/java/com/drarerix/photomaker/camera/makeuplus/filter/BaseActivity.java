@@ -425,10 +425,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             Debug.report(e);
             forceCalledFlag();
+        } finally {
+            // Runs on every path, including after an exception.
+            CameraSupportUtils.onResumed(this);
         }
-
-        // Runs on every path, including after an exception.
-        CameraSupportUtils.onResumed(this);
     }
 
     @Override
