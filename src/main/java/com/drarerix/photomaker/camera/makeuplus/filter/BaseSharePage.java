@@ -515,9 +515,11 @@ public void afterCapture() {}
     }
 @Override
     public void onFailure() {
-// On failure the ad container is captured first, then the afterCapture hook runs (empty by
-// default).
-shareHelper.captureAd(adContainer);
+// On failure the ad container is captured first when a capture helper is present, then the
+// afterCapture hook runs (empty by default).
+if (shareHelper != null) {
+            shareHelper.captureAd(adContainer);
+        }
         afterCapture();
     }@Override
     public void onSaveInstanceState(Bundle outState) {

@@ -2,12 +2,14 @@ package com.drarerix.photomaker.camera.makeuplus.filter.share;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
@@ -183,5 +186,20 @@ public class ShareFragmentTest {
         tapPlatform(activity, 0);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The ad's report entry opens the ad-feedback dialog; its Report closes the dialog and leaves the page open. */
+    @Test
+    public void reportInTheAdFeedbackDialogClosesIt() throws Exception {
+        Host activity = showSharePage(true, BaseSharePage.FROM_SELFIE_CAMERA);
+        activity.findViewById(R.id.piv_report_enter).performClick();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        assertTrue(feedback.isShowing());
+
+        feedback.findViewById(R.id.tv_report).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(feedback.isShowing());
+        assertFalse(activity.closed);
     }
 }
