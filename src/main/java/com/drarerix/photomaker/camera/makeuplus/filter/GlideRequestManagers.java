@@ -119,6 +119,13 @@ public final class GlideRequestManagers {
             manager = new RequestManagerWrapper(Glide.get(context), new OwnerLifecycle(owner),
                     Collections::<RequestManager>emptySet, context);
             MANAGERS.put(owner, manager);
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    synchronized (GlideRequestManagers.class) {
+                        MANAGERS.remove(source);
+                    }
+                }
+            });
         }
         return manager;
     }
