@@ -117,8 +117,8 @@ public abstract class FilterRecordStore<T> {
     public List<T> getItems() {
         lock.readLock().lock();
         try {
-            // Returns the stored list itself, not a copy.
-            return this.items;
+            // Returns a copy of the stored list, taken under the read lock.
+            return new ArrayList<>(this.items);
         } finally {
             lock.readLock().unlock();
         }
