@@ -52,7 +52,7 @@ public class FaceDataConverter {
                 }
 
                 if (source.getAge(i) != 0) {
-                    target.setAge(i, 0);
+                    target.setAge(i, source.getAge(i));
                 }
 
                 // Races outside the three listed, including null, map to UNDEFINE_SKIN_RACE.
@@ -105,7 +105,7 @@ public class FaceDataConverter {
                 target.setGender(i, MTRtEffectFaceData.RtEffectGender.UNDEFINE_GENDER);
             }
             if (source.getAge(i) != 0) {
-                target.setAge(i, 0);
+                target.setAge(i, source.getAge(i));
             }
             if (source.getRace(i) == FaceData.MTRace.YELLOW_SKIN_RACE) {
                 target.setRace(i, MTRtEffectFaceData.RtEffectRace.YELLOW_SKIN_RACE);
@@ -168,7 +168,7 @@ public class FaceDataConverter {
                     }
 
                     if (FaceDataReader.getAge(face) != 0) {
-                        faceData.setAge(i, 0);
+                        faceData.setAge(i, FaceDataReader.getAge(face));
                     }
 
                     // Detector race codes are not in enum order: 1 is yellow, 2 is black, 0 is
