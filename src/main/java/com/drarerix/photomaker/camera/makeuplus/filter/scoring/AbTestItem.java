@@ -41,6 +41,7 @@ public class AbTestItem implements FeatureDialog.FeatureDialogListener {
      * 供弹窗相关类写入展示次数
      */
     static void storeShowCount(AbTestItem item, Context context, int count, boolean isBeauty) {
+        item.showTime = System.currentTimeMillis();
         item.saveShowCount(context, count, isBeauty);
     }
 
