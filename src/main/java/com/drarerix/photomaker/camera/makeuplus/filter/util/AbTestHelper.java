@@ -19,6 +19,7 @@ import com.drarerix.photomaker.camera.makeuplus.filter.data.AbCodeCache.AbCode;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
 
 public class AbTestHelper {
 
@@ -89,6 +90,10 @@ public class AbTestHelper {
             cachedInfo = AbTestInfo.getInfo(context);
         }
         return cachedInfo;
+    }
+
+    private static boolean containsCode(String abList, int code) {
+        return Pattern.compile("(?<!\\d)" + code + "(?!\\d)").matcher(abList).find();
     }
 
     public static void refreshCachedInfo(Context context) {
@@ -261,12 +266,12 @@ public class AbTestHelper {
         }
         boolean hasCodeStr = false;
         try {
-            // In this branch a hit is a substring test on the cached info, so code 12 also counts
-            // as present in "5123". The needRefresh flag is ignored here.
+            // In this branch a hit is a whole-number match on the cached info, so code 12 does not
+            // count as present in "5123". The needRefresh flag is ignored here.
             if (CameraSupportUtils.isCameraSupported() && AbTestInfo.isActive(ctx)) {
                 String abList = getCachedInfo(ctx);
                 if (!TextUtils.isEmpty(abList)) {
-                    hasCodeStr = abList.contains(String.valueOf(abTag));
+                    hasCodeStr = containsCode(abList, abTag);
                 }
             } else {
                 hasCodeStr = queryAbTest(ctx, abTag, needRefresh);
@@ -292,7 +297,7 @@ public class AbTestHelper {
             if (AbTestInfo.isActive(ctx) && CameraSupportUtils.isCameraSupported()) {
                 String abList = getCachedInfo(ctx);
                 if (!TextUtils.isEmpty(abList)) {
-                    hasCodeStr = abList.contains(String.valueOf(abTagA));
+                    hasCodeStr = containsCode(abList, abTagA);
                 }
             } else {
                 int code = findFirstEnabled(ctx, new int[]{abTagA, abTagB}, false);
