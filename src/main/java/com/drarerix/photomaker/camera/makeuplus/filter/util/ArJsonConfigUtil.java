@@ -23,7 +23,7 @@ public class ArJsonConfigUtil implements Serializable {
         this.plistArrayParams = plistArray;
     }
 
-    public static class PlistData {
+    public static class PlistData implements Serializable {
         @SerializedName("ConfigPath")
         private String configPath;
 
