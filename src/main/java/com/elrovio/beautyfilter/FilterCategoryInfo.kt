@@ -79,7 +79,7 @@ class FilterCategoryInfo : ComparableEntity<FilterCategoryInfo>, FilterShopItem{
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return categoryId
     }
 
     /**
