@@ -93,7 +93,7 @@ public class ArPurchaseDialog extends AbstractPurchaseDialog implements View.OnC
     @Override
     protected void setRewardLoading(boolean loading) {
         rewardLoading = loading;
-        if (rewardLoading) {
+        if (!rewardLoading) {
             binding.progressBar.setVisibility(View.INVISIBLE);
             binding.iconSecond.setVisibility(View.VISIBLE);
         } else {
