@@ -93,6 +93,7 @@ public class ImageSegmentExecutor {
                 if (unpacked && isReady(model)) {
                     super.onDownloadSuccess(callback, path);
                 } else {
+                    deleteDir(getModelDir(model));
                     super.onDownloadFailed(callback, new DownloadException("unzip failed"));
                 }
             }
@@ -142,6 +143,16 @@ public class ImageSegmentExecutor {
             }
         });
         request.execute();
+    }
+
+    private static void deleteDir(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child);
+            }
+        }
+        file.delete();
     }
 
     private void state(final ProgressEntity entity, final int state, final String reasons) {
