@@ -242,6 +242,8 @@ public class VideoPlayerHelper implements MTMVPlayer.OnStateListener {
                 mainHandler.post(() -> listener.onProgressUpdated(written, total));
                 extractor.advance();
             }
+            started = false;
+            muxer.stop();
             return true;
         } catch (IOException | RuntimeException e) {
             Debug.printStack(e);
