@@ -64,11 +64,11 @@ public class UserInfoReporter {
             return;
         }
 
-        FaceData faceData = new FaceData();
+        MTFace face = mtFaceResult.faces[0];
         // 年龄
-        StatisticsAgent.logParam("userinform_photoage", "data", faceData.getAge(0) + "");
+        StatisticsAgent.logParam("userinform_photoage", "data", FaceDataReader.getAge(face) + "");
         // 性别
-        if (faceData.getGender(0) == FaceData.MTGender.MALE) {
+        if (FaceDataReader.getGender(face) == 1) {
             StatisticsAgent.logParam("userinform_photogender", "data", "男");
         } else {
             StatisticsAgent.logParam("userinform_photogender", "data", "女");
