@@ -16,10 +16,14 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
@@ -406,7 +410,15 @@ public class GlideProxy {
 
             // A radius of 0 means no rounding.
             if (roundedRadius != 0) {
-                requestBuilder = requestBuilder.transform(new RoundedCorners(roundedRadius));
+                Transformation<Bitmap> rounded = new RoundedCorners(roundedRadius);
+                if (scaleType == ImageView.ScaleType.CENTER_CROP) {
+                    rounded = new MultiTransformation<>(new CenterCrop(), rounded);
+                } else if (scaleType == ImageView.ScaleType.CENTER_INSIDE) {
+                    rounded = new MultiTransformation<>(new CenterInside(), rounded);
+                } else if (scaleType == ImageView.ScaleType.FIT_CENTER) {
+                    rounded = new MultiTransformation<>(new FitCenter(), rounded);
+                }
+                requestBuilder = requestBuilder.transform(rounded);
             }
 
             // One drawable serves as the placeholder, the error image and the fallback for a null
