@@ -247,7 +247,8 @@ public class GoFunctionUtils {
     public static void openHomeClearTask(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, PickHomeActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         // The caller is finished only when it is an Activity.
         if (context instanceof Activity) {
