@@ -228,10 +228,10 @@ public class ShareHelper {
         // A fresh list on each call, so callers may change it without affecting later calls.
         ArrayList<SharePlatform> shareItems = new ArrayList<>();
         LocationBean locationBean = LocationUtils.getLocationBean(AppContext.getContext());
-        // Only a non-empty debug country code opens the regional switch; the code actually
-        // switched on is the one from the location bean. An empty debug code or a null bean gives
+        // Only an empty debug country code opens the regional switch; the code actually
+        // switched on is the one from the location bean. A set debug code or a null bean gives
         // the same list as an unmatched country.
-        if (!TextUtils.isEmpty(DebugSettings.getCountryCode(AppContext.getContext())) && locationBean!=null ) {
+        if (TextUtils.isEmpty(DebugSettings.getCountryCode(AppContext.getContext())) && locationBean!=null ) {
             String country = locationBean.getCountry_code();
             // getCountry_code() must not return null here, since switching on a null String throws
             // NullPointerException.
@@ -269,9 +269,9 @@ public class ShareHelper {
     public static ArrayList<SharePlatform> getShareItems() {
         ArrayList<SharePlatform> shareItems = new ArrayList<>();
         LocationBean locationBean = LocationUtils.getLocationBean(AppContext.getContext());
-        // Same gate as getShareItemsForRegion: the debug country code must be non-empty and the
+        // Same gate as getShareItemsForRegion: the debug country code must be empty and the
         // location bean non-null, while the branch is chosen by the bean's country code.
-        if (!TextUtils.isEmpty(DebugSettings.getCountryCode(AppContext.getContext())) && locationBean!=null) {
+        if (TextUtils.isEmpty(DebugSettings.getCountryCode(AppContext.getContext())) && locationBean!=null) {
             String country = locationBean.getCountry_code();
             switch (country) {
                 case "CN":
