@@ -139,8 +139,10 @@ public final class AppLauncher {
             return;
         }
         webEntity.setHasPush(true);
-        Intent intent = send(webEntity.getPlatformPackage(), "image/*", getUri(activity, imagePath),
+        String platformPackage = webEntity.getPlatformPackage();
+        boolean installed = !TextUtils.isEmpty(platformPackage) && isAppInstalled(activity, platformPackage);
+        Intent intent = send(installed ? platformPackage : null, "image/*", getUri(activity, imagePath),
                 webEntity.getCopyWriting());
-        start(activity, TextUtils.isEmpty(webEntity.getPlatformPackage()) ? Intent.createChooser(intent, null) : intent);
+        start(activity, installed ? intent : Intent.createChooser(intent, null));
     }
 }
