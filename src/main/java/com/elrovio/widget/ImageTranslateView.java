@@ -78,6 +78,7 @@ public class ImageTranslateView extends AppCompatImageView {
             case MotionEvent.ACTION_DOWN:
                 matrix.set(getImageMatrix());
                 setScaleType(ScaleType.MATRIX);
+                setImageMatrix(matrix);
                 lastX = event.getX();
                 lastY = event.getY();
                 return true;
