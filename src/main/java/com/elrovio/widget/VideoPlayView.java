@@ -83,7 +83,7 @@ public class VideoPlayView extends FrameLayout {
     }
 
     public void pause() {
-        if (currentState == STATE_PLAYING) {
+        if (currentState == STATE_PLAYING || currentState == STATE_PREPARING) {
             videoView.pause();
             currentState = STATE_PAUSED;
         }
@@ -136,7 +136,7 @@ public class VideoPlayView extends FrameLayout {
             }
         });
         videoView.setOnPreparedListener(player -> {
-            currentState = STATE_PLAYING;
+            boolean pausedWhilePreparing = currentState == STATE_PAUSED;
             player.setLooping(mode == 1);
             player.setOnInfoListener((mp, what, extra) -> {
                 if (what == android.media.MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && onFirstFrame != null) {
@@ -144,7 +144,10 @@ public class VideoPlayView extends FrameLayout {
                 }
                 return false;
             });
-            videoView.start();
+            if (!pausedWhilePreparing) {
+                currentState = STATE_PLAYING;
+                videoView.start();
+            }
         });
         videoView.setVideoURI(Uri.parse(url));
     }

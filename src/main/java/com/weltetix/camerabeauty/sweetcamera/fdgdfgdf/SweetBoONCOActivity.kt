@@ -342,8 +342,8 @@ class SweetBoONCOActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        //播放中则暂停
-        if (mViewBinding.videoPlay.getCurrentState() == 2) {
+        //播放中或准备中则暂停
+        if (mViewBinding.videoPlay.getCurrentState() == 2 || mViewBinding.videoPlay.getCurrentState() == 1) {
             mViewBinding.videoPlay.pause()
         }
     }
