@@ -212,7 +212,6 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
             showImage();
         }
         scrollView.setOnTouchListener((v, event) -> !ready);
-        videoView.loadVideo(mediaUrl, () -> handler.post(() -> imageView.setVisibility(View.GONE)));
     }
 
     /**
