@@ -29,6 +29,7 @@ public class ShareLinkDialog extends AppDialog {
      */
     public static final String SOURCE_FROM_KEY = "KEY_DOURCE_FROM";
     private ShareLinkController processView;
+    private boolean showRequested;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -94,11 +95,18 @@ public class ShareLinkDialog extends AppDialog {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // Skipped while already visible, so a repeated call does not add a second fragment.
-        if (isVisible()) {
+        // Skipped while already visible or requested, so a repeated call does not add a second fragment.
+        if (isVisible() || showRequested) {
             return;
         }
         super.show(manager, tag);
+        showRequested = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        showRequested = false;
+        super.onDestroy();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.elrovio.widget.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -34,5 +35,19 @@ public class ShareLinkDialogTest {
         dialog.requireView().findViewById(R.id.out_side).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void showingTwiceBeforeItAppearsShowsItOnce() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareLinkDialog dialog = new ShareLinkDialog.Builder()
+                .setImageList(new ArrayList<>(Collections.singletonList("/sdcard/DCIM/a.jpg")))
+                .build();
+        dialog.show(activity.getSupportFragmentManager(), "SHARE_LINK");
+        dialog.show(activity.getSupportFragmentManager(), "SHARE_LINK");
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(Collections.singletonList(dialog), activity.getSupportFragmentManager().getFragments());
     }
 }
