@@ -212,9 +212,16 @@ public class BaseAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
             return;
         }
         Object entity = item.getEntity();
+        // The most specific class goes first; a listener that does not handle the tap passes it on.
+        for (Class<?> c = entity == null ? null : entity.getClass(); c != null; c = c.getSuperclass()) {
+            OnEntityClickListener listener = clickListeners.get(c);
+            if (listener != null && listener.onClick(position, entity)) {
+                return;
+            }
+        }
         for (Map.Entry<Class<?>, OnEntityClickListener> entry : clickListeners.entrySet()) {
-            if (entry.getValue() != null && entry.getKey().isInstance(entity)) {
-                entry.getValue().onClick(position, entity);
+            if (entry.getValue() != null && entry.getKey().isInterface() && entry.getKey().isInstance(entity)
+                    && entry.getValue().onClick(position, entity)) {
                 return;
             }
         }
