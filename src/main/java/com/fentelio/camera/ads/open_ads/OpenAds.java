@@ -35,7 +35,7 @@ public class OpenAds {
 
     /**
      * Does nothing and calls no listener method when an ad is already cached. A new ad loads only
-     * after the cached one has been dismissed.
+     * after the cached one has been dismissed or has failed to show.
      */
     public void loadOpenAds(Activity activity, String param) {
         if (isAdAvailable()) {
@@ -111,6 +111,9 @@ public class OpenAds {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Tracking.logEventAds(activity, "open_ads", "onAdFailedToShowFullScreenContent", "openads", "open_ads");
+                        appOpenAd = null;
+                        isShowingAd = false;
+                        iListener.onAdDismiss(param, "openads");
                     }
 
                     @Override
