@@ -122,7 +122,7 @@ public class FilterExplain {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return number;
     }
 
     public int getNumber() {
