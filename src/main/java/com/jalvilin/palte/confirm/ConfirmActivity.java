@@ -373,7 +373,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
         List<Chat> chatList = new ArrayList<>();
         List<ChatFiled> localChatList = null;
         if (Account.isLogin(this)) {
-            dbHelper.loadPendingFiles(Account.getUid(this), true);
+            localChatList = dbHelper.loadPendingFiles(Account.getUid(this), true);
         } else {
             localChatList = dbHelper.loadPendingFiles(DebugSettings.getCachedUserId(this), false);
         }
@@ -797,13 +797,17 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
                                 // Walks the sorted replies from the newest backwards. It stops at
                                 // the first message with role 0 or at the first id already shown,
                                 // so only new replies are appended.
-                                for (int i = replys.size() - 1; i > 0; --i) {
+                                int start = replys.size();
+                                for (int i = replys.size() - 1; i >= 0; --i) {
                                     Chat reply = replys.get(i);
                                     if ((reply.getRole() != null && reply.getRole() == 0)
                                         || (reply.getId() != null && reply.getId() <= lastId)) {
                                         break;
                                     }
-                                    adapter.addChat(reply);
+                                    start = i;
+                                }
+                                for (int i = start; i < replys.size(); ++i) {
+                                    adapter.addChat(replys.get(i));
                                 }
                                 scrollToBottom();
                             } catch (Exception e) {
@@ -1413,13 +1417,17 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
                     try {
                         Collections.sort(replys, chatComparator);
                         float lastId = findLastId(chatList);
-                        for (int i = replys.size() - 1; i > 0; --i) {
+                        int start = replys.size();
+                        for (int i = replys.size() - 1; i >= 0; --i) {
                             Chat reply = replys.get(i);
                             if ((reply.getRole() != null && reply.getRole() == 0)
                                 || (reply.getId() != null && reply.getId() <= lastId)) {
                                 break;
                             }
-                            adapter.addChat(reply);
+                            start = i;
+                        }
+                        for (int i = start; i < replys.size(); ++i) {
+                            adapter.addChat(replys.get(i));
                         }
                         scrollToBottom();
                     } catch (Exception e) {
@@ -1743,7 +1751,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
     private float findLastId(List<Chat> chatList) {
         int len = chatList.size();
         Float last = null;
-        for (int i = len - 1; i > 0; --i) {
+        for (int i = len - 1; i >= 0; --i) {
             Chat chat = chatList.get(i);
             if (chat.getId() == 0f) {
                 continue;
@@ -1774,6 +1782,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
             ContactStore.saveContact(this, contact);
         }
         if (!NetworkUtils.isAvailable(ConfirmActivity.this)) {
+            feedbackDoneCallback = null;
             addFailedChat(messageText);
             showNetworkError();
             return;
@@ -1804,6 +1813,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
             public void onFailure(APIException e) {
                 super.onFailure(e);
                 Debug.w(TAG, ">>>>FeedbackAPI postException");
+                feedbackDoneCallback = null;
                 if (e != null && !TextUtils.isEmpty(e.getErrorType())) {
                     ToastUtils.show(e.getErrorType());
                 }
@@ -1814,6 +1824,7 @@ public class ConfirmActivity extends BaseFragmentActivity implements View.OnClic
             public void onError(ErrorBean errorBean) {
                 super.onError(errorBean);
                 Debug.w(TAG, ">>>>FeedbackAPI postAPIError");
+                feedbackDoneCallback = null;
                 AlertDialogHelper.showConfirm(getString(R.string.error_network),
                     getString(com.renvozo.shortcut.R.string.confirm),
                     (dialog) -> {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.core.base.AppContext;
 import core.lib.net.ApiClient;
+import core.lib.storage.db.ChatDbHelper;
 import server.feedback.FeedbackServer;
 
 /** The feedback chat sends the user's messages and photos to the feedback server and shows them. */
@@ -114,6 +115,25 @@ public class ConfirmActivityTest {
         Waits.until(() -> picture(rows) != null && picture(rows).getDrawable() instanceof BitmapDrawable);
 
         assertTrue(picture(rows).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** A signed-in user's photo that is still to be sent shows in the chat. */
+    @Test
+    public void aSignedInUsersPhotoStillToSendShowsInTheChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("oauth", Context.MODE_PRIVATE).edit()
+                .putString("access_token", "token-of-the-user").putString("uid", "42").commit();
+        File photo = File.createTempFile("photo", ".feedback");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        new ChatDbHelper(app).saveImage(photo.getPath());
+
+        ConfirmActivity chat = Robolectric.buildActivity(ConfirmActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) chat.findViewById(R.id.listview_feedback)).getRefreshableView();
+        Waits.until(() -> picture(rows) != null);
+
+        assertNotNull(picture(rows));
     }
 
     /** The picture of the chat's photo row, or null. */
