@@ -143,7 +143,7 @@ public class ConfirmSelectActivity extends BaseFragmentActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
         } else if (PermissionUtils.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && PermissionUtils.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_ALBUM_PERMISSION);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CAMERA_PERMISSION);
         } else {
             try {
                 // Without mounted external storage there is nowhere to write the photo, so the
@@ -329,7 +329,7 @@ public class ConfirmSelectActivity extends BaseFragmentActivity {
                 if (cameraPermission || storagePermission) {
                     if (cameraPermission && !storagePermission) {
                         if (PermissionSettingUtils.isSupported(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            AlertDialogHelper.showPermissionGuideDialog(this, 3, new String[]{Manifest.permission.CAMERA}, alertDialog -> {
+                            AlertDialogHelper.showPermissionGuideDialog(this, REQUEST_CAMERA_PERMISSION, new String[]{Manifest.permission.CAMERA}, alertDialog -> {
                                 alertDialog.dismiss();
                                 finish();
                             });
@@ -353,7 +353,7 @@ public class ConfirmSelectActivity extends BaseFragmentActivity {
                         }
                         break;
                     } else if (PermissionSettingUtils.isSupported(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        AlertDialogHelper.showPermissionGuideDialog(this, 3, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, alertDialog -> {
+                        AlertDialogHelper.showPermissionGuideDialog(this, REQUEST_CAMERA_PERMISSION, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, alertDialog -> {
                             alertDialog.dismiss();
                             finish();
                         });
