@@ -154,8 +154,10 @@ public class ConfirmSendActivity extends BaseFragmentActivity implements View.On
                 b.a(new File(compressedPath), new File(tmpSendPath));
             }
         } catch (IOException e) {
-            // An IOException is only logged; the result below is still set with tmpSendPath.
+            // On an IOException no result is set and the screen stays open.
             Debug.c(e);
+            ToastUtils.show(getString(R.string.picture_read_fail));
+            return;
         }
 
 
