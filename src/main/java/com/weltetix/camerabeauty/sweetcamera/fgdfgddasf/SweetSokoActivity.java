@@ -482,7 +482,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
             // taskProgress[0] is the item position and taskProgress[1] its progress. The payload
             // change is sent even when the item was not updated.
             List<MiniAppItem> items = viewModel.getMiniAppsData().getValue();
-            if (items != null && items.size() > taskProgress[0] - 1) {
+            if (items != null && items.size() > taskProgress[0]) {
                 MiniAppItem miniAppItem = items.get(taskProgress[0]);
                 miniAppItem.setDownloadProgress(taskProgress[1]);
             }
@@ -575,7 +575,7 @@ public class SweetSokoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private boolean isAnimating() {
-        return (collapseAnimator != null && !collapseAnimator.isRunning()) || isGifRunning();
+        return (collapseAnimator != null && collapseAnimator.isRunning()) || isGifRunning();
     }
 
     /**

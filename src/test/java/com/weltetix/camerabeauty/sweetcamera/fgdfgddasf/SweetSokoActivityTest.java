@@ -87,6 +87,17 @@ public class SweetSokoActivityTest {
     }
 
     @Test
+    public void backPressedTwiceQuicklyOpensHomeOnce() {
+        SweetSokoActivity page = open();
+        page.onBackPressed();
+        page.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(PickHomeActivity.class.getName(), nextScreen(page));
+        assertNull(nextScreen(page));
+    }
+
+    @Test
     public void theSheetShowsItsTitleWhileTheBarHidesItsLabels() {
         SweetSokoActivity page = open();
         shadowOf(Looper.getMainLooper()).idle();
