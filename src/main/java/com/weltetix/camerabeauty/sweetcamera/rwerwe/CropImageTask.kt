@@ -45,6 +45,12 @@ class CropImageTask(private val binding: ActivityCropPhotoBinding, name: String,
                     ToastUtils.showToast(R.string.save_image_failure)
                 }
             }
+        } else {
+            inputMap.recycle()
+            DelayUtils.post {
+                activity.dismissWaitingDialog()
+                ToastUtils.showToast(R.string.save_image_failure)
+            }
         }
     }
 }

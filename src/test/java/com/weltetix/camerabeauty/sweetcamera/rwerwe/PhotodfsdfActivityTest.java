@@ -1,16 +1,19 @@
 package com.weltetix.camerabeauty.sweetcamera.rwerwe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 
+import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.Waits;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.ActivityCropPhotoBinding;
 import com.elrovio.camera.mvp.MediaHelper;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The crop page cuts the picture to the page's ratio and hands the saved file back. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,32 @@ public class PhotodfsdfActivityTest {
         BitmapFactory.decodeFile(path, options);
         assertTrue(options.outWidth > 0);
         assertEquals(options.outWidth, options.outHeight);
+    }
+
+    /** A ratio so thin that its frame is less than a pixel of the picture: nothing can be cut. */
+    @Test
+    public void aCutThatFailsClosesTheWaitAndSaysSo() throws Exception {
+        PhotodfsdfActivity activity = Robolectric.buildActivity(PhotodfsdfActivity.class, intent("1:100")).setup().get();
+        Field field = PhotodfsdfActivity.class.getDeclaredField("mViewBinding");
+        field.setAccessible(true);
+        ActivityCropPhotoBinding binding = (ActivityCropPhotoBinding) field.get(activity);
+        View root = binding.getRoot();
+        for (int i = 0; i < 3000 && !binding.cropView.isEnableReadyCrop(); i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        binding.applyButton.performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        String failure = activity.getString(R.string.save_image_failure);
+        Waits.until(() -> failure.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(failure, ShadowToast.getTextOfLatestToast());
+        assertFalse(waiting.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
