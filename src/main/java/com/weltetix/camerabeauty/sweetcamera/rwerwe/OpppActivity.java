@@ -1031,7 +1031,9 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            showNetError(null);
+            if (request.isForMainFrame()) {
+                showNetError(null);
+            }
         }
 
         @Override
