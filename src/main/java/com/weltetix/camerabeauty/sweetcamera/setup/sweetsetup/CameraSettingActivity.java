@@ -190,7 +190,7 @@ public class CameraSettingActivity extends BaseActivity implements View.OnClickL
         }
 
         // Reads the AR row visibility set just above, so the AR block must stay before this one.
-        if (DeviceLevelLoader.isOnlineConfigEnabled() || findViewById(R.id.rl_ar_switch_container).getVisibility() == View.VISIBLE) {
+        if (DeviceLevelLoader.isOnlineConfigEnabled() && findViewById(R.id.rl_ar_switch_container).getVisibility() == View.VISIBLE) {
             findViewById(R.id.v_ar_delete_line).setVisibility(View.VISIBLE);
             findViewById(R.id.rl_ar_delete_switch_container).setVisibility(View.VISIBLE);
             SwitchButton switchButton2 = (SwitchButton) findViewById(R.id.switch_ar_delete);
