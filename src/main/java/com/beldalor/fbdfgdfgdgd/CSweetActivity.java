@@ -131,21 +131,21 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                 // loading is visible the key is swallowed.
                 if (this.confirmFragment != null && this.confirmFragment.isVisible()) {
                     StatisticsAgent.logEvent("handover_pre_confirm_cont");
-                    ((HelpSelfieViewModel) this.viewModel).getConfirmEvent().setValue(true);
-                } else if (((ActivityHelpSelfieBinding) this.binding).loadingView.getVisibility() == View.VISIBLE) {
+                    this.viewModel.getConfirmEvent().setValue(true);
+                } else if (this.binding.loadingView.getVisibility() == View.VISIBLE) {
                     return true;
                 } else {
-                    if (((ActivityHelpSelfieBinding) this.binding).guideOverlay.getVisibility() == View.VISIBLE) {
-                        ((ActivityHelpSelfieBinding) this.binding).guideOverlay.performClick();
-                    } else if (((ActivityHelpSelfieBinding) this.binding).giveOthersStub.getRoot() != null && ((ActivityHelpSelfieBinding) this.binding).giveOthersStub.getRoot().getVisibility() == View.VISIBLE) {
-                        ((ActivityHelpSelfieBinding) this.binding).giveOthersButton.performClick();
+                    if (this.binding.guideOverlay.getVisibility() == View.VISIBLE) {
+                        this.binding.guideOverlay.performClick();
+                    } else if (this.binding.giveOthersStub.getRoot() != null && this.binding.giveOthersStub.getRoot().getVisibility() == View.VISIBLE) {
+                        this.binding.giveOthersButton.performClick();
                     } else if (this.confirmFragment == null || !this.confirmFragment.isVisible()) {
                         // In assist mode the key fires assistShootButton, because shootButton is
                         // invisible there.
                         if (this.isApproved) {
-                            ((ActivityHelpSelfieBinding) this.binding).assistShootButton.performClick();
+                            this.binding.assistShootButton.performClick();
                         } else {
-                            ((ActivityHelpSelfieBinding) this.binding).shootButton.performClick();
+                            this.binding.shootButton.performClick();
                         }
                     }
                 }
@@ -169,12 +169,12 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
     public void onBackPressed() {
         // Back follows the same order as the shutter keys, and in assist mode it returns to the
         // preview instead of leaving.
-        if (((ActivityHelpSelfieBinding) this.binding).guideOverlay.getVisibility() == View.VISIBLE) {
-            ((ActivityHelpSelfieBinding) this.binding).guideOverlay.performClick();
+        if (this.binding.guideOverlay.getVisibility() == View.VISIBLE) {
+            this.binding.guideOverlay.performClick();
         } else if (this.confirmFragment != null && this.confirmFragment.isVisible()) {
-            ((HelpSelfieViewModel) this.viewModel).getBackEvent().setValue(true);
-        } else if (((ActivityHelpSelfieBinding) this.binding).giveOthersStub.getRoot() != null && ((ActivityHelpSelfieBinding) this.binding).giveOthersStub.getRoot().getVisibility() == View.VISIBLE) {
-            ((ActivityHelpSelfieBinding) this.binding).giveOthersButton.performClick();
+            this.viewModel.getBackEvent().setValue(true);
+        } else if (this.binding.giveOthersStub.getRoot() != null && this.binding.giveOthersStub.getRoot().getVisibility() == View.VISIBLE) {
+            this.binding.giveOthersButton.performClick();
         } else if (this.isApproved) {
             StatisticsAgent.logEvent("handover_appr_back");
             resetToPreview();
@@ -201,7 +201,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
         if (anchorView != null) {
             anchorView.stopAnchorAnimation();
         }
-        ((ActivityHelpSelfieBinding) this.binding).hintAnimView.stop();
+        this.binding.hintAnimView.stop();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
         if (anchorView != null) {
             anchorView.stopAnchorAnimation();
         }
-        ((ActivityHelpSelfieBinding) this.binding).hintAnimView.stop();
+        this.binding.hintAnimView.stop();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
         }
         this.isIntentPending = false;
         super.onResume();
-        ((HelpSelfieViewModel) this.viewModel).refreshPhotos(((HelpSelfieViewModel) this.viewModel).getAnchorPath(), true);
+        this.viewModel.refreshPhotos(this.viewModel.getAnchorPath(), true);
         if (this.confirmFragment == null || !this.confirmFragment.isVisible()) {
             if (this.isApproved) {
                 StatisticsAgent.logEvent("handover_appr");
@@ -265,8 +265,8 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
 
     @Override
     public void bindObservers() {
-        ((ActivityHelpSelfieBinding) this.binding).closeButton.setOnClickListener(v -> onBackPressed());
-        ((ActivityHelpSelfieBinding) this.binding).albumButton.setOnClickListener(v -> {
+        this.binding.closeButton.setOnClickListener(v -> onBackPressed());
+        this.binding.albumButton.setOnClickListener(v -> {
             if (!ClickGuard.isFastClick()) {
                 StatisticsAgent.logEventWithParam("handover_inputpic", "mode", CSweetActivity.this.isApproved ? "帮拍页" : "拍摄取景页");
                 CSweetActivity.this.cancelCountdown();
@@ -274,50 +274,50 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                 // AlbumActivity gets the anchor path so it can relate picked photos to the current
                 // session.
                 i.putExtra("EXTRA_FROM", 9);
-                i.putExtra("HELP_END_ANCHOR_PATH", ((HelpSelfieViewModel) CSweetActivity.this.viewModel).getAnchorPath());
+                i.putExtra("HELP_END_ANCHOR_PATH", CSweetActivity.this.viewModel.getAnchorPath());
                 CSweetActivity.this.startActivity(i);
             }
         });
-        ((ActivityHelpSelfieBinding) this.binding).shootButton.setOnClickListener(v -> {
+        this.binding.shootButton.setOnClickListener(v -> {
             if (!ClickGuard.isFastClick()) {
-                if (((HelpSelfieViewModel) CSweetActivity.this.viewModel).canTakePicture()) {
+                if (CSweetActivity.this.viewModel.canTakePicture()) {
                     // The loading view is shown only before approval. The assist stage shoots
                     // without blocking the screen.
                     if (!CSweetActivity.this.isApproved) {
-                        ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).loadingView.setVisibility(View.VISIBLE);
+                        CSweetActivity.this.binding.loadingView.setVisibility(View.VISIBLE);
                     }
                     CSweetActivity.this.isCapturing = true;
-                    ((HelpSelfieViewModel) CSweetActivity.this.viewModel).takePicture(true);
+                    CSweetActivity.this.viewModel.takePicture(true);
                 }
             }
         });
-        ((ActivityHelpSelfieBinding) this.binding).assistShootButton.setOnClickListener(v -> {
+        this.binding.assistShootButton.setOnClickListener(v -> {
             // The shorter 100 ms guard lets assist shots be taken in quick succession. isCapturing
             // is not set here because the assist path of the capture observer ignores it.
             if (!ClickGuard.isFastClickIn(100L)) {
-                ((HelpSelfieViewModel) CSweetActivity.this.viewModel).takePicture(true);
+                CSweetActivity.this.viewModel.takePicture(true);
             }
         });
-        ((ActivityHelpSelfieBinding) this.binding).guideButton.setOnClickListener(v -> {
+        this.binding.guideButton.setOnClickListener(v -> {
             if (!ClickGuard.isFastClick()) {
                 CSweetActivity.this.animateHandover(false);
             }
         });
-        ((ActivityHelpSelfieBinding) this.binding).guideOverlay.setOnClickListener(v -> {
+        this.binding.guideOverlay.setOnClickListener(v -> {
             if (!ClickGuard.isFastClick()) {
-                ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideOverlay.setVisibility(View.GONE);
+                CSweetActivity.this.binding.guideOverlay.setVisibility(View.GONE);
                 CSweetActivity.this.animateHandover(true);
             }
         });
-        ((ActivityHelpSelfieBinding) this.binding).giveOthersButton.setOnClickListener(v -> {
-            ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).giveOthersButton.setVisibility(View.GONE);
+        this.binding.giveOthersButton.setOnClickListener(v -> {
+            CSweetActivity.this.binding.giveOthersButton.setVisibility(View.GONE);
             SelfieSettings.setGiveOthersTipShown();
-            ViewHelper.hide(((ActivityHelpSelfieBinding) CSweetActivity.this.binding).giveOthersStub);
-            ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).tipView.setVisibility(View.VISIBLE);
+            ViewHelper.hide(CSweetActivity.this.binding.giveOthersStub);
+            CSweetActivity.this.binding.tipView.setVisibility(View.VISIBLE);
         });
-        ((HelpSelfieViewModel) this.viewModel).getCaptureResult().observe(this, result -> {
+        this.viewModel.getCaptureResult().observe(this, result -> {
             if (result == null || !BitmapUtils.isAvailable(result.getBitmap())) {
-                ((ActivityHelpSelfieBinding) this.binding).loadingView.setVisibility(View.GONE);
+                this.binding.loadingView.setVisibility(View.GONE);
                 return;
             }
             int selectedCount = 0;
@@ -328,7 +328,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                     this.isRetaking = true;
                     this.isRetakeHint = true;
                     updateTipText(this.selectedIndex);
-                    ((ActivityHelpSelfieBinding) this.binding).albumContainer.setVisibility(View.VISIBLE);
+                    this.binding.albumContainer.setVisibility(View.VISIBLE);
                     this.retakeHandler.removeCallbacksAndMessages(null);
                     this.retakeHandler.postDelayed(() -> {
                         this.isRetakeHint = false;
@@ -349,28 +349,28 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                 eventMap.put("对准瞄点", String.valueOf(selectedCount));
                 eventMap.put("is_shotcut", this.isShortcut ? "yes" : "no");
                 StatisticsAgent.logEventWithParams("handover_appr_shoot_clk", eventMap);
-                ((HelpSelfieViewModel) this.viewModel).savePhoto(result.getBitmap());
+                this.viewModel.savePhoto(result.getBitmap());
             } else if (this.isCapturing) {
                 this.isCapturing = false;
                 this.selectedIndex = result.getRotation();
-                ((HelpSelfieViewModel) this.viewModel).pausePreview();
-                ((HelpSelfieViewModel) this.viewModel).generateAnchors(result);
+                this.viewModel.pausePreview();
+                this.viewModel.generateAnchors(result);
             }
         });
-        ((HelpSelfieViewModel) this.viewModel).getPreviewStarted().observe(this, pause -> {
-            if (((ActivityHelpSelfieBinding) this.binding).hintAnimView.getVisibility() == View.VISIBLE) {
-                ((ActivityHelpSelfieBinding) this.binding).hintAnimView.play();
+        this.viewModel.getPreviewStarted().observe(this, pause -> {
+            if (this.binding.hintAnimView.getVisibility() == View.VISIBLE) {
+                this.binding.hintAnimView.play();
             }
             if (this.anchorView != null && this.anchorView.getVisibility() == View.VISIBLE) {
                 this.anchorView.startAnchorAnimation();
             }
         });
-        ((HelpSelfieViewModel) this.viewModel).getOrientation().observe(this, rotate -> {
+        this.viewModel.getOrientation().observe(this, rotate -> {
             // A null rotation is ignored, keeping the last known value.
             if (rotate != null) {
                 this.lastRotation = rotate;
-                if (((ActivityHelpSelfieBinding) this.binding).startHintView.getVisibility() == View.VISIBLE) {
-                    ((HelpSelfieViewModel) this.viewModel).rotateView(((ActivityHelpSelfieBinding) this.binding).startHintView, rotate);
+                if (this.binding.startHintView.getVisibility() == View.VISIBLE) {
+                    this.viewModel.rotateView(this.binding.startHintView, rotate);
                 }
                 // In assist mode the tip and controls keep the rotation of the capture
                 // (selectedIndex) instead of following the device.
@@ -381,22 +381,22 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                 }
             }
         });
-        ((HelpSelfieViewModel) this.viewModel).getConfirmEvent().observe(this, approval -> {
+        this.viewModel.getConfirmEvent().observe(this, approval -> {
             // The fragment is removed and the preview resumed whatever the value; only true
             // switches to assist mode.
             removeConfirmFragment();
-            ((HelpSelfieViewModel) this.viewModel).resumePreview();
-            ((ActivityHelpSelfieBinding) this.binding).loadingView.setVisibility(View.GONE);
+            this.viewModel.resumePreview();
+            this.binding.loadingView.setVisibility(View.GONE);
             if (approval != null && approval) {
                 this.isApproved = true;
                 StatisticsAgent.logEvent("handover_appr");
-                ((ActivityHelpSelfieBinding) this.binding).closeButton.setText(R.string.if_left_camera);
-                ((ActivityHelpSelfieBinding) this.binding).guideButton.setVisibility(View.GONE);
-                ((ActivityHelpSelfieBinding) this.binding).hintAnimView.stop();
-                ((ActivityHelpSelfieBinding) this.binding).hintAnimView.setVisibility(View.GONE);
-                ((ActivityHelpSelfieBinding) this.binding).shootButton.setVisibility(View.INVISIBLE);
-                ((ActivityHelpSelfieBinding) this.binding).assistShootButton.setVisibility(View.VISIBLE);
-                ((HelpSelfieViewModel) this.viewModel).setAssistMode(true);
+                this.binding.closeButton.setText(R.string.if_left_camera);
+                this.binding.guideButton.setVisibility(View.GONE);
+                this.binding.hintAnimView.stop();
+                this.binding.hintAnimView.setVisibility(View.GONE);
+                this.binding.shootButton.setVisibility(View.INVISIBLE);
+                this.binding.assistShootButton.setVisibility(View.VISIBLE);
+                this.viewModel.setAssistMode(true);
                 updateTipText(this.selectedIndex);
                 rotateControls(this.selectedIndex);
                 // The give-others tip is laid out only until it has been marked shown once.
@@ -406,7 +406,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                 showAnchorView();
             }
         });
-        ((HelpSelfieViewModel) this.viewModel).getAnchorResult().observe(this, result -> {
+        this.viewModel.getAnchorResult().observe(this, result -> {
             if (result != null) {
                 showConfirmFragment(result);
                 // pendingBitmap is kept so the saved-path observer can tell whether the saved
@@ -415,14 +415,14 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
             } else {
                 showFailureDialog();
                 removeConfirmFragment();
-                ((HelpSelfieViewModel) this.viewModel).resumePreview();
+                this.viewModel.resumePreview();
             }
         });
-        ((HelpSelfieViewModel) this.viewModel).getSavedPath().observe(this, path -> {
+        this.viewModel.getSavedPath().observe(this, path -> {
             // An empty or null path means the save produced nothing, so the album state is left
             // unchanged.
             if (!TextUtils.isEmpty(path)) {
-                HelpSelfieViewModel.SelfieResult result = ((HelpSelfieViewModel) this.viewModel).getAnchorResult().getValue();
+                HelpSelfieViewModel.SelfieResult result = this.viewModel.getAnchorResult().getValue();
                 // pendingBitmap is compared by reference, so the static counter only grows when
                 // the saved photo comes from the same anchor result still held here. It stops at
                 // MAX_TIP_COUNT (2).
@@ -430,44 +430,44 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                     resultCount++;
                 }
                 this.isCountdownVisible = true;
-                ((ActivityHelpSelfieBinding) this.binding).albumButton.setVisibility(View.VISIBLE);
+                this.binding.albumButton.setVisibility(View.VISIBLE);
                 // State 1 moves to 2 after the first successful save; other states are left as
                 // they are.
                 if (SelfieSettings.getAlbumTipState() == 1) {
                     SelfieSettings.setAlbumTipState(2);
                 }
-                GlideProxy.with(this).load(path).into(((ActivityHelpSelfieBinding) this.binding).albumButton);
-                ((HelpSelfieViewModel) this.viewModel).refreshPhotos(((HelpSelfieViewModel) this.viewModel).getAnchorPath(), false);
+                GlideProxy.with(this).load(path).into(this.binding.albumButton);
+                this.viewModel.refreshPhotos(this.viewModel.getAnchorPath(), false);
                 this.pendingBitmap = null;
                 // A finished save clears any pending deep link.
                 HomeDeepLinkAnalyze.Companion.getInstance().clearPending();
             }
         });
-        ((HelpSelfieViewModel) this.viewModel).getRemainingCount().observe(this, countdown -> {
-            ((ActivityHelpSelfieBinding) this.binding).albumContainer.setVisibility(View.VISIBLE);
+        this.viewModel.getRemainingCount().observe(this, countdown -> {
+            this.binding.albumContainer.setVisibility(View.VISIBLE);
             // Zero or fewer remaining hides the album entry. Otherwise the count shows for 3 s,
             // and only right after a save, since cancelCountdown and the timer clear
             // isCountdownVisible.
             if (countdown != null && countdown <= 0) {
-                ((ActivityHelpSelfieBinding) this.binding).albumButton.setImageResource(R.drawable.gray_bg_radius_30);
-                ((ActivityHelpSelfieBinding) this.binding).albumContainer.setVisibility(View.GONE);
+                this.binding.albumButton.setImageResource(R.drawable.gray_bg_radius_30);
+                this.binding.albumContainer.setVisibility(View.GONE);
             } else if (this.isCountdownVisible) {
-                ((ActivityHelpSelfieBinding) this.binding).countView.setVisibility(View.VISIBLE);
-                ((ActivityHelpSelfieBinding) this.binding).countView.setText(String.valueOf(countdown));
+                this.binding.countView.setVisibility(View.VISIBLE);
+                this.binding.countView.setText(String.valueOf(countdown));
                 this.countdownHandler.removeCallbacksAndMessages(null);
                 this.countdownHandler.postDelayed(() -> {
                     this.isCountdownVisible = false;
-                    ((ActivityHelpSelfieBinding) this.binding).countView.setVisibility(View.GONE);
+                    this.binding.countView.setVisibility(View.GONE);
                 }, 3000L);
             }
         });
-        ((HelpSelfieViewModel) this.viewModel).getThumbnailPath().observe(this, path -> {
+        this.viewModel.getThumbnailPath().observe(this, path -> {
             // Thumbnails are loaded only while the album entry is visible and the file exists.
-            if (((ActivityHelpSelfieBinding) this.binding).albumContainer.getVisibility() == View.VISIBLE && new File(path).exists()) {
-                GlideProxy.with(this).load(path).into(((ActivityHelpSelfieBinding) this.binding).albumButton);
+            if (this.binding.albumContainer.getVisibility() == View.VISIBLE && new File(path).exists()) {
+                GlideProxy.with(this).load(path).into(this.binding.albumButton);
             }
         });
-        ((HelpSelfieViewModel) this.viewModel).getCheckedResult().observe(this, results -> {
+        this.viewModel.getCheckedResult().observe(this, results -> {
             // A null result keeps the previous checks.
             if (results != null) {
                 this.checkedResult = results;
@@ -479,15 +479,15 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                 }
             }
         });
-        ((HelpSelfieViewModel) this.viewModel).getBackEvent().observe(this, back -> {
-            ((ActivityHelpSelfieBinding) this.binding).loadingView.setVisibility(View.GONE);
+        this.viewModel.getBackEvent().observe(this, back -> {
+            this.binding.loadingView.setVisibility(View.GONE);
             // Back from the confirm step restores the pre-approval preview and logs the
             // pre-approval view again.
             if (back != null && back) {
                 StatisticsAgent.logEvent("handover_pre_confirm_back");
                 StatisticsAgent.logEventWithParam("handover_pre_appr", "is_shotcut", this.isShortcut ? "yes" : "no");
-                ((HelpSelfieViewModel) this.viewModel).resumePreview();
-                ((ActivityHelpSelfieBinding) this.binding).hintAnimView.setVisibility(View.VISIBLE);
+                this.viewModel.resumePreview();
+                this.binding.hintAnimView.setVisibility(View.VISIBLE);
                 removeConfirmFragment();
             }
         });
@@ -498,15 +498,15 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
             hideHintIfIdle();
             return;
         }
-        ((ActivityHelpSelfieBinding) this.binding).guideOverlay.setVisibility(View.VISIBLE);
-        ((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel.setVisibility(View.VISIBLE);
+        this.binding.guideOverlay.setVisibility(View.VISIBLE);
+        this.binding.guideInclude.guidePanel.setVisibility(View.VISIBLE);
         this.isHintPending = true;
         SelfieSettings.setGuideShown();
     }
 
     @Override
     public void onTipWidthChanged(int menuMargin, int menuWidth) {
-        AdViewSizer.resize(((ActivityHelpSelfieBinding) this.binding).bottomBar, menuWidth);
+        AdViewSizer.resize(this.binding.bottomBar, menuWidth);
     }
 
     /**
@@ -515,47 +515,47 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
      */
     private void applyRotation(int rotation) {
         if (this.isApproved && !SelfieSettings.isGiveOthersTipShown()) {
-            if (!((ActivityHelpSelfieBinding) this.binding).giveOthersStub.isInflated()) {
-                ViewHelper.inflate(((ActivityHelpSelfieBinding) this.binding).giveOthersStub);
+            if (!this.binding.giveOthersStub.isInflated()) {
+                ViewHelper.inflate(this.binding.giveOthersStub);
             }
-            final HelpSelfieGiveOthersBinding giveOthersBinding = (HelpSelfieGiveOthersBinding) DataBindingUtil.bind(((ActivityHelpSelfieBinding) this.binding).giveOthersStub.getRoot());
+            final HelpSelfieGiveOthersBinding giveOthersBinding = (HelpSelfieGiveOthersBinding) DataBindingUtil.bind(this.binding.giveOthersStub.getRoot());
             if (giveOthersBinding == null) {
                 return;
             }
-            ((ActivityHelpSelfieBinding) this.binding).tipView.setVisibility(View.GONE);
-            ((ActivityHelpSelfieBinding) this.binding).giveOthersButton.setVisibility(View.VISIBLE);
+            this.binding.tipView.setVisibility(View.GONE);
+            this.binding.giveOthersButton.setVisibility(View.VISIBLE);
             // At 90 or 270 the landscape arrow replaces the portrait arrow. At 90 it is flipped
             // 180 degrees.
             giveOthersBinding.portraitArrow.setVisibility((rotation == 90 || rotation == 270) ? View.GONE : View.VISIBLE);
             giveOthersBinding.landscapeArrow.setVisibility((rotation == 90 || rotation == 270) ? View.VISIBLE : View.GONE);
-            ((HelpSelfieViewModel) this.viewModel).rotateView(giveOthersBinding.portraitArrow, rotation);
+            this.viewModel.rotateView(giveOthersBinding.portraitArrow, rotation);
             giveOthersBinding.landscapeArrow.setRotation(rotation == 90 ? 180.0f : 0.0f);
             // Posted so the preview size is read later on the main thread rather than right after
             // inflating.
             giveOthersBinding.titleView.post(() -> {
-                HelpSelfieViewModel viewModel = (HelpSelfieViewModel) this.viewModel;
+                HelpSelfieViewModel viewModel = this.viewModel;
                 TextView textView = giveOthersBinding.titleView;
-                float width = ((ActivityHelpSelfieBinding) this.binding).previewContainer.getWidth() / 2.0f;
-                float height = ((ActivityHelpSelfieBinding) this.binding).previewContainer.getHeight() / 2.0f;
+                float width = this.binding.previewContainer.getWidth() / 2.0f;
+                float height = this.binding.previewContainer.getHeight() / 2.0f;
                 // The text is turned back by the device rotation, e.g. 90 gives 270 and 0 gives
                 // 360.
                 double d = 360 - rotation;
                 viewModel.rotateText(textView, width, height, d, rotation, true);
-                ((HelpSelfieViewModel) this.viewModel).rotateText(giveOthersBinding.descView, ((ActivityHelpSelfieBinding) this.binding).previewContainer.getWidth() / 2.0f, ((ActivityHelpSelfieBinding) this.binding).previewContainer.getHeight() / 2.0f, d, rotation, true);
+                this.viewModel.rotateText(giveOthersBinding.descView, this.binding.previewContainer.getWidth() / 2.0f, this.binding.previewContainer.getHeight() / 2.0f, d, rotation, true);
             });
         }
     }
 
     private void rotateControls(int rotation) {
-        ((HelpSelfieViewModel) this.viewModel).rotateView(((ActivityHelpSelfieBinding) this.binding).guideButton, rotation);
-        ((HelpSelfieViewModel) this.viewModel).rotateView(((ActivityHelpSelfieBinding) this.binding).closeButton, rotation);
+        this.viewModel.rotateView(this.binding.guideButton, rotation);
+        this.viewModel.rotateView(this.binding.closeButton, rotation);
         // Hidden controls are skipped; the album container rotates only once its button is
         // visible.
-        if (((ActivityHelpSelfieBinding) this.binding).assistShootButton.getVisibility() == View.VISIBLE) {
-            ((HelpSelfieViewModel) this.viewModel).rotateView(((ActivityHelpSelfieBinding) this.binding).assistShootButton, rotation);
+        if (this.binding.assistShootButton.getVisibility() == View.VISIBLE) {
+            this.viewModel.rotateView(this.binding.assistShootButton, rotation);
         }
-        if (((ActivityHelpSelfieBinding) this.binding).albumButton.getVisibility() == View.VISIBLE) {
-            ((HelpSelfieViewModel) this.viewModel).rotateView(((ActivityHelpSelfieBinding) this.binding).albumContainer, rotation);
+        if (this.binding.albumButton.getVisibility() == View.VISIBLE) {
+            this.viewModel.rotateView(this.binding.albumContainer, rotation);
         }
     }
 
@@ -569,28 +569,28 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
 
             // The focus view shrinks from 40x to 1x while the panel shrinks to 0.025x, so the two
             // meet at the same size.
-            ObjectAnimator scaleXDefault = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideFocusView, "scaleX", 40.0f, 1.0f).setDuration(300L);
-            ObjectAnimator scaleYDefault = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideFocusView, "scaleY", 40.0f, 1.0f).setDuration(300L);
-            ObjectAnimator scaleXHint = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel, "scaleX", 1.0f, 0.025f).setDuration(300L);
-            ObjectAnimator scaleYHint = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel, "scaleY", 1.0f, 0.025f).setDuration(300L);
+            ObjectAnimator scaleXDefault = ObjectAnimator.ofFloat(this.binding.guideFocusView, "scaleX", 40.0f, 1.0f).setDuration(300L);
+            ObjectAnimator scaleYDefault = ObjectAnimator.ofFloat(this.binding.guideFocusView, "scaleY", 40.0f, 1.0f).setDuration(300L);
+            ObjectAnimator scaleXHint = ObjectAnimator.ofFloat(this.binding.guideInclude.guidePanel, "scaleX", 1.0f, 0.025f).setDuration(300L);
+            ObjectAnimator scaleYHint = ObjectAnimator.ofFloat(this.binding.guideInclude.guidePanel, "scaleY", 1.0f, 0.025f).setDuration(300L);
 
             // Translation target is the guide button centre minus the container centre. Example:
             // left 40, right 120 gives 80; width 1080 gives 540; result -460. These values are
             // computed once, before stage one runs.
-            ObjectAnimator translationXDefault = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideFocusView, "translationX", 0.0f, ((((ActivityHelpSelfieBinding) this.binding).guideButton.getLeft() + ((ActivityHelpSelfieBinding) this.binding).guideButton.getRight()) / 2.0f) - (((ActivityHelpSelfieBinding) this.binding).previewContainer.getWidth() / 2.0f)).setDuration(300L);
-            ObjectAnimator translationYDefault = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideFocusView, "translationY", 0.0f, ((((ActivityHelpSelfieBinding) this.binding).guideButton.getTop() + ((ActivityHelpSelfieBinding) this.binding).guideButton.getBottom()) / 2.0f) - (((ActivityHelpSelfieBinding) this.binding).previewContainer.getHeight() / 2.0f)).setDuration(300L);
-            ObjectAnimator translationXHint = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel, "translationX", 0.0f, ((((ActivityHelpSelfieBinding) this.binding).guideButton.getLeft() + ((ActivityHelpSelfieBinding) this.binding).guideButton.getRight()) / 2.0f) - (((ActivityHelpSelfieBinding) this.binding).previewContainer.getWidth() / 2.0f)).setDuration(300L);
-            ObjectAnimator translationYHint = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel, "translationY", 0.0f, ((((ActivityHelpSelfieBinding) this.binding).guideButton.getTop() + ((ActivityHelpSelfieBinding) this.binding).guideButton.getBottom()) / 2.0f) - (((ActivityHelpSelfieBinding) this.binding).previewContainer.getHeight() / 2.0f)).setDuration(300L);
+            ObjectAnimator translationXDefault = ObjectAnimator.ofFloat(this.binding.guideFocusView, "translationX", 0.0f, ((this.binding.guideButton.getLeft() + this.binding.guideButton.getRight()) / 2.0f) - (this.binding.previewContainer.getWidth() / 2.0f)).setDuration(300L);
+            ObjectAnimator translationYDefault = ObjectAnimator.ofFloat(this.binding.guideFocusView, "translationY", 0.0f, ((this.binding.guideButton.getTop() + this.binding.guideButton.getBottom()) / 2.0f) - (this.binding.previewContainer.getHeight() / 2.0f)).setDuration(300L);
+            ObjectAnimator translationXHint = ObjectAnimator.ofFloat(this.binding.guideInclude.guidePanel, "translationX", 0.0f, ((this.binding.guideButton.getLeft() + this.binding.guideButton.getRight()) / 2.0f) - (this.binding.previewContainer.getWidth() / 2.0f)).setDuration(300L);
+            ObjectAnimator translationYHint = ObjectAnimator.ofFloat(this.binding.guideInclude.guidePanel, "translationY", 0.0f, ((this.binding.guideButton.getTop() + this.binding.guideButton.getBottom()) / 2.0f) - (this.binding.previewContainer.getHeight() / 2.0f)).setDuration(300L);
 
-            ObjectAnimator alphaDefault = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideFocusView, "alpha", 1.0f, 0.0f).setDuration(300L);
-            ObjectAnimator alphaHint = ObjectAnimator.ofFloat(((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel, "alpha", 1.0f, 0.0f).setDuration(300L);
+            ObjectAnimator alphaDefault = ObjectAnimator.ofFloat(this.binding.guideFocusView, "alpha", 1.0f, 0.0f).setDuration(300L);
+            ObjectAnimator alphaHint = ObjectAnimator.ofFloat(this.binding.guideInclude.guidePanel, "alpha", 1.0f, 0.0f).setDuration(300L);
 
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideOverlay.setVisibility(View.GONE);
-                    ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideFocusView.setVisibility(View.VISIBLE);
-                    ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideInclude.guidePanel.setBackground(null);
+                    CSweetActivity.this.binding.guideOverlay.setVisibility(View.GONE);
+                    CSweetActivity.this.binding.guideFocusView.setVisibility(View.VISIBLE);
+                    CSweetActivity.this.binding.guideInclude.guidePanel.setBackground(null);
                 }
 
                 @Override
@@ -601,13 +601,13 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                     animatorSet2.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation2) {
-                            ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideFocusView.setAlpha(1.0f);
-                            ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideFocusView.setScaleX(1.0f);
-                            ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideFocusView.setScaleY(1.0f);
-                            ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideFocusView.setTranslationX(0.0f);
-                            ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideFocusView.setTranslationY(0.0f);
-                            ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideFocusView.setVisibility(View.GONE);
-                            ((ActivityHelpSelfieBinding) CSweetActivity.this.binding).guideInclude.guidePanel.setBackgroundResource(R.color.color_e6000000);
+                            CSweetActivity.this.binding.guideFocusView.setAlpha(1.0f);
+                            CSweetActivity.this.binding.guideFocusView.setScaleX(1.0f);
+                            CSweetActivity.this.binding.guideFocusView.setScaleY(1.0f);
+                            CSweetActivity.this.binding.guideFocusView.setTranslationX(0.0f);
+                            CSweetActivity.this.binding.guideFocusView.setTranslationY(0.0f);
+                            CSweetActivity.this.binding.guideFocusView.setVisibility(View.GONE);
+                            CSweetActivity.this.binding.guideInclude.guidePanel.setBackgroundResource(R.color.color_e6000000);
                             // Closing the guide hands over to the start hint or the controls
                             // through hideHintIfIdle.
                             CSweetActivity.this.hideHintIfIdle();
@@ -624,14 +624,14 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
         // The panel keeps the alpha, scale and translation left by the close animation, so all of
         // them are reset here before it grows in.
         setControlsVisible(false);
-        ((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel.setVisibility(View.VISIBLE);
-        ((ActivityHelpSelfieBinding) this.binding).guideOverlay.setVisibility(View.VISIBLE);
-        ((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel.setAlpha(1.0f);
-        ((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel.setScaleX(0.0f);
-        ((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel.setScaleY(0.0f);
-        ((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel.setTranslationX(0.0f);
-        ((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel.setTranslationY(0.0f);
-        ((ActivityHelpSelfieBinding) this.binding).guideInclude.guidePanel.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
+        this.binding.guideInclude.guidePanel.setVisibility(View.VISIBLE);
+        this.binding.guideOverlay.setVisibility(View.VISIBLE);
+        this.binding.guideInclude.guidePanel.setAlpha(1.0f);
+        this.binding.guideInclude.guidePanel.setScaleX(0.0f);
+        this.binding.guideInclude.guidePanel.setScaleY(0.0f);
+        this.binding.guideInclude.guidePanel.setTranslationX(0.0f);
+        this.binding.guideInclude.guidePanel.setTranslationY(0.0f);
+        this.binding.guideInclude.guidePanel.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
     }
 
     private void updateTipText(int rotation) {
@@ -657,7 +657,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
             }
             // The toast fires only when the number of passed checks rises while the tip is
             // visible, not when it falls or stays the same.
-            if (((ActivityHelpSelfieBinding) this.binding).tipView.getVisibility() == View.VISIBLE && this.lastTipIndex < index) {
+            if (this.binding.tipView.getVisibility() == View.VISIBLE && this.lastTipIndex < index) {
                 ToastUtil.show();
             }
             this.lastTipIndex = index;
@@ -679,30 +679,30 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
                     this.tipText.replace(tip.indexOf("」"), tip.indexOf("」") + 1, "\"");
                 }
             }
-            ((ActivityHelpSelfieBinding) this.binding).tipView.setText(this.tipText);
+            this.binding.tipView.setText(this.tipText);
             // Only the pre-approval tip is rotated. In assist mode it stays unrotated.
             if (!this.isApproved) {
-                ((HelpSelfieViewModel) this.viewModel).rotateText(((ActivityHelpSelfieBinding) this.binding).tipView, ((ActivityHelpSelfieBinding) this.binding).previewContainer.getWidth() / 2.0f, ((ActivityHelpSelfieBinding) this.binding).previewContainer.getHeight() / 2.0f, 360 - rotation, rotation, true);
+                this.viewModel.rotateText(this.binding.tipView, this.binding.previewContainer.getWidth() / 2.0f, this.binding.previewContainer.getHeight() / 2.0f, 360 - rotation, rotation, true);
             }
         }
     }
 
     private void setControlsVisible(boolean visible) {
-        ((ActivityHelpSelfieBinding) this.binding).tipView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ActivityHelpSelfieBinding) this.binding).tipView.setText(R.string.help_to_take_bg);
-        ((ActivityHelpSelfieBinding) this.binding).guideButton.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ActivityHelpSelfieBinding) this.binding).closeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ActivityHelpSelfieBinding) this.binding).hintAnimView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.binding.tipView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.binding.tipView.setText(R.string.help_to_take_bg);
+        this.binding.guideButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.binding.closeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.binding.hintAnimView.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The hint animation plays only while the page is visible. onPause stops it and the
         // preview-started observer restarts it.
         if (visible) {
             if (isPageVisible()) {
-                ((ActivityHelpSelfieBinding) this.binding).hintAnimView.play();
+                this.binding.hintAnimView.play();
                 return;
             }
             return;
         }
-        ((ActivityHelpSelfieBinding) this.binding).hintAnimView.stop();
+        this.binding.hintAnimView.stop();
     }
 
     private void hideHintIfIdle() {
@@ -722,11 +722,11 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
         if (!this.isHintPending) {
             return false;
         }
-        ((ActivityHelpSelfieBinding) this.binding).startHintView.setVisibility(View.VISIBLE);
+        this.binding.startHintView.setVisibility(View.VISIBLE);
         this.hintHandler.removeCallbacksAndMessages(null);
         this.hintHandler.postDelayed(() -> {
             this.isHintPending = false;
-            ((ActivityHelpSelfieBinding) this.binding).startHintView.setVisibility(View.GONE);
+            this.binding.startHintView.setVisibility(View.GONE);
             setControlsVisible(true);
         }, 3000L);
         return true;
@@ -735,7 +735,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
     private void cancelCountdown() {
         this.countdownHandler.removeCallbacksAndMessages(null);
         this.isCountdownVisible = false;
-        ((ActivityHelpSelfieBinding) this.binding).countView.setVisibility(View.GONE);
+        this.binding.countView.setVisibility(View.GONE);
     }
 
     /**
@@ -744,14 +744,14 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
      */
     private void resetToPreview() {
         this.isApproved = false;
-        ((HelpSelfieViewModel) this.viewModel).setAssistMode(false);
-        ((ActivityHelpSelfieBinding) this.binding).closeButton.setText(R.string.if_close_camera);
-        ((ActivityHelpSelfieBinding) this.binding).closeButton.setVisibility(View.VISIBLE);
-        ((ActivityHelpSelfieBinding) this.binding).guideButton.setVisibility(View.VISIBLE);
-        ((ActivityHelpSelfieBinding) this.binding).shootButton.setVisibility(View.VISIBLE);
-        ((ActivityHelpSelfieBinding) this.binding).assistShootButton.setVisibility(View.GONE);
-        ((ActivityHelpSelfieBinding) this.binding).hintAnimView.setVisibility(View.VISIBLE);
-        ((ActivityHelpSelfieBinding) this.binding).hintAnimView.play();
+        this.viewModel.setAssistMode(false);
+        this.binding.closeButton.setText(R.string.if_close_camera);
+        this.binding.closeButton.setVisibility(View.VISIBLE);
+        this.binding.guideButton.setVisibility(View.VISIBLE);
+        this.binding.shootButton.setVisibility(View.VISIBLE);
+        this.binding.assistShootButton.setVisibility(View.GONE);
+        this.binding.hintAnimView.setVisibility(View.VISIBLE);
+        this.binding.hintAnimView.play();
         StatisticsAgent.logEventWithParam("handover_pre_appr", "is_shotcut", this.isShortcut ? "yes" : "no");
         if (this.anchorView != null) {
             this.anchorView.stopAnchorAnimation();
@@ -761,7 +761,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
         }
         updateTipText(this.lastRotation);
         rotateControls(this.lastRotation);
-        ((ActivityHelpSelfieBinding) this.binding).resultMask.setVisibility(View.GONE);
+        this.binding.resultMask.setVisibility(View.GONE);
         this.pendingBitmap = null;
     }
 
@@ -776,24 +776,24 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
             getSupportFragmentManager().beginTransaction().remove(this.confirmFragment).commitNowAllowingStateLoss();
             this.confirmFragment = null;
         }
-        ((ActivityHelpSelfieBinding) this.binding).resultMask.setVisibility(View.GONE);
+        this.binding.resultMask.setVisibility(View.GONE);
     }
 
     private void showAnchorView() {
         // The stub is inflated and its view looked up only once; later calls just refresh the
         // points, radius and bitmap.
-        if (!((ActivityHelpSelfieBinding) this.binding).anchorStub.isInflated()) {
-            ViewHelper.inflate(((ActivityHelpSelfieBinding) this.binding).anchorStub);
+        if (!this.binding.anchorStub.isInflated()) {
+            ViewHelper.inflate(this.binding.anchorStub);
         }
         if (this.anchorView == null) {
-            this.anchorView = ((ActivityHelpSelfieBinding) this.binding).anchorStub.getRoot().findViewById(R.id.selfie_anchor_view);
+            this.anchorView = this.binding.anchorStub.getRoot().findViewById(R.id.selfie_anchor_view);
         }
         this.anchorView.setVisibility(View.VISIBLE);
         this.anchorView.setAnchorRadius(SelfieSettings.getAnchorRadius());
-        this.anchorView.setAnchorPoints(((HelpSelfieViewModel) this.viewModel).getAnchorPoints());
-        this.anchorView.setBaseBitmap(((HelpSelfieViewModel) this.viewModel).getBaseBitmap());
+        this.anchorView.setAnchorPoints(this.viewModel.getAnchorPoints());
+        this.anchorView.setBaseBitmap(this.viewModel.getBaseBitmap());
         this.anchorView.startAnchorAnimation();
-        ((ActivityHelpSelfieBinding) this.binding).resultMask.setVisibility(View.GONE);
+        this.binding.resultMask.setVisibility(View.GONE);
     }
 
     private void showConfirmFragment(HelpSelfieViewModel.SelfieResult result) {
@@ -815,7 +815,7 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
         } else if (!this.confirmFragment.isVisible()) {
             getSupportFragmentManager().beginTransaction().show(this.confirmFragment).commitNowAllowingStateLoss();
         } else {
-            ((ActivityHelpSelfieBinding) this.binding).loadingView.setVisibility(View.GONE);
+            this.binding.loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -828,12 +828,12 @@ public class CSweetActivity extends SimpleCameraActivity<ActivityHelpSelfieBindi
             // An added or state-saved dialog cannot be shown again, so only the loading view is
             // cleared.
             if (dialog.isAdded() || dialog.isStateSaved()) {
-                ((ActivityHelpSelfieBinding) this.binding).loadingView.setVisibility(View.GONE);
+                this.binding.loadingView.setVisibility(View.GONE);
                 return;
             }
             dialog.showNow(getSupportFragmentManager(), "VERSION-INVALID-PROMPT");
             // The loading view stays up until the dialog is dismissed.
-            dialog.getDialog().setOnDismissListener(dialog1 -> ((ActivityHelpSelfieBinding) this.binding).loadingView.setVisibility(View.GONE));
+            dialog.getDialog().setOnDismissListener(dialog1 -> this.binding.loadingView.setVisibility(View.GONE));
         }
     }
 }

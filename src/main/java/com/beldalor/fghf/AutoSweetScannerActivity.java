@@ -110,7 +110,7 @@ public class AutoSweetScannerActivity
      */
     private boolean canStartCapture() {
         if (!cameraReady) return false;
-        if (((AutoCameraViewModel) this.viewModel).isTakingPicture()) return false;
+        if (this.viewModel.isTakingPicture()) return false;
         if (gestureHelper == null) return true;
         return !gestureHelper.isShowing() && !frontPreview;
     }
@@ -126,15 +126,15 @@ public class AutoSweetScannerActivity
             @Override
             public boolean onPreDraw() {
                 Rect rect = new Rect();
-                ((ActivityAutoCameraBinding) binding).captureView.getGlobalVisibleRect(rect);
-                if (rect.bottom - rect.top < ((ActivityAutoCameraBinding) binding).captureView.getHeight() / 2 + DensityUtils.dp2px(15F)) {
-                    previewOffsetY = -(((ActivityAutoCameraBinding) binding).captureView.getHeight() / 2 + DensityUtils.dp2px(15F) - rect.bottom + rect.top) - DensityUtils.dp2px(10F);
-                    ((ActivityAutoCameraBinding) binding).captureView.setTranslationY(previewOffsetY);
-                    AdViewSizer.setMarginBottom(((ActivityAutoCameraBinding) binding).tipLayout, DensityUtils.dp2px(45F) - previewOffsetY);
+                binding.captureView.getGlobalVisibleRect(rect);
+                if (rect.bottom - rect.top < binding.captureView.getHeight() / 2 + DensityUtils.dp2px(15F)) {
+                    previewOffsetY = -(binding.captureView.getHeight() / 2 + DensityUtils.dp2px(15F) - rect.bottom + rect.top) - DensityUtils.dp2px(10F);
+                    binding.captureView.setTranslationY(previewOffsetY);
+                    AdViewSizer.setMarginBottom(binding.tipLayout, DensityUtils.dp2px(45F) - previewOffsetY);
                 }
                 // previewOffsetY is 0 or negative here, so the absolute value is the upward shift.
                 if (lightOverlay) {
-                    ((ActivityAutoCameraBinding) binding).bottomBar.setPadding(0, DensityUtils.dp2px(62F), 0, Math.abs(previewOffsetY));
+                    binding.bottomBar.setPadding(0, DensityUtils.dp2px(62F), 0, Math.abs(previewOffsetY));
                 }
                 // Removing the listener inside the callback keeps this to a single adjustment.
                 // Returning true lets this frame draw with the new translation.
@@ -150,23 +150,23 @@ public class AutoSweetScannerActivity
      */
     private void applyLayoutTheme() {
         if (lightOverlay) {
-            ((ActivityAutoCameraBinding) binding).iconTwo.setTextColor(Color.WHITE);
-            ((ActivityAutoCameraBinding) binding).iconThree.setTextColor(Color.WHITE);
-            ((ActivityAutoCameraBinding) binding).iconOne.setTextColor(Color.WHITE);
-            ((ActivityAutoCameraBinding) binding).imageSix.setColorFilter(new SimpleColorFilter(Color.WHITE));
-            ((ActivityAutoCameraBinding) binding).buttonTwo.setTextColor(Color.WHITE);
-            ((ActivityAutoCameraBinding) binding).iconFour.setTextColor(Color.WHITE);
+            binding.iconTwo.setTextColor(Color.WHITE);
+            binding.iconThree.setTextColor(Color.WHITE);
+            binding.iconOne.setTextColor(Color.WHITE);
+            binding.imageSix.setColorFilter(new SimpleColorFilter(Color.WHITE));
+            binding.buttonTwo.setTextColor(Color.WHITE);
+            binding.iconFour.setTextColor(Color.WHITE);
         } else {
-            ((ActivityAutoCameraBinding) binding).iconTwo.setTextColor(Color.BLACK);
-            ((ActivityAutoCameraBinding) binding).iconThree.setTextColor(Color.BLACK);
-            ((ActivityAutoCameraBinding) binding).iconOne.setTextColor(Color.BLACK);
-            ((ActivityAutoCameraBinding) binding).imageSix.setColorFilter(new SimpleColorFilter(Color.BLACK));
-            ((ActivityAutoCameraBinding) binding).buttonTwo.setTextColor(Color.BLACK);
-            ((ActivityAutoCameraBinding) binding).iconFour.setTextColor(Color.BLACK);
+            binding.iconTwo.setTextColor(Color.BLACK);
+            binding.iconThree.setTextColor(Color.BLACK);
+            binding.iconOne.setTextColor(Color.BLACK);
+            binding.imageSix.setColorFilter(new SimpleColorFilter(Color.BLACK));
+            binding.buttonTwo.setTextColor(Color.BLACK);
+            binding.iconFour.setTextColor(Color.BLACK);
         }
         // Only one of topToTop and topToBottom is set at a time. The other is UNSET so that
         // ConstraintLayout does not keep both anchors.
-        ViewGroup.LayoutParams layoutParams = ((ActivityAutoCameraBinding) binding).topFrame.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.topFrame.getLayoutParams();
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) layoutParams;
             if (lightOverlay) {
@@ -176,19 +176,19 @@ public class AutoSweetScannerActivity
                 lp.topToTop = ConstraintLayout.LayoutParams.UNSET;
                 lp.topToBottom = R.id.rl_top;
             }
-            ((ActivityAutoCameraBinding) binding).topFrame.setLayoutParams(lp);
+            binding.topFrame.setLayoutParams(lp);
         }
 
         if (lightOverlay) {
-            AdViewSizer.setMarginTop(((ActivityAutoCameraBinding) binding).imageThree, DensityUtils.dp2px(72F));
-            AdViewSizer.setMarginTop(((ActivityAutoCameraBinding) binding).frameTwo, DensityUtils.dp2px(72F));
-                AdViewSizer.setMarginTop(((ActivityAutoCameraBinding) binding).roundLayout, DensityUtils.dp2px(72F));
+            AdViewSizer.setMarginTop(binding.imageThree, DensityUtils.dp2px(72F));
+            AdViewSizer.setMarginTop(binding.frameTwo, DensityUtils.dp2px(72F));
+                AdViewSizer.setMarginTop(binding.roundLayout, DensityUtils.dp2px(72F));
         }
 
         if (lightOverlay) {
-            ((ActivityAutoCameraBinding) binding).labelOne.setMaxWidth(DensityUtils.dp2px(125F));
+            binding.labelOne.setMaxWidth(DensityUtils.dp2px(125F));
         } else {
-            ((ActivityAutoCameraBinding) binding).labelOne.setMaxWidth(DensityUtils.dp2px(250F));
+            binding.labelOne.setMaxWidth(DensityUtils.dp2px(250F));
         }
     }
 
@@ -203,12 +203,12 @@ public class AutoSweetScannerActivity
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     protected void initView() {
-        ((ActivityAutoCameraBinding) binding).imageSix.setVisibility(View.VISIBLE);
-        ((ActivityAutoCameraBinding) binding).buttonTwo.setVisibility(View.GONE);
-        ((ActivityAutoCameraBinding) binding).imageTwo.setImageResource(R.drawable.icon_gesture_guide);
-        ((ActivityAutoCameraBinding) binding).imageOne.setImageResource(R.drawable.icon_gesture_attach);
-        ((ActivityAutoCameraBinding) binding).imageSeven.setImageResource(R.drawable.icon_group_gesture_timer);
-        ((ActivityAutoCameraBinding) binding).labelThree.setVisibility(View.GONE);
+        binding.imageSix.setVisibility(View.VISIBLE);
+        binding.buttonTwo.setVisibility(View.GONE);
+        binding.imageTwo.setImageResource(R.drawable.icon_gesture_guide);
+        binding.imageOne.setImageResource(R.drawable.icon_gesture_attach);
+        binding.imageSeven.setImageResource(R.drawable.icon_group_gesture_timer);
+        binding.labelThree.setVisibility(View.GONE);
 
         gestureHelper = new GestureGuideHelper(binding);
         shutterHelper = new GestureCaptureHelper(binding);
@@ -218,28 +218,28 @@ public class AutoSweetScannerActivity
         // the segmentation model is ready.
         gestureHelper.setOnShowChangeListener(active -> {
             if (active) {
-                setViewEnabled(((ActivityAutoCameraBinding) binding).iconThree, false);
-                setViewEnabled(((ActivityAutoCameraBinding) binding).iconOne, false);
-                setViewEnabled(((ActivityAutoCameraBinding) binding).imageSix, false);
-                setViewEnabled(((ActivityAutoCameraBinding) binding).iconFour, false);
-                ((ActivityAutoCameraBinding) binding).tipLayout.setVisibility(View.GONE);
-                ((ActivityAutoCameraBinding) binding).frameTwo.setVisibility(View.GONE);
+                setViewEnabled(binding.iconThree, false);
+                setViewEnabled(binding.iconOne, false);
+                setViewEnabled(binding.imageSix, false);
+                setViewEnabled(binding.iconFour, false);
+                binding.tipLayout.setVisibility(View.GONE);
+                binding.frameTwo.setVisibility(View.GONE);
             } else {
-                setViewEnabled(((ActivityAutoCameraBinding) binding).iconThree, true);
-                setViewEnabled(((ActivityAutoCameraBinding) binding).iconOne, true);
-                setViewEnabled(((ActivityAutoCameraBinding) binding).imageSix,
-                        ((AutoCameraViewModel) this.viewModel).isSegmentModelReady());
-                setViewEnabled(((ActivityAutoCameraBinding) binding).iconFour, true);
+                setViewEnabled(binding.iconThree, true);
+                setViewEnabled(binding.iconOne, true);
+                setViewEnabled(binding.imageSix,
+                        this.viewModel.isSegmentModelReady());
+                setViewEnabled(binding.iconFour, true);
                 // A countdown deferred while the guide was up takes priority over re-showing the
                 // countdown frame.
                 if (pendingCountdown) {
                     pendingCountdown = false;
                     restoreCountdown();
                 } else if (countdownSeconds != CountdownOption.OFF
-                        && ((AutoCameraViewModel) this.viewModel).isSegmentModelReady()) {
-                    ((ActivityAutoCameraBinding) binding).frameTwo.setVisibility(View.VISIBLE);
-                    ((ActivityAutoCameraBinding) binding).frameTwo.animate().cancel();
-                    ((ActivityAutoCameraBinding) binding).frameTwo.animate().setDuration(200).alpha(1F)
+                        && this.viewModel.isSegmentModelReady()) {
+                    binding.frameTwo.setVisibility(View.VISIBLE);
+                    binding.frameTwo.animate().cancel();
+                    binding.frameTwo.animate().setDuration(200).alpha(1F)
                             .start();
                 }
             }
@@ -247,17 +247,17 @@ public class AutoSweetScannerActivity
 
         applyLayoutTheme();
         adjustPreviewLayout();
-        ((ActivityAutoCameraBinding) binding).captureView
+        binding.captureView
                 .setProgress(AutoCameraConfig.getHeadShrinkProgress());
-        ((ActivityAutoCameraBinding) binding).breathSeekBar
+        binding.breathSeekBar
                 .setOnSeekBarChangeListener(new GestureSeekBarListener());
-        ((ActivityAutoCameraBinding) binding).iconFour.setTag("Front");
+        binding.iconFour.setTag("Front");
         sessionTimer = StopWatch.create();
     }
 
     @Override
     public int getCameraContainerId() {
-        ((AutoCameraViewModel) this.viewModel).setFullScreenMode(lightOverlay);
+        this.viewModel.setFullScreenMode(lightOverlay);
         return 2131297310;
     }
 
@@ -311,8 +311,8 @@ public class AutoSweetScannerActivity
                     setGestureActive(false);
                     DelayUtils.postDelayed(hideHintTask, 3000);
                 } else if (canStartCapture() && !this.isDestroyed()) {
-                    ((ActivityAutoCameraBinding) binding).roundLayout.setAlpha(0F);
-                    ((AutoCameraViewModel) this.viewModel).takePicture(AdConfigHelper.getCaptureOptions(AppContext.getContext()));
+                    binding.roundLayout.setAlpha(0F);
+                    this.viewModel.takePicture(AdConfigHelper.getCaptureOptions(AppContext.getContext()));
                     playFlashHint();
                     showCaptureIndicator();
                     triggerSource = "音量键";
@@ -418,30 +418,30 @@ public class AutoSweetScannerActivity
      */
     @Override
     protected void onStop() {
-        updateFlashIcon(((AutoCameraViewModel) this.viewModel).getFlashMode(), false);
+        updateFlashIcon(this.viewModel.getFlashMode(), false);
         hideCaptureIndicator();
         super.onStop();
     }
 
     @Override
     public void initListeners() {
-        ((ActivityAutoCameraBinding) binding).iconTwo.setOnClickListener(clickListener);
-        ((ActivityAutoCameraBinding) binding).imageSix.setOnClickListener(clickListener);
-        ((ActivityAutoCameraBinding) binding).buttonTwo.setOnClickListener(clickListener);
-        ((ActivityAutoCameraBinding) binding).iconOne.setOnClickListener(clickListener);
-        ((ActivityAutoCameraBinding) binding).iconThree.setOnClickListener(clickListener);
-        ((ActivityAutoCameraBinding) binding).iconFour.setOnClickListener(clickListener);
-        ((ActivityAutoCameraBinding) binding).bottomBar.setOnClickListener(clickListener);
-        ((ActivityAutoCameraBinding) binding).imageThree.setOnClickListener(clickListener);
-        ((ActivityAutoCameraBinding) binding).frameOne.setOnClickListener(clickListener);
+        binding.iconTwo.setOnClickListener(clickListener);
+        binding.imageSix.setOnClickListener(clickListener);
+        binding.buttonTwo.setOnClickListener(clickListener);
+        binding.iconOne.setOnClickListener(clickListener);
+        binding.iconThree.setOnClickListener(clickListener);
+        binding.iconFour.setOnClickListener(clickListener);
+        binding.bottomBar.setOnClickListener(clickListener);
+        binding.imageThree.setOnClickListener(clickListener);
+        binding.frameOne.setOnClickListener(clickListener);
 
-        ((AutoCameraViewModel) this.viewModel).getCameraOpenedData().observe(this, v -> {
+        this.viewModel.getCameraOpenedData().observe(this, v -> {
             // The camera is usable again, so it also clears the camera-switch flag that suppresses
             // face updates.
             cameraReady = true;
             switchingCamera = false;
-            ((AutoCameraViewModel) this.viewModel).onCameraReady();
-            ((AutoCameraViewModel) this.viewModel).setCaptureLocked(false);
+            this.viewModel.onCameraReady();
+            this.viewModel.setCaptureLocked(false);
 
             // Set by restoreCountdown when the model was missing. The gesture tip is shown once
             // the camera is up.
@@ -460,10 +460,10 @@ public class AutoSweetScannerActivity
                     setGestureActive(true);
                     // The countdown is restored when the guide hides, but only if the model is
                     // already usable. Otherwise the segmentation listener sets it.
-                    pendingCountdown = ((AutoCameraViewModel) this.viewModel).isSegmentModelReady();
+                    pendingCountdown = this.viewModel.isSegmentModelReady();
                 } else {
                     AutoCameraConfig.setTipNeeded(false);
-                    ((ActivityAutoCameraBinding) binding).frameFour.setVisibility(View.GONE);
+                    binding.frameFour.setVisibility(View.GONE);
                     restoreCountdown();
                     // Without a guide, the hint auto-hides after 10 s instead of the 3 s used
                     // after user interaction.
@@ -471,8 +471,8 @@ public class AutoSweetScannerActivity
                 }
             }
             // The listener is only registered while the model is not ready. onDestroy removes it.
-            if (((AutoCameraViewModel) this.viewModel).isSegmentModelReady()) {
-                ((AutoCameraViewModel) this.viewModel).initSegmentDetector();
+            if (this.viewModel.isSegmentModelReady()) {
+                this.viewModel.initSegmentDetector();
             } else {
                 // The gesture countdown needs the human segmentation model
                 ImageSegmentExecutor.getInstance().addListener(segmentListener);
@@ -481,13 +481,13 @@ public class AutoSweetScannerActivity
 
             updateSeekBar();
         });
-        ((AutoCameraViewModel) this.viewModel).getCaptureResultData().observe(this, f -> {
+        this.viewModel.getCaptureResultData().observe(this, f -> {
             // Controls come back whether the capture succeeded or returned null.
             setControlsEnabled(true);
             guideHelper.dismiss();
             if (f != null) {
-                ((AutoCameraViewModel) this.viewModel).setCaptureLocked(false);
-                ((AutoCameraViewModel) this.viewModel).handleCaptureResult(f);
+                this.viewModel.setCaptureLocked(false);
+                this.viewModel.handleCaptureResult(f);
                 reportCaptureStats(f);
                 showFaceFrame();
                 // Stops counting at 3.
@@ -498,21 +498,21 @@ public class AutoSweetScannerActivity
                 hideCaptureIndicator();
             }
         });
-        ((AutoCameraViewModel) this.viewModel).getSaveCompleteData().observe(this, v -> {
+        this.viewModel.getSaveCompleteData().observe(this, v -> {
             hideCaptureIndicator();
 
             HomeDeepLinkAnalyze.Companion.getInstance().clear();
         });
-        ((AutoCameraViewModel) this.viewModel).getGestureData().observe(this, bean -> {
+        this.viewModel.getGestureData().observe(this, bean -> {
             // A gesture event only starts a capture when capture is allowed, a countdown is set
             // and no gesture capture is already running.
             if (bean != null) {
                 if (canStartCapture() && countdownSeconds != CountdownOption.OFF
                         && !shutterHelper.isRunning()) {
 
-                    ((ActivityAutoCameraBinding) binding).roundLayout.setAlpha(0F);
+                    binding.roundLayout.setAlpha(0F);
 
-                    ((AutoCameraViewModel) this.viewModel).setCaptureLocked(true);
+                    this.viewModel.setCaptureLocked(true);
                     // Capture is locked and controls disabled before the helper starts, so taps
                     // and keys cannot start a second capture meanwhile. frameOne's click unlocks
                     // them.
@@ -525,7 +525,7 @@ public class AutoSweetScannerActivity
             }
         });
 
-        ((ActivityAutoCameraBinding) binding).captureView
+        binding.captureView
                 .setOnProgressChangeListener(new NewCaptureView.OnProgressChangeListener() {
                     @Override
                     public void onProgressChanged(int seekValue, int progress, boolean seekFormTouch, int status) {
@@ -539,15 +539,15 @@ public class AutoSweetScannerActivity
                         // Status 1 blocks capture through canStartCapture and marks the portrait
                         // view as changing. Statuses 0 and 1 both show the portrait preview.
                         frontPreview = status == 1;
-                        ((ActivityAutoCameraBinding) binding).portraitView
+                        binding.portraitView
                                 .setPreview(
                                         status == 1 || status == 0);
-                        ((AutoCameraViewModel) AutoSweetScannerActivity.this.viewModel).setHeadShrinkLevel(progress);
-                        ((ActivityAutoCameraBinding) binding).portraitView
+                        AutoSweetScannerActivity.this.viewModel.setHeadShrinkLevel(progress);
+                        binding.portraitView
                                 .setProgress(progress);
-                        ((ActivityAutoCameraBinding) binding).portraitView
+                        binding.portraitView
                                 .setChanging(status == 1);
-                        ((ActivityAutoCameraBinding) binding).portraitView
+                        binding.portraitView
                                 .setUp(progress <= seekValue);
                         // The head-shrink value is logged and saved only on status 2. This is also
                         // the status that re-shows the countdown frame and tip below.
@@ -558,10 +558,10 @@ public class AutoSweetScannerActivity
                         }
                         if (countdownSeconds != CountdownOption.OFF) {
                             if (status == 0) {
-                                ((ActivityAutoCameraBinding) binding).frameTwo
+                                binding.frameTwo
                                         .setVisibility(View.GONE);
                             } else if (status == 2) {
-                                ((ActivityAutoCameraBinding) binding).frameTwo
+                                binding.frameTwo
                                         .setVisibility(View.VISIBLE);
                             }
                         }
@@ -569,16 +569,16 @@ public class AutoSweetScannerActivity
                         // more faces it stays hidden.
                         if (faceCount <= 1) {
                             if (status == 0) {
-                                ((ActivityAutoCameraBinding) binding).tipLayout
+                                binding.tipLayout
                                         .setVisibility(View.GONE);
                             } else if (status == 2) {
-                                ((ActivityAutoCameraBinding) binding).tipLayout
+                                binding.tipLayout
                                         .setVisibility(View.VISIBLE);
                             }
                         }
                     }
                 });
-        ((ActivityAutoCameraBinding) binding).captureView
+        binding.captureView
                 .setOnCaptureTouchListener(new NewCaptureView.OnCaptureTouchListener() {
                     @Override
                     public void onCapture() {
@@ -587,9 +587,9 @@ public class AutoSweetScannerActivity
                             DelayUtils.postDelayed(hideHintTask, 3000);
                         } else {
                             if (canStartCapture() && !AutoSweetScannerActivity.this.isDestroyed()) {
-                                ((ActivityAutoCameraBinding) binding).roundLayout.setAlpha(0F);
+                                binding.roundLayout.setAlpha(0F);
 
-                                ((AutoCameraViewModel) AutoSweetScannerActivity.this.viewModel).takePicture(AdConfigHelper.getCaptureOptions(AppContext.getContext()));
+                                AutoSweetScannerActivity.this.viewModel.takePicture(AdConfigHelper.getCaptureOptions(AppContext.getContext()));
                                 playFlashHint();
                                 showCaptureIndicator();
                                 triggerSource = "点击";
@@ -604,7 +604,7 @@ public class AutoSweetScannerActivity
                         }
                     }
                 });
-        ((AutoCameraViewModel) this.viewModel).getFaceInfoData().observe(this, v -> {
+        this.viewModel.getFaceInfoData().observe(this, v -> {
             // Face updates are ignored during a camera switch and while the guide is up. The
             // portrait preview and tip are hidden instead.
             if (!switchingCamera && !isGestureActive()) {
@@ -617,8 +617,8 @@ public class AutoSweetScannerActivity
                 }
                 // The portrait preview is hidden while a picture is being taken, and the up-ratio
                 // is not updated.
-                if (((AutoCameraViewModel) this.viewModel).isTakingPicture()) {
-                    ((ActivityAutoCameraBinding) binding).portraitView
+                if (this.viewModel.isTakingPicture()) {
+                    binding.portraitView
                             .setPreview(false);
                 } else {
                     if (v.faceRect != null) {
@@ -636,51 +636,50 @@ public class AutoSweetScannerActivity
                         }
                     }
                 }
-                ((ActivityAutoCameraBinding) binding).portraitView
+                binding.portraitView
                         .setFaceInfo(v.faceRect, v.previewRect, v.displayRect, v.rotation);
                 onRotationChanged(v.rotation);
                 // Face-count changes that arrive during capture are dropped, so the tip does not
                 // reappear mid-shot.
                 if (faceCount != v.faceCount
-                        && !((AutoCameraViewModel) this.viewModel).isTakingPicture()) {
+                        && !this.viewModel.isTakingPicture()) {
                     faceCount = v.faceCount;
                     if (faceCount <= 1) {
-                        ((ActivityAutoCameraBinding) binding).tipLayout.setVisibility(View.VISIBLE);
+                        binding.tipLayout.setVisibility(View.VISIBLE);
                     } else if (faceCount > 1) {
-                        ((ActivityAutoCameraBinding) binding).tipLayout.setVisibility(View.GONE);
+                        binding.tipLayout.setVisibility(View.GONE);
                     }
                 }
             } else {
-                ((ActivityAutoCameraBinding) binding).portraitView.setPreview(false);
-                ((ActivityAutoCameraBinding) binding).tipLayout.setVisibility(View.GONE);
+                binding.portraitView.setPreview(false);
+                binding.tipLayout.setVisibility(View.GONE);
             }
         });
-        ((ActivityAutoCameraBinding) binding).focusView
+        binding.focusView
                 .setOnFocusListener(new SimpleFocusView.OnFocusListener() {
                     @Override
                     public void onFocus(boolean success) {
-                        int max = ((AutoCameraViewModel) AutoSweetScannerActivity.this.viewModel).getMaxExposure();
-                        int min = ((AutoCameraViewModel) AutoSweetScannerActivity.this.viewModel).getMinExposure();
+                        int max = AutoSweetScannerActivity.this.viewModel.getMaxExposure();
+                        int min = AutoSweetScannerActivity.this.viewModel.getMinExposure();
                         // The exposure slider animates in only when exposure is supported, the
                         // range is non-empty and no picture is in flight.
-                        if (((AutoCameraViewModel) AutoSweetScannerActivity.this.viewModel).isExposureSupported() && max > min && !(
-                                (AutoCameraViewModel) AutoSweetScannerActivity.this.viewModel)
-                                .isTakingPicture()) {
+                        if (AutoSweetScannerActivity.this.viewModel.isExposureSupported() && max > min
+                                && !AutoSweetScannerActivity.this.viewModel.isTakingPicture()) {
 
                             animateSeekBar();
                         }
                     }
                 });
-        ((AutoCameraViewModel) this.viewModel)
+        this.viewModel
                 .getAutoFocusData()
                 .observe(this, v -> {
-                    if (!((AutoCameraViewModel) this.viewModel).isTakingPicture()) {
-                        ((ActivityAutoCameraBinding) binding).focusView.startAutoFocus();
+                    if (!this.viewModel.isTakingPicture()) {
+                        binding.focusView.startAutoFocus();
                     }
                 });
-        ((AutoCameraViewModel) this.viewModel)
+        this.viewModel
                 .getEffectData()
-                .observe(this, share -> ((AutoCameraViewModel) this.viewModel).applyEffect(share));
+                .observe(this, share -> this.viewModel.applyEffect(share));
     }
 
     /**
@@ -705,13 +704,13 @@ public class AutoSweetScannerActivity
             }
             if (state == 4) {
                 if (gestureHelper == null || !gestureHelper.isShowing()) {
-                    ((ActivityAutoCameraBinding) binding).progressBar.setVisibility(View.VISIBLE);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                 }
             } else if (state == 2 || state == 3) {
-                ((ActivityAutoCameraBinding) binding).progressBar.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
             } else if (state == 1) {
-                ((ActivityAutoCameraBinding) binding).progressBar.setVisibility(View.GONE);
-                ((AutoCameraViewModel) viewModel).initSegmentDetector();
+                binding.progressBar.setVisibility(View.GONE);
+                viewModel.initSegmentDetector();
                 // When the model becomes usable the countdown is forced to 3 s and saved, whatever
                 // was stored before.
                 AutoCameraConfig.setCountdown(
@@ -723,7 +722,7 @@ public class AutoSweetScannerActivity
                 if (gestureHelper == null || gestureHelper.isShowing()) {
                     pendingCountdown = true;
                 } else {
-                    setViewEnabled(((ActivityAutoCameraBinding) binding).imageSix, true);
+                    setViewEnabled(binding.imageSix, true);
                     shutterHelper.showTip();
                 }
             }
@@ -746,7 +745,7 @@ public class AutoSweetScannerActivity
      */
     private void reportCaptureStats(SimpleCameraViewModel.CaptureResult result) {
         Map<String, String> args = new HashMap<>(16);
-        int progress = ((ActivityAutoCameraBinding) binding).breathSeekBar.getProgress();
+        int progress = binding.breathSeekBar.getProgress();
         args.put("曝光滑竿值", progress + "");
         int direction = result.direction;
         String faceDirection = "Normal";
@@ -780,14 +779,14 @@ public class AutoSweetScannerActivity
             args.put("女", "0");
             args.put("人脸识别", "0");
         }
-        String cameraId = ((AutoCameraViewModel) this.viewModel).getCameraFacing();
+        String cameraId = this.viewModel.getCameraFacing();
         if (!TextUtils.isEmpty(cameraId) && cameraId == "FRONT_FACING") {
             args.put("摄像头", "前置");
-            args.put("闪光灯", ((AutoCameraViewModel) this.viewModel).isScreenLightOn() ? "开" : "关");
+            args.put("闪光灯", this.viewModel.isScreenLightOn() ? "开" : "关");
         } else {
             args.put("摄像头", "后置");
             args.put("闪光灯",
-                    ((AutoCameraViewModel) this.viewModel).getFlashMode() != "off" ? "开" : "关");
+                    this.viewModel.getFlashMode() != "off" ? "开" : "关");
         }
         // OFF (-1) is reported as off. Any positive value is reported as seconds, for example
         // "5s".
@@ -797,7 +796,7 @@ public class AutoSweetScannerActivity
             args.put("手势设置", countdownSeconds + "s");
         }
         args.put("拍照触发", triggerSource);
-        args.put("缩头滑竿值", ((ActivityAutoCameraBinding) binding).captureView
+        args.put("缩头滑竿值", binding.captureView
                 .getProgress() + "");
         args.put("is_shotcut", isShortcut ? "yes" : "no");
 
@@ -808,11 +807,11 @@ public class AutoSweetScannerActivity
      * Posted to the UI thread because focus callbacks may arrive off it.
      */
     public void animateSeekBar() {
-        runOnUiThread(() -> ((ActivityAutoCameraBinding) binding).breathSeekBar.playShowAnimation());
+        runOnUiThread(() -> binding.breathSeekBar.playShowAnimation());
     }
 
     public void showFaceFrame() {
-        ViewHelper.hide(((ActivityAutoCameraBinding) binding).stubTwo);
+        ViewHelper.hide(binding.stubTwo);
     }
 
     /**
@@ -820,9 +819,9 @@ public class AutoSweetScannerActivity
      * showFaceFrame hides it again after the result arrives.
      */
     public void playFlashHint() {
-        if (((AutoCameraViewModel) this.viewModel).isFrontCamera() && ((AutoCameraViewModel) this.viewModel).isScreenLightOn()) {
+        if (this.viewModel.isFrontCamera() && this.viewModel.isScreenLightOn()) {
             ViewHelper.show(
-                    ((ActivityAutoCameraBinding) binding).stubTwo);
+                    binding.stubTwo);
         }
     }
 
@@ -832,17 +831,17 @@ public class AutoSweetScannerActivity
     public void showCaptureIndicator() {
         if (focusHelper == null) {
             focusHelper = new CaptureIndicatorHelper(
-                    this, ((ActivityAutoCameraBinding) binding).bottomDivider,
-                    ((ActivityAutoCameraBinding) binding).iconOne);
+                    this, binding.bottomDivider,
+                    binding.iconOne);
         }
         focusHelper.setVisible(true);
-        ((ActivityAutoCameraBinding) binding).captureAnimView.setVisibility(View.VISIBLE);
-        ((ActivityAutoCameraBinding) binding).captureAnimView.start();
+        binding.captureAnimView.setVisibility(View.VISIBLE);
+        binding.captureAnimView.start();
     }
 
     public void hideCaptureIndicator() {
-        ((ActivityAutoCameraBinding) binding).captureAnimView.setVisibility(View.GONE);
-        ((ActivityAutoCameraBinding) binding).captureAnimView.stop();
+        binding.captureAnimView.setVisibility(View.GONE);
+        binding.captureAnimView.stop();
     }
 
     /**
@@ -869,11 +868,11 @@ public class AutoSweetScannerActivity
      * One listener serves every control, chosen by view identity.
      */
     private View.OnClickListener clickListener = view -> {
-        if (view == ((ActivityAutoCameraBinding) binding).iconTwo) {
+        if (view == binding.iconTwo) {
             onBackPressed();
-        } else if (view == ((ActivityAutoCameraBinding) binding).imageSix
-                || view == ((ActivityAutoCameraBinding) binding).buttonTwo) {
-            if (!((AutoCameraViewModel) this.viewModel).isSegmentModelReady()) {
+        } else if (view == binding.imageSix
+                || view == binding.buttonTwo) {
+            if (!this.viewModel.isSegmentModelReady()) {
                 return;
             }
             // Any value outside the four options, such as -2, is left unchanged but still saved
@@ -892,35 +891,35 @@ public class AutoSweetScannerActivity
                     countdownSeconds);
             updateCountdownIcon(true);
             showCountdownTip();
-        } else if (view == ((ActivityAutoCameraBinding) binding).iconOne) {
+        } else if (view == binding.iconOne) {
             Intent intent = new Intent(this, AlbumActivity.class);
             intent.putExtra("EXTRA_FROM", 5);
             StatisticsAgent.logEvent("group_photo_inputpic");
             startActivity(intent);
 
-        } else if (view == ((ActivityAutoCameraBinding) binding).iconThree) {
-            updateFlashIcon(((AutoCameraViewModel) this.viewModel).switchFlashMode(), true);
+        } else if (view == binding.iconThree) {
+            updateFlashIcon(this.viewModel.switchFlashMode(), true);
             StatisticsAgent.logEventParam("group_photo_clk_set", "set", "flash");
-        } else if (view == ((ActivityAutoCameraBinding) binding).iconFour) {
+        } else if (view == binding.iconFour) {
             switchingCamera = true;
             StatisticsAgent.logEventParam("group_photo_clk_set", "set", "switch_camera");
-            ((AutoCameraViewModel) this.viewModel)
+            this.viewModel
                     .switchCamera();
-            updateFlashIcon(((AutoCameraViewModel) this.viewModel).getFlashMode(), false);
-            if (((AutoCameraViewModel) this.viewModel).isFrontCamera()) {
-                ((ActivityAutoCameraBinding) binding).iconFour.setTag("Front");
+            updateFlashIcon(this.viewModel.getFlashMode(), false);
+            if (this.viewModel.isFrontCamera()) {
+                binding.iconFour.setTag("Front");
             } else {
-                ((ActivityAutoCameraBinding) binding).iconFour.setTag("Back");
+                binding.iconFour.setTag("Back");
             }
-        } else if (view == ((ActivityAutoCameraBinding) binding).bottomBar) {
+        } else if (view == binding.bottomBar) {
             // Tapping the bottom bar hides the guide and schedules the hint hide in 3 s.
             DelayUtils.postDelayed(this.hideHintTask, 3000);
             setGestureActive(false);
-        } else if (view == ((ActivityAutoCameraBinding) binding).imageThree) {
+        } else if (view == binding.imageThree) {
             // Reopening the guide cancels a pending hide, so it does not close right away.
             DelayUtils.remove(this.hideHintTask);
             setGestureActive(true);
-        } else if (view == ((ActivityAutoCameraBinding) binding).frameOne) {
+        } else if (view == binding.frameOne) {
             // frameOne cancels a countdown in progress and releases the capture lock taken by the
             // gesture observer.
             if (countdownHelper != null) {
@@ -929,7 +928,7 @@ public class AutoSweetScannerActivity
             if (guideHelper != null) {
                 guideHelper.dismiss();
             }
-            ((AutoCameraViewModel) this.viewModel).setCaptureLocked(false);
+            this.viewModel.setCaptureLocked(false);
             setControlsEnabled(true);
         }
     };
@@ -941,41 +940,41 @@ public class AutoSweetScannerActivity
     public void setControlsEnabled(boolean enable) {
         if (enable) {
             if (countdownSeconds != CountdownOption.OFF) {
-                ((ActivityAutoCameraBinding) binding).imageSeven
+                binding.imageSeven
                         .setImageResource(R.drawable.icon_group_gesture_timer);
-                ((ActivityAutoCameraBinding) binding).frameTwo.animate().setStartDelay(0).cancel();
-                ((ActivityAutoCameraBinding) binding).frameTwo.animate().setDuration(200).alpha(1F)
+                binding.frameTwo.animate().setStartDelay(0).cancel();
+                binding.frameTwo.animate().setDuration(200).alpha(1F)
                         .start();
             }
-            ((ActivityAutoCameraBinding) binding).verticalSeekBar.setEnabled(true);
+            binding.verticalSeekBar.setEnabled(true);
             // The tip returns only for zero or one face, matching the face-info observer.
             if (faceCount <= 1) {
-                ((ActivityAutoCameraBinding) binding).tipLayout.setVisibility(View.VISIBLE);
+                binding.tipLayout.setVisibility(View.VISIBLE);
             }
-            ((ActivityAutoCameraBinding) binding).tipLayout.setEnabled(true);
-            ((ActivityAutoCameraBinding) binding).captureView.setEnabled(true);
-            ((ActivityAutoCameraBinding) binding).iconTwo.setEnabled(true);
-            setViewEnabled(((ActivityAutoCameraBinding) binding).iconThree, true);
-            ((ActivityAutoCameraBinding) binding).iconOne.setEnabled(true);
+            binding.tipLayout.setEnabled(true);
+            binding.captureView.setEnabled(true);
+            binding.iconTwo.setEnabled(true);
+            setViewEnabled(binding.iconThree, true);
+            binding.iconOne.setEnabled(true);
             // The countdown button stays disabled until the segmentation model is ready.
-            if (((AutoCameraViewModel) this.viewModel).isSegmentModelReady()) {
-                ((ActivityAutoCameraBinding) binding).imageSix.setEnabled(true);
+            if (this.viewModel.isSegmentModelReady()) {
+                binding.imageSix.setEnabled(true);
             }
-            ((ActivityAutoCameraBinding) binding).iconFour.setEnabled(true);
-            ((ActivityAutoCameraBinding) binding).imageThree.setEnabled(true);
+            binding.iconFour.setEnabled(true);
+            binding.imageThree.setEnabled(true);
         } else {
-            ((ActivityAutoCameraBinding) binding).portraitView
+            binding.portraitView
                     .setPreview(false);
-            ((ActivityAutoCameraBinding) binding).verticalSeekBar.setEnabled(false);
-            ((ActivityAutoCameraBinding) binding).tipLayout.setVisibility(View.GONE);
-            ((ActivityAutoCameraBinding) binding).tipLayout.setEnabled(false);
-            ((ActivityAutoCameraBinding) binding).captureView.setEnabled(false);
-            ((ActivityAutoCameraBinding) binding).iconTwo.setEnabled(false);
-            ((ActivityAutoCameraBinding) binding).iconThree.setEnabled(false);
-            ((ActivityAutoCameraBinding) binding).iconOne.setEnabled(false);
-            ((ActivityAutoCameraBinding) binding).imageSix.setEnabled(false);
-            ((ActivityAutoCameraBinding) binding).iconFour.setEnabled(false);
-            ((ActivityAutoCameraBinding) binding).imageThree.setEnabled(false);
+            binding.verticalSeekBar.setEnabled(false);
+            binding.tipLayout.setVisibility(View.GONE);
+            binding.tipLayout.setEnabled(false);
+            binding.captureView.setEnabled(false);
+            binding.iconTwo.setEnabled(false);
+            binding.iconThree.setEnabled(false);
+            binding.iconOne.setEnabled(false);
+            binding.imageSix.setEnabled(false);
+            binding.iconFour.setEnabled(false);
+            binding.imageThree.setEnabled(false);
         }
     }
 
@@ -985,10 +984,10 @@ public class AutoSweetScannerActivity
      */
     private void restoreCountdown() {
         countdownSeconds = AutoCameraConfig.getCountdown();
-        if (!((AutoCameraViewModel) this.viewModel).isSegmentModelReady()) {
+        if (!this.viewModel.isSegmentModelReady()) {
             needsRetry = true;
             countdownSeconds = CountdownOption.OFF;
-            setViewEnabled(((ActivityAutoCameraBinding) binding).imageSix, false);
+            setViewEnabled(binding.imageSix, false);
             return;
         }
         // Stored values are normalized. Example: -2 becomes 3 and -5 becomes OFF, while 3, 5, 7
@@ -1001,7 +1000,7 @@ public class AutoSweetScannerActivity
         // When needsRetry is still set, the tip is left to the camera-open observer so it is not
         // shown twice.
         if (countdownSeconds != CountdownOption.OFF
-                && ((AutoCameraViewModel) this.viewModel).isSegmentModelReady() && !needsRetry) {
+                && this.viewModel.isSegmentModelReady() && !needsRetry) {
             shutterHelper.showTip();
         }
     }
@@ -1012,31 +1011,31 @@ public class AutoSweetScannerActivity
      */
     private void updateSeekBar() {
         int brightnessSliderMax =
-                ((AutoCameraViewModel) this.viewModel).getMaxExposure();
+                this.viewModel.getMaxExposure();
         int brightnessSliderMin =
-                ((AutoCameraViewModel) this.viewModel).getMinExposure();
+                this.viewModel.getMinExposure();
         int progress = 0;
         // Example: min -12, max 12 and exposure 0 give progress 12 of max 24, the midpoint. When
         // min is above 0, progress stays 0.
         if (brightnessSliderMin <= 0) {
-            progress = (int) ((((AutoCameraViewModel) this.viewModel)
+            progress = (int) ((this.viewModel
                     .getExposure() - brightnessSliderMin * 1F)
                     / (brightnessSliderMax - brightnessSliderMin) * (brightnessSliderMax
                     - brightnessSliderMin));
         }
-        ((ActivityAutoCameraBinding) binding).breathSeekBar
+        binding.breathSeekBar
                 .setMax(brightnessSliderMax - brightnessSliderMin);
-        ((ActivityAutoCameraBinding) binding).breathSeekBar
+        binding.breathSeekBar
                 .setProgress(progress);
         // A yellow thumb marks a non-zero exposure and a white thumb marks the default.
-        if (((AutoCameraViewModel) this.viewModel).getExposure() != 0) {
+        if (this.viewModel.getExposure() != 0) {
             setSeekBarDrawables(R.drawable.thumb_export_seekbar_yellow_icon,
                     R.drawable.camera_export_seekbar_progress_yellow_bg);
         } else {
             setSeekBarDrawables(R.drawable.thumb_export_seekbar_white_icon,
                     R.drawable.camera_export_seekbar_progress_white_bg);
         }
-        if (((AutoCameraViewModel) this.viewModel).isExposureSupported() && brightnessSliderMax > brightnessSliderMin) {
+        if (this.viewModel.isExposureSupported() && brightnessSliderMax > brightnessSliderMin) {
             animateSeekBar();
         } else {
             hideSeekBar();
@@ -1056,12 +1055,12 @@ public class AutoSweetScannerActivity
                 }
                 // Snap to the middle when close to it
                 if (Math.abs(value - 50) <= 3) {
-                    ((ActivityAutoCameraBinding) binding).breathSeekBar.setProgress(50);
+                    binding.breathSeekBar.setProgress(50);
                     value = 50;
                 }
                 // The snapped value is what reaches the view model. Example: a drag to 47 through
                 // 53 applies 50.
-                if (((AutoCameraViewModel) AutoSweetScannerActivity.this.viewModel)
+                if (AutoSweetScannerActivity.this.viewModel
                         .setExposureProgress(value) != 0) {
                     setSeekBarDrawables(R.drawable.thumb_export_seekbar_yellow_icon,
                             R.drawable.camera_export_seekbar_progress_yellow_bg);
@@ -1085,14 +1084,14 @@ public class AutoSweetScannerActivity
     private void showCountdownTip() {
         // The tip text is formatted with the seconds as a string argument.
         if (countdownSeconds == CountdownOption.OFF) {
-            ((ActivityAutoCameraBinding) binding).labelOne.setText(R.string.group_capture_count_down_off);
+            binding.labelOne.setText(R.string.group_capture_count_down_off);
         } else {
             String tip = getResources().getString(R.string.group_capture_count_down_tip);
-            ((ActivityAutoCameraBinding) binding).labelOne.setText(String.format(tip, countdownSeconds + ""));
+            binding.labelOne.setText(String.format(tip, countdownSeconds + ""));
         }
         // Six keyframes over 2000 ms make five 400 ms segments: fade in during the first 400 ms,
         // hold, fade out during the last 400 ms.
-        ObjectAnimator.ofFloat(((ActivityAutoCameraBinding) binding).labelOne, "alpha", 0, 1, 1, 1, 1, 0)
+        ObjectAnimator.ofFloat(binding.labelOne, "alpha", 0, 1, 1, 1, 1, 0)
                 .setDuration(2000)
                 .start();
     }
@@ -1103,37 +1102,37 @@ public class AutoSweetScannerActivity
      */
     private void updateCountdownIcon(boolean showCountLabel) {
         //是否是点击按钮后 倒计时控件的显示
-        ((ActivityAutoCameraBinding) binding).frameTwo.animate().setStartDelay(0).cancel();
-        ((ActivityAutoCameraBinding) binding).imageSix.setTag(countdownSeconds);
+        binding.frameTwo.animate().setStartDelay(0).cancel();
+        binding.imageSix.setTag(countdownSeconds);
         if (countdownSeconds == CountdownOption.THREE_SECONDS) {
-            ((ActivityAutoCameraBinding) binding).imageSix
+            binding.imageSix
                     .setImageResource(R.drawable.icon_count_down_3);
-            ((ActivityAutoCameraBinding) binding).buttonTwo
+            binding.buttonTwo
                     .setText(ResUtil.getString(R.string.if_gesture_countdown_3));
-            ((ActivityAutoCameraBinding) binding).labelThree.setText("3s");
+            binding.labelThree.setText("3s");
         } else if (countdownSeconds == CountdownOption.FIVE_SECONDS) {
-            ((ActivityAutoCameraBinding) binding).imageSix
+            binding.imageSix
                     .setImageResource(R.drawable.icon_count_down_5);
-            ((ActivityAutoCameraBinding) binding).buttonTwo
+            binding.buttonTwo
                     .setText(ResUtil.getString(R.string.if_gesture_countdown_5));
-            ((ActivityAutoCameraBinding) binding).labelThree.setText("5s");
+            binding.labelThree.setText("5s");
         } else if (countdownSeconds == CountdownOption.SEVEN_SECONDS) {
-            ((ActivityAutoCameraBinding) binding).imageSix
+            binding.imageSix
                     .setImageResource(R.drawable.icon_count_down_7);
-            ((ActivityAutoCameraBinding) binding).buttonTwo
+            binding.buttonTwo
                     .setText(ResUtil.getString(R.string.if_gesture_countdown_7));
-            ((ActivityAutoCameraBinding) binding).labelThree.setText("7s");
+            binding.labelThree.setText("7s");
         } else if (countdownSeconds == CountdownOption.OFF) {
-            ((ActivityAutoCameraBinding) binding).imageSix
+            binding.imageSix
                     .setImageResource(R.drawable.icon_count_down_off);
-            ((ActivityAutoCameraBinding) binding).buttonTwo
+            binding.buttonTwo
                     .setText(ResUtil.getString(R.string.if_gesture_countdown_off));
-            ((ActivityAutoCameraBinding) binding).frameTwo.animate().alpha(0F).setDuration(200).start();
+            binding.frameTwo.animate().alpha(0F).setDuration(200).start();
             // For OFF the frame has already faded out, so the label is never shown.
             return;
         }
         if (showCountLabel) {
-            ((ActivityAutoCameraBinding) binding).frameTwo.animate().alpha(1F).setDuration(200).start();
+            binding.frameTwo.animate().alpha(1F).setDuration(200).start();
         }
     }
 
@@ -1142,15 +1141,15 @@ public class AutoSweetScannerActivity
      * flashMode.
      */
     private void updateFlashIcon(String flashMode, boolean showHint) {
-        if (((AutoCameraViewModel) this.viewModel).isFrontCamera()) {
-            if (((AutoCameraViewModel) this.viewModel).isScreenLightOn()) {
-                ((ActivityAutoCameraBinding) binding).iconThree
+        if (this.viewModel.isFrontCamera()) {
+            if (this.viewModel.isScreenLightOn()) {
+                binding.iconThree
                         .setText(R.string.if_flash_open);
                 if (showHint) {
                     showHint(getString(R.string.camera_screen_fillin_light_on));
                 }
             } else {
-                ((ActivityAutoCameraBinding) binding).iconThree
+                binding.iconThree
                         .setText(R.string.if_flash_close);
                 if (showHint) {
                     showHint(getString(R.string.camera_screen_fillin_light_off));
@@ -1163,14 +1162,14 @@ public class AutoSweetScannerActivity
             }
             switch (flashMode) {
                 case "off":
-                    ((ActivityAutoCameraBinding) binding).iconThree
+                    binding.iconThree
                             .setText(R.string.if_flash_close);
                     if (showHint) {
                         showHint(getString(R.string.camera_flash_off));
                     }
                     break;
                 case "torch":
-                    ((ActivityAutoCameraBinding) binding).iconThree
+                    binding.iconThree
                             .setText(R.string.if_flash_open);
                     if (showHint) {
                         showHint(getString(R.string.camera_flash_permanent_on));
@@ -1178,7 +1177,7 @@ public class AutoSweetScannerActivity
                     break;
                 // Every mode other than "off" and "torch" is shown as auto.
                 default:
-                    ((ActivityAutoCameraBinding) binding).iconThree
+                    binding.iconThree
                             .setText(R.string.if_flash_auto);
                     if (showHint) {
                         showHint(getString(R.string.camera_flash_auto));
@@ -1189,9 +1188,9 @@ public class AutoSweetScannerActivity
     }
 
     private void showHint(String hint) {
-        ((ActivityAutoCameraBinding) binding).labelOne.setText(hint);
+        binding.labelOne.setText(hint);
         // Same 2000 ms fade-in, hold and fade-out as the countdown tip.
-        ObjectAnimator.ofFloat(((ActivityAutoCameraBinding) binding).labelOne, "alpha", 0, 1, 1, 1, 1, 0)
+        ObjectAnimator.ofFloat(binding.labelOne, "alpha", 0, 1, 1, 1, 1, 0)
                 .setDuration(2000)
                 .start();
     }
@@ -1203,15 +1202,15 @@ public class AutoSweetScannerActivity
         if (binding == null) {
             return;
         }
-        ((ActivityAutoCameraBinding) binding).imageThree.animate().cancel();
-        ((ActivityAutoCameraBinding) binding).imageThree.animate().setDuration(200)
+        binding.imageThree.animate().cancel();
+        binding.imageThree.animate().setDuration(200)
                 .setListener(new GuideHideAnimatorListener(this)).start();
         // Guide dismissal always ends with the controls re-enabled.
         setControlsEnabled(true);
     };
 
     public void hideSeekBar() {
-        ((ActivityAutoCameraBinding) binding).breathSeekBar.setVisibility(View.GONE);
+        binding.breathSeekBar.setVisibility(View.GONE);
     }
 
     private int rotation = 0;
@@ -1233,41 +1232,41 @@ public class AutoSweetScannerActivity
 
             // The tip is counter-rotated and moved to the side that is at the bottom in the
             // device's current orientation.
-            ViewGroup.LayoutParams layoutParams = ((ActivityAutoCameraBinding) binding).tipLayout.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.tipLayout.getLayoutParams();
             if (layoutParams instanceof FrameLayout.LayoutParams) {
-                ((ActivityAutoCameraBinding) binding).tipLayout.setRotation(-rotation);
+                binding.tipLayout.setRotation(-rotation);
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) layoutParams;
                 if (this.rotation == 90) {
                     lp.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
                     // A negative margin of a third of the width pushes part of the tip past the
                     // edge. Example: a 300px-wide tip gets -100.
-                    lp.setMargins(0, 0, -((ActivityAutoCameraBinding) binding).tipLayout.getWidth() / 3, 0);
+                    lp.setMargins(0, 0, -binding.tipLayout.getWidth() / 3, 0);
                 } else if (this.rotation == -90) {
                     lp.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
-                    lp.setMargins(-((ActivityAutoCameraBinding) binding).tipLayout.getWidth() / 3, 0, 0, 0);
+                    lp.setMargins(-binding.tipLayout.getWidth() / 3, 0, 0, 0);
                 } else {
                     lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     // Upright, the tip gets back the same bottom margin that adjustPreviewLayout
                     // set.
                     lp.setMargins(0, 0, 0, DensityUtils.dp2px(45F) - previewOffsetY);
                 }
-                ((ActivityAutoCameraBinding) binding).tipLayout.setLayoutParams(lp);
+                binding.tipLayout.setLayoutParams(lp);
             }
 
             // stubOne is inflated before its root is rotated, so getRoot() returns the inflated
             // view.
-            ViewHelper.inflate(((ActivityAutoCameraBinding) binding).stubOne);
-            rotateView(((ActivityAutoCameraBinding) binding).stubOne.getRoot(), -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).labelOne, -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).iconTwo, -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).iconThree, -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).iconOne, -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).imageSix, -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).buttonTwo, -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).iconFour, -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).frameTwo, -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).imageOne, -this.rotation);
-            rotateView(((ActivityAutoCameraBinding) binding).frameOne, -this.rotation);
+            ViewHelper.inflate(binding.stubOne);
+            rotateView(binding.stubOne.getRoot(), -this.rotation);
+            rotateView(binding.labelOne, -this.rotation);
+            rotateView(binding.iconTwo, -this.rotation);
+            rotateView(binding.iconThree, -this.rotation);
+            rotateView(binding.iconOne, -this.rotation);
+            rotateView(binding.imageSix, -this.rotation);
+            rotateView(binding.buttonTwo, -this.rotation);
+            rotateView(binding.iconFour, -this.rotation);
+            rotateView(binding.frameTwo, -this.rotation);
+            rotateView(binding.imageOne, -this.rotation);
+            rotateView(binding.frameOne, -this.rotation);
         }
     }
 
@@ -1288,14 +1287,14 @@ public class AutoSweetScannerActivity
      * the new one, which otherwise has no bounds until the next layout.
      */
     public void setSeekBarDrawables(int thumbId, int progressId) {
-        ((ActivityAutoCameraBinding) binding).breathSeekBar.post(() -> {
-            ((ActivityAutoCameraBinding) binding).breathSeekBar.setThumb(
+        binding.breathSeekBar.post(() -> {
+            binding.breathSeekBar.setThumb(
                     SharePlatformNames.getDrawable(thumbId));
             Drawable progressDrawable = SharePlatformNames.getDrawable(progressId);
-            Rect r = ((ActivityAutoCameraBinding) binding).breathSeekBar
+            Rect r = binding.breathSeekBar
                     .getProgressDrawable().getBounds();
-            ((ActivityAutoCameraBinding) binding).breathSeekBar.setProgressDrawable(progressDrawable);
-            ((ActivityAutoCameraBinding) binding).breathSeekBar
+            binding.breathSeekBar.setProgressDrawable(progressDrawable);
+            binding.breathSeekBar
                     .getProgressDrawable().setBounds(r);
         });
     }
@@ -1323,9 +1322,9 @@ public class AutoSweetScannerActivity
             soundPlayer = new SoundPlayer(this, 1);
             soundPlayer.load(R.raw.timing);
             // The stub is inflated first because its binding is passed to the countdown helper.
-            ViewHelper.inflate(((ActivityAutoCameraBinding) binding).stubOne);
+            ViewHelper.inflate(binding.stubOne);
             countdownHelper = new CountdownHelper(this,
-                    (LayoutCameraTimeTextBinding) ((ActivityAutoCameraBinding) binding).stubOne
+                    (LayoutCameraTimeTextBinding) binding.stubOne
                             .getBinding(),
                     soundPlayer, true);
         }

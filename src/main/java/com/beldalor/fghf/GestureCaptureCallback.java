@@ -23,7 +23,7 @@ public class GestureCaptureCallback {
             if (activity.isDestroyed() || !activity.cameraReady) {
                 return;
             }
-            ((ActivityAutoCameraBinding) activity.binding).roundLayout.setAlpha(0F);
+            activity.binding.roundLayout.setAlpha(0F);
             activity.viewModel.takePicture(AdConfigHelper.getCaptureOptions(AppContext.getContext()));
             activity.playFlashHint();
             activity.showCaptureIndicator();

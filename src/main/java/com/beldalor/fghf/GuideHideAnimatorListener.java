@@ -18,7 +18,7 @@ public class GuideHideAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (activity.binding != null) {
-            ((ActivityAutoCameraBinding) activity.binding).frameFour.setVisibility(View.GONE);
+            activity.binding.frameFour.setVisibility(View.GONE);
         }
     }
 }
