@@ -27,6 +27,7 @@ import com.elrovio.util.LocationUtils
 import com.elrovio.util.ResUtil
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.ClickGuard
+import com.elrovio.widget.VideoPlayView
 import com.elrovio.widget.VipUtils
 import com.elrovio.widget.dialog.alert.AlertDialogHelper
 import com.elrovio.widget.dialog.common.ConfirmListener
@@ -343,7 +344,7 @@ class SweetBoONCOActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         //播放中或准备中则暂停
-        if (mViewBinding.videoPlay.getCurrentState() == 2 || mViewBinding.videoPlay.getCurrentState() == 1) {
+        if (mViewBinding.videoPlay.getCurrentState() == VideoPlayView.STATE_PLAYING || mViewBinding.videoPlay.getCurrentState() == VideoPlayView.STATE_PREPARING) {
             mViewBinding.videoPlay.pause()
         }
     }
@@ -351,7 +352,7 @@ class SweetBoONCOActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         //已暂停则继续播放
-        if (mViewBinding.videoPlay.getCurrentState() == 3) {
+        if (mViewBinding.videoPlay.getCurrentState() == VideoPlayView.STATE_PAUSED) {
             mViewBinding.videoPlay.resume()
         }
     }
