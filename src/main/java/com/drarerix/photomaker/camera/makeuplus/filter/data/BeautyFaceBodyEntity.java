@@ -1,6 +1,6 @@
 package com.drarerix.photomaker.camera.makeuplus.filter.data;
 
-import com.elrovio.camera.t0;
+import com.elrovio.camera.BeautyTypes;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public class BeautyFaceBodyEntity implements Serializable {
     /**
      * 美妆类型
      */
-    @t0.a
+    @BeautyTypes.BeautyType
     private int mBeautyEntityType;
 
     /**
@@ -103,7 +103,7 @@ public class BeautyFaceBodyEntity implements Serializable {
         mBeautyName = beautyName;
     }
 
-    public void setBeautyType(@t0.a int beautyType) {
+    public void setBeautyType(@BeautyTypes.BeautyType int beautyType) {
         mBeautyEntityType = beautyType;
     }
 

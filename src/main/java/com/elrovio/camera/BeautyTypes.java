@@ -3,9 +3,9 @@ package com.elrovio.camera;
 /**
  * Beauty entity types.
  */
-public class t0 {
+public class BeautyTypes {
 
     /** The beauty type of a BeautyFaceBodyEntity; 15 is acne. */
-    public @interface a {
+    public @interface BeautyType {
     }
 }
