@@ -166,13 +166,7 @@ public class PickHomeActivityTest {
     @Config(qualifiers = "w360dp-h2000dp")
     public void everyHomeRowDrawsAndTheArCardsOpenTheirLinks() throws Exception {
         PickHomeActivity home = open();
-        List<ContentModule> modules = new Gson().fromJson(MODULES, new TypeToken<List<ContentModule>>() {
-        }.getType());
-        // What the home loader does with the server's answer.
-        Method show = PickHomeActivity.class.getDeclaredMethod("showModules", List.class);
-        show.setAccessible(true);
-        show.invoke(home, modules);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        showModules(home, MODULES);
 
         RecyclerView rows = home.findViewById(R.id.rv_content);
         List<Class<?>> drawn = new ArrayList<>();
@@ -195,17 +189,22 @@ public class PickHomeActivityTest {
         assertEquals("https://page.example/a", page.getStringExtra("url"));
     }
 
-    /** A banner module the content server sent without its banner: fully shown, it is drawn and home goes on. */
-    @Test
-    @Config(qualifiers = "w360dp-h2000dp")
-    public void aBannerModuleWithoutItsBannerIsDrawnWhenFullyShown() throws Exception {
-        PickHomeActivity home = open();
-        List<ContentModule> modules = new Gson().fromJson("[{\"type\":1}]", new TypeToken<List<ContentModule>>() {
+    /** What the home loader does with the server's answer: home shows the modules of that JSON. */
+    private static void showModules(PickHomeActivity home, String json) throws Exception {
+        List<ContentModule> modules = new Gson().fromJson(json, new TypeToken<List<ContentModule>>() {
         }.getType());
         Method show = PickHomeActivity.class.getDeclaredMethod("showModules", List.class);
         show.setAccessible(true);
         show.invoke(home, modules);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A banner module the content server sent without its banner: fully shown, it is drawn and home goes on. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void aBannerModuleWithoutItsBannerIsDrawnWhenFullyShown() throws Exception {
+        PickHomeActivity home = open();
+        showModules(home, "[{\"type\":1}]");
 
         RecyclerView rows = home.findViewById(R.id.rv_content);
         assertEquals(1, rows.getChildCount());

@@ -50,9 +50,8 @@ public class PhotodfsdfActivityTest {
                         new CAImageInfo(1, file.getPath(), 1, "Camera", 80, 40, "image/jpeg", 0));
     }
 
-    @Test
-    public void applyCutsToTheRatioAndReturnsTheFile() throws Exception {
-        PhotodfsdfActivity activity = Robolectric.buildActivity(PhotodfsdfActivity.class, intent("1:1")).setup().get();
+    /** The page's binding, once its crop frame is laid out on a 1080x1920 screen and ready to cut. */
+    private static ActivityCropPhotoBinding laidOut(PhotodfsdfActivity activity) throws Exception {
         Field field = PhotodfsdfActivity.class.getDeclaredField("mViewBinding");
         field.setAccessible(true);
         ActivityCropPhotoBinding binding = (ActivityCropPhotoBinding) field.get(activity);
@@ -64,6 +63,13 @@ public class PhotodfsdfActivityTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return binding;
+    }
+
+    @Test
+    public void applyCutsToTheRatioAndReturnsTheFile() throws Exception {
+        PhotodfsdfActivity activity = Robolectric.buildActivity(PhotodfsdfActivity.class, intent("1:1")).setup().get();
+        ActivityCropPhotoBinding binding = laidOut(activity);
 
         binding.applyButton.performClick();
         Waits.until(activity::isFinishing);
@@ -81,17 +87,7 @@ public class PhotodfsdfActivityTest {
     @Test
     public void aCutThatFailsClosesTheWaitAndSaysSo() throws Exception {
         PhotodfsdfActivity activity = Robolectric.buildActivity(PhotodfsdfActivity.class, intent("1:100")).setup().get();
-        Field field = PhotodfsdfActivity.class.getDeclaredField("mViewBinding");
-        field.setAccessible(true);
-        ActivityCropPhotoBinding binding = (ActivityCropPhotoBinding) field.get(activity);
-        View root = binding.getRoot();
-        for (int i = 0; i < 3000 && !binding.cropView.isEnableReadyCrop(); i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ActivityCropPhotoBinding binding = laidOut(activity);
 
         binding.applyButton.performClick();
         Dialog waiting = ShadowDialog.getLatestDialog();
