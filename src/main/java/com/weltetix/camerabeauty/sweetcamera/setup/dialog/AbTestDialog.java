@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.core.base.AppContext;
 import app.ui.base.BindingDialog;
 import com.drarerix.photomaker.camera.makeuplus.filter.scoring.prefs.AbTestPrefs;
+import com.drarerix.photomaker.camera.makeuplus.filter.util.AbTestHelper;
 import com.renvozo.library.k.f.g_2;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.binding.DialogAbtestChooseTestBinding;
@@ -49,7 +50,7 @@ public class AbTestDialog extends BindingDialog {
         // the last entry to the first, so the last entry is shown at the top.
         List<ABTestDataEnum> list = (List<ABTestDataEnum>) getArguments().getSerializable("data");
 
-        String current_flag_ab_test = "," + AbTestPrefs.getCurrentCodes(AppContext.get()) + ",";
+        String current_flag_ab_test = AbTestPrefs.getCurrentCodes(AppContext.get());
         //逆序展示
         for (int i = list.size() - 1; i >= 0; i--) {
             ABTestDataEnum code = list.get(i);
@@ -60,7 +61,7 @@ public class AbTestDialog extends BindingDialog {
             textView.setTextColor(Color.BLACK);
             textView.setText(code.getName());
             textView.setTextSize(14F);
-            if (current_flag_ab_test.contains("," + code.getCode() + ",")) {
+            if (AbTestHelper.containsCode(current_flag_ab_test, code.getCode())) {
                 textView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_c4c4c4));
                 // Tapping a row that is already selected reports only that code, with
                 // isAlreadySelected = true.
@@ -80,7 +81,7 @@ public class AbTestDialog extends BindingDialog {
                         List<ABTestDataEnum> enumList = list;
                         for (ABTestDataEnum testEnum : enumList) {
                             //如果之前已经存在的值，则设置取消选择
-                            if (("," + AbTestPrefs.getCurrentCodes(AppContext.get()) + ",").contains("," + testEnum.getCode() + ",")) {
+                            if (AbTestHelper.containsCode(AbTestPrefs.getCurrentCodes(AppContext.get()), testEnum.getCode())) {
                                 listener.onItemSelected(testEnum.getCode(), true);
                             }
                         }

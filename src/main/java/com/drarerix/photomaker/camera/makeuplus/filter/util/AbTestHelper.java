@@ -92,7 +92,8 @@ public class AbTestHelper {
         return cachedInfo;
     }
 
-    private static boolean containsCode(String abList, int code) {
+    /** Whether the comma list of codes holds the code as a whole number, not inside a longer one. */
+    public static boolean containsCode(String abList, int code) {
         return Pattern.compile("(?<!\\d)" + code + "(?!\\d)").matcher(abList).find();
     }
 
