@@ -9,6 +9,7 @@ import com.elrovio.materialmanager.download.DownloadException;
 import com.elrovio.materialmanager.download.SegmentModel;
 import com.elrovio.materialmanager.download.request.BaseMaterialRequest;
 import com.elrovio.materialmanager.download.task.BaseDownloadTask;
+import com.renvozo.library.kit.io.FileUtils;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
@@ -93,7 +94,7 @@ public class ImageSegmentExecutor {
                 if (unpacked && isReady(model)) {
                     super.onDownloadSuccess(callback, path);
                 } else {
-                    deleteDir(getModelDir(model));
+                    FileUtils.deleteFile(getModelDir(model).getPath());
                     super.onDownloadFailed(callback, new DownloadException("unzip failed"));
                 }
             }
@@ -143,16 +144,6 @@ public class ImageSegmentExecutor {
             }
         });
         request.execute();
-    }
-
-    private static void deleteDir(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteDir(child);
-            }
-        }
-        file.delete();
     }
 
     private void state(final ProgressEntity entity, final int state, final String reasons) {
