@@ -103,8 +103,8 @@ public class StartWalkTest {
     /** Touches the middle of the view named id on the window on top; the touch must land on that view. */
     private static void tap(Activity activity, String id) throws Exception {
         View root = top(activity);
-        View view = find(root, activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-        assertTrue(id + " shown", view != null);
+        View view = root.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+        assertTrue(id + " shown", view != null && view.isShown());
         int[] at = middle(view);
         assertEquals(id + " is what a touch on it reaches", view, hit(root, at[0], at[1]));
         long now = SystemClock.uptimeMillis();
@@ -112,18 +112,6 @@ public class StartWalkTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
         settle();
         checkControls(top(activity));
-    }
-
-    private static View find(View view, int id) {
-        if (!view.isShown()) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static int[] middle(View view) {
