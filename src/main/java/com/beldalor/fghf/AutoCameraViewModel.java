@@ -3,12 +3,16 @@ package com.beldalor.fghf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.media.MediaActionSound;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.base.config.AdConfigHelper;
+
+import com.beldalor.camera.jjjjdfgdf.BpCameraViewModel;
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment;
 import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDetector;
 import com.elrovio.materialmanager.ImageSegmentExecutor;
@@ -17,6 +21,7 @@ import com.renvozo.library.camera.MTCamera;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
@@ -55,6 +60,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
     private boolean effectOn;
     private int headShrinkLevel;
     private int exposure;
+    private Bundle captureOptions = new Bundle();
 
     public AutoCameraViewModel(@NonNull Application application) {
         super(application);
@@ -134,7 +140,24 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
 
     /** Takes a picture with the user's options (shutter sound, watermark). */
     public void takePicture(Bundle options) {
+        captureOptions = options;
+        if (options.getBoolean(AdConfigHelper.KEY_SHUTTER_SOUND)) {
+            new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
+        }
         capture(true, 0);
+    }
+
+    /** With the watermark option on, the picture is written with the app's name in its corner, as the main camera's. */
+    @Override
+    public void onPictureTaken(@NonNull byte[] jpeg, @NonNull Bitmap picture) {
+        if (captureOptions.getBoolean(AdConfigHelper.KEY_WATERMARK)) {
+            picture = picture.copy(Bitmap.Config.ARGB_8888, true);
+            BpCameraViewModel.drawWatermark(getApplication(), picture);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            jpeg = out.toByteArray();
+        }
+        super.onPictureTaken(jpeg, picture);
     }
 
     /** The picture is already written by the camera; the album gets it (as the main camera saves) and the screen hears so. */

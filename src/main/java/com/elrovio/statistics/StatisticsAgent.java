@@ -15,8 +15,9 @@ import java.util.UUID;
 import app.core.base.AppContext;
 
 /**
- * The one entry for statistics events. Every event goes out with its parameters and the current
- * SPM chain (ModuleRegistry) to the event log; page starts and ends log the time spent on the page.
+ * The one entry for statistics events. Once statistics are on (StatisticsConfig), every event goes
+ * out with its parameters and the current SPM chain (ModuleRegistry) to the event log; page starts
+ * and ends log the time spent on the page.
  * The many names (logEvent, trackEvent, onEvent, ...) are the callers' names for the same thing.
  */
 public final class StatisticsAgent {
@@ -209,7 +210,7 @@ public final class StatisticsAgent {
     }
 
     private static void record(String event, Map<String, String> params) {
-        if (TextUtils.isEmpty(event)) {
+        if (TextUtils.isEmpty(event) || !StatisticsConfig.getInstance().isEnabled()) {
             return;
         }
         Map<String, String> all = new HashMap<>(ModuleRegistry.getInstance().getParams());

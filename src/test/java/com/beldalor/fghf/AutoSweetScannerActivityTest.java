@@ -3,12 +3,17 @@ package com.beldalor.fghf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaActionSound;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
+
+import app.base.config.AdConfigHelper;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.util.StoragePaths;
@@ -17,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaActionSound;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
@@ -47,5 +54,28 @@ public class AutoSweetScannerActivityTest {
         assertTrue(saved.startsWith(StoragePaths.CAMERA_DIR));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved));
         assertNotNull(BitmapFactory.decodeFile(saved));
+    }
+
+    /** The camera settings' shutter sound and watermark, both on: the shot clicks and the saved photo bears the mark. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shutterSoundAndWatermarkSettingsAreFollowed() {
+        AutoSweetScannerActivity activity = Robolectric.buildActivity(AutoSweetScannerActivity.class).setup().get();
+        AdConfigHelper.setTakePictureSound(activity, true);
+        AdConfigHelper.setWaterMark(activity, true);
+        View shutter = activity.findViewById(R.id.capture_view);
+        int clicks = ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK);
+        tapCentre(shutter);
+        tapCentre(shutter);
+
+        assertTrue(ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK) > clicks);
+        Bitmap saved = BitmapFactory.decodeFile(ViewModelProviders.of(activity).get(AutoCameraViewModel.class).getSaveCompleteData().getValue());
+        int marked = 0;
+        for (int x = saved.getWidth() / 2; x < saved.getWidth(); x++) {
+            for (int y = saved.getHeight() * 3 / 4; y < saved.getHeight(); y++) {
+                marked += Color.red(saved.getPixel(x, y)) > 200 ? 1 : 0;
+            }
+        }
+        assertTrue(marked > 0);
     }
 }

@@ -217,6 +217,9 @@ public class PhotoSweetStudioActivityTest {
         MTEffectRenderer renderer = page.getFilterProcessor().getRenderProxy().getRenderer();
         assertEquals(FilterIdMapper.map(1), renderer.getFilterPath());
         assertEquals(80, renderer.getFilterAlpha());
+        // a new mode strength leaves the applied filter, which is not drawn in that mode, at its own
+        page.getFilterProcessor().getRenderProxy().setNewModeAlpha(30);
+        assertEquals(80, renderer.getFilterAlpha());
 
         page.mViewBinding.confirmCancelBar.getViewBinding().pressImageView2.performClick();
         ShadowLooper.idleMainLooper();

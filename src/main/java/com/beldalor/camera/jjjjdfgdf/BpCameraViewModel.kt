@@ -44,6 +44,18 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
         private const val PREFS = "bp_camera"
         private const val KEY_FRONT = "front"
         private const val KEY_FLASH = "flash"
+
+        /** The app's name in the picture's bottom right corner. */
+        @JvmStatic
+        fun drawWatermark(context: Context, bitmap: Bitmap) {
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+            paint.color = Color.WHITE
+            paint.textSize = bitmap.width / 16f
+            paint.textAlign = Paint.Align.RIGHT
+            paint.setShadowLayer(2f, 0f, 0f, Color.BLACK)
+            val margin = bitmap.width / 32f
+            Canvas(bitmap).drawText(context.getString(R.string.app_name), bitmap.width - margin, bitmap.height - margin, paint)
+        }
     }
 
     private val prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
@@ -185,7 +197,7 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
         // A copy, as the renderer may hand the taken picture back as it is.
         val rendered = renderer.render(taken).copy(Bitmap.Config.ARGB_8888, true)
         if (options.getBoolean(AdConfigHelper.KEY_WATERMARK)) {
-            drawWatermark(rendered)
+            drawWatermark(getApplication(), rendered)
         }
         val name = "IMG_" + System.currentTimeMillis()
         val file = File(CameraConfig.getPictureDir(getApplication()), "$name.jpg")
@@ -201,17 +213,6 @@ class BpCameraViewModel(application: Application) : BaseBpCameraViewModel(applic
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    /** The app's name in the picture's bottom right corner. */
-    private fun drawWatermark(bitmap: Bitmap) {
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.color = Color.WHITE
-        paint.textSize = bitmap.width / 16f
-        paint.textAlign = Paint.Align.RIGHT
-        paint.setShadowLayer(2f, 0f, 0f, Color.BLACK)
-        val margin = bitmap.width / 32f
-        Canvas(bitmap).drawText(getApplication<Application>().getString(R.string.app_name), bitmap.width - margin, bitmap.height - margin, paint)
     }
 
     private fun saveToGallery(bitmap: Bitmap, name: String) {

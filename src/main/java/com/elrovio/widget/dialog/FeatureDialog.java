@@ -434,10 +434,13 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
     /**
      * The answer is correct when the tapped button carries the "interested" label. That is the
      * former button when interested is true and the latter when it is false, so the answer is
-     * correct exactly when choose equals interested. A correct answer reveals try and hides both
-     * choices; a wrong one dismisses.
+     * correct exactly when choose equals interested. The listener hears the choice; a correct
+     * answer reveals try and hides both choices, a wrong one dismisses.
      */
     private void chooseOption(boolean choose) {
+        if (listener != null) {
+            listener.onChoose(choose);
+        }
         answeredCorrectly = (interested && choose) || (!choose && !interested);
 
         if (answeredCorrectly) {

@@ -1,14 +1,17 @@
 package com.beldalor.sfdfsdfsd.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
+import com.drarerix.photomaker.camera.makeuplus.filter.binding.BeautyHelpItemBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,10 @@ public class SweetCameraHActivityTest {
         assertEquals(15, list.getAdapter().getItemCount());
         TextView title = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.beauty_help_title_tv);
         assertEquals(activity.getString(R.string.beauty_main_acne), title.getText().toString());
+        // the row's binding holds the same title and description views
+        BeautyHelpItemBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(5).itemView);
+        assertSame(title, row.title);
+        assertSame(list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.beauty_help_text_tv), row.description);
 
         activity.findViewById(R.id.beauty_help_back_iv).performClick();
         assertTrue(activity.isFinishing());

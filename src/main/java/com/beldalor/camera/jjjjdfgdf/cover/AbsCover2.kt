@@ -19,11 +19,10 @@ abstract class AbsCover2 : IAttachTransaction {
         // Must be set before initView, which may read the lateinit container.
         this.container = container
         initView()
-    }
-
-    override fun detach(container: CoverContainer) {
         initData()
     }
+
+    override fun detach(container: CoverContainer) = Unit
 
     override fun onWebEntity(webEntity: WebEntity) = Unit
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.beldalor.camera.jjjjdfgdf.cover.CoverContainer
 import com.beldalor.camera.jjjjdfgdf.cover.ICover
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment
+import com.beldalor.fghf.SimpleCameraViewModel.CaptureResult
 import com.weltetix.camerabeauty.sweetcamera.rwerwe.WebEntity
 
 /**
@@ -23,6 +24,7 @@ class IDCardConfirmCover : ICover {
     private lateinit var container: CoverContainer
     private lateinit var frame: FrameLayout
     private var webEntity: WebEntity? = null
+    private var resultObserver: Observer<CaptureResult>? = null
 
     private val backCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
@@ -48,7 +50,7 @@ class IDCardConfirmCover : ICover {
         }, false)
 
         val idCardViewModel = ViewModelProviders.of(activity).get(IDCardViewModel::class.java)
-        idCardViewModel.captureResultEvent.observe(activity, Observer { result ->
+        idCardViewModel.captureResultEvent.observe(activity, Observer<CaptureResult> { result ->
             result ?: return@Observer
             // Cleared once handled, so a recreated screen does not open the same picture again.
             idCardViewModel.captureResultEvent.value = null
@@ -56,13 +58,14 @@ class IDCardConfirmCover : ICover {
                     .replace(frame.id, SelfieConfirmFragment.newInstance(result.picturePath, webEntity), SelfieConfirmFragment.TAG)
                     .commitAllowingStateLoss()
             backCallback.isEnabled = true
-        })
+        }.also { resultObserver = it })
     }
 
     private fun findConfirmFragment(): SelfieConfirmFragment? =
             container.mActivity.supportFragmentManager.findFragmentByTag(SelfieConfirmFragment.TAG) as? SelfieConfirmFragment
 
     override fun detach(container: CoverContainer) {
+        resultObserver?.let { ViewModelProviders.of(container.mActivity).get(IDCardViewModel::class.java).captureResultEvent.removeObserver(it) }
         backCallback.remove()
         container.removeView(frame)
     }

@@ -28,9 +28,11 @@ class FilterRenderProxy : RenderProxy() {
         renderer.setFilter(renderer.filterPath, alpha)
     }
 
-    /** The strength of filters drawn in the renderer's new mode. */
+    /** The strength of filters drawn in the renderer's new mode; it reaches the renderer while such a filter is applied. */
     fun setNewModeAlpha(alpha: Int) {
         newModeAlpha = alpha
-        renderer.setFilter(renderer.filterPath, alpha)
+        if (filter?.needNewMode == 1) {
+            renderer.setFilter(renderer.filterPath, alpha)
+        }
     }
 }

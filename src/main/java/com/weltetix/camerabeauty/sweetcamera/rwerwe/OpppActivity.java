@@ -991,6 +991,12 @@ public class OpppActivity extends BaseActivity implements View.OnClickListener, 
                 scriptMTReferral.execute();
                 return true;
             } else if (URLUtil.isValidUrl(url)) {
+                // Only the site this screen was opened on gets the page's jsModel bridge; a link to
+                // another site opens in the browser.
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(OpppActivity.this.url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 url = buildUrl(url);
                 if (webView != null) {
                     webView.loadUrl(url);

@@ -11,12 +11,17 @@ import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
 import com.beldalor.camera.jjjjdfgdf.cover.CameraConfigViewModel;
+import com.beldalor.camera.jjjjdfgdf.cover.CoverContainer;
 import com.beldalor.camera.jjjjdfgdf.cover.selfieConfirm.SelfieConfirmFragment;
 import com.beldalor.fghf.SimpleCameraViewModel;
 import com.drarerix.photomaker.camera.makeuplus.filter.R;
 import com.drarerix.photomaker.camera.makeuplus.filter.facedata.FaceDataConverter;
 import com.renvozo.core.MTRtEffectFaceData;
+import com.renvozo.core.types.FaceData;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.camera.MTCameraLayout;
 import com.renvozo.mtlab.MTAiInterface;
@@ -145,5 +150,22 @@ public class IDCardCameraTest {
 
         assertNull(camera.getCaptureResultEvent().getValue());
         assertFalse(camera.getShowClickBarrierEvent().getValue());
+    }
+
+    /** A confirm cover taken off its screen no longer opens a taken picture in its removed frame. */
+    @Test
+    public void aDetachedConfirmCoverLeavesThePictureAlone() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CoverContainer container = new CoverContainer(activity).bind(activity, null, null);
+        activity.setContentView(container);
+        IDCardConfirmCover cover = new IDCardConfirmCover();
+        container.addCover(cover).commit();
+        cover.detach(container);
+
+        ViewModelProviders.of(activity).get(IDCardViewModel.class).getCaptureResultEvent()
+                .setValue(new SimpleCameraViewModel.CaptureResult("/sdcard/DCIM/a.jpg", 1, 1, new FaceData()));
+        ShadowLooper.idleMainLooper();
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(SelfieConfirmFragment.TAG));
     }
 }

@@ -85,6 +85,23 @@ public class OpppActivityTest {
         assertEquals(OpppActivity.REQUEST_CODE_CAMERA, camera.requestCode);
     }
 
+    /** A link on the page to the same site loads in the screen; one to another site opens in the browser, without the page's bridge. */
+    @Test
+    public void linksToOtherSitesOpenInTheBrowser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpppActivity.class)
+                .putExtra("url", "https://page.example/a");
+        OpppActivity activity = Robolectric.buildActivity(OpppActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.advert_web);
+
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://page.example/b"));
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://other.example/c"));
+
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://page.example/b"));
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/c", browser.getDataString());
+    }
+
     @Test
     public void withoutALinkTheScreenCloses() {
         OpppActivity activity = Robolectric.buildActivity(OpppActivity.class).setup().get();

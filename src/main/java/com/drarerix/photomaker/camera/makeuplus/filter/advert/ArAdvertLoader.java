@@ -115,6 +115,9 @@ public abstract class ArAdvertLoader implements ArAdvertRequester {
     }
 
     private void filterByVersion(ArPopWindowData data) {
+        if (data.getPopWindows() == null) {
+            return;
+        }
         // Works on a copy and then replaces the data's list, so entries are removed without
         // changing the list the response holds.
         List<ArPopWindowBean> popWindows = new ArrayList<>(data.getPopWindows());
@@ -126,9 +129,11 @@ public abstract class ArAdvertLoader implements ArAdvertRequester {
                         next.getMinVersion());
                 if (!validVersion) {
                     iterator.remove();
+                } else {
+                    preloadMaterials(next);
                 }
             } else {
-                preloadMaterials(next);
+                iterator.remove();
             }
         }
         data.setPopWindows(popWindows);

@@ -82,10 +82,8 @@ public class BeautyHelpBinding extends BeautyHelpItemBinding  {
     }
 
     private BeautyHelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[3] is passed before bindings[2]; the argument order follows the superclass
-        // constructor, not the slot numbers.
         super(bindingComponent, root, 0
-                , (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+                , (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
 
         this.icon.setTag(null);
         this.container = (LinearLayout) bindings[0];

@@ -2,10 +2,13 @@ package com.drarerix.photomaker.camera.makeuplus.filter.advert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 
 import com.drarerix.photomaker.camera.makeuplus.filter.advert.model.ArPopWindowData;
+import com.drarerix.photomaker.camera.makeuplus.filter.advert.model.ArPopWindowResponse;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -59,5 +62,38 @@ public class ArPopWindowManagerTest {
 
         stored = "{broken";
         assertNull(new ArPopWindowManager(RuntimeEnvironment.getApplication(), cache()).getPopWindowByMaterial(5));
+    }
+
+    /**
+     * A pop window response, as the loader gets it from the server: null entries and other versions' windows are
+     * dropped, the kept windows' materials are set to show again, and a response without a list stores nothing.
+     */
+    @Test
+    public void aResponseKeepsItsValidPopWindowsAndResetsTheirMaterials() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ArAdvertLoader loader = new ArAdvertLoader() {
+            @Override public void loadAdverts(Context context, int materialNumber) { }
+            @Override int getLastRequestTime() { return 0; }
+            @Override String getCachedJson(Context context) { return stored; }
+            @Override void setLastRequestTime(long time) { }
+            @Override void saveCachedJson(Context context, String json) { stored = json; }
+            @Override void setCachedHash(String hash) { }
+            @Override String getCachedHash() { return ""; }
+            @Override String getRequestUrl() { return ""; }
+        };
+        loader.fetchAdverts(app, 5);
+        app.getSharedPreferences("ar_advert", Context.MODE_PRIVATE).edit().putInt("material_pop_window_state_5", 1).commit();
+
+        loader.new AdvertRequestTask(app, "", 5).onSuccess(app, new Gson().fromJson("{\"code\":0,\"data\":{\"hash\":\"h2\"}}",
+                ArPopWindowResponse.class));
+        loader.new AdvertRequestTask(app, "", 5).onSuccess(app, new Gson().fromJson("{\"code\":0,\"data\":{\"hash\":\"h1\","
+                + "\"popWindows\":[null,{\"id\":1,\"materialList\":[{\"material_number\":5}]},"
+                + "{\"id\":2,\"version_control\":3,\"materialList\":[{\"material_number\":7}]}]}}", ArPopWindowResponse.class));
+
+        ArPopWindowManager manager = new ArPopWindowManager(app, cache());
+        assertEquals(1, manager.getPopWindowByMaterial(5).getId());
+        assertNull(manager.getPopWindowByMaterial(7));
+        assertEquals(0, app.getSharedPreferences("ar_advert", Context.MODE_PRIVATE).getInt("material_pop_window_state_5", -1));
     }
 }

@@ -30,12 +30,13 @@ public class SnapshotSaveTask extends UseCase<SnapshotSaveTask.SnapshotInput, Sn
         File psDir = new File(Environment.getExternalStorageDirectory().getPath() + SNAPSHOT_DIR);
         if (!psDir.exists()) {
             boolean mkdirStatus = psDir.mkdir();
-            // If the directory cannot be created, the bitmap is recycled and no callback fires, so
-            // the caller gets neither success nor error.
+            // If the directory cannot be created, the bitmap is recycled and the caller gets the
+            // error.
             if (!mkdirStatus) {
                 if (param.getBitmapRef().get() != null) {
                     param.getBitmapRef().get().recycle();
                 }
+                getUseCaseCallback().onError(requestCode);
                 return;
             }
         }
@@ -73,9 +74,12 @@ public class SnapshotSaveTask extends UseCase<SnapshotSaveTask.SnapshotInput, Sn
             bitmap.recycle();
         }
 
-        // Only success is reported, and only with a non-empty path; exceptions are just logged.
+        // Success is reported with the non-empty path; a failed write is logged and reported as
+        // an error.
         if (!TextUtils.isEmpty(outPath)) {
             getUseCaseCallback().onSuccess(new SnapshotResult(outPath));
+        } else {
+            getUseCaseCallback().onError(requestCode);
         }
     }
 

@@ -12,13 +12,16 @@ import com.drarerix.photomaker.camera.makeuplus.filter.base.c.UseCase;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,5 +63,34 @@ public class SnapshotSaveTaskTest {
         int right = read.getPixel(150, 50);
         assertTrue(Color.red(left) > 200 && Color.blue(left) < 60);
         assertTrue(Color.blue(right) > 200 && Color.red(right) < 60);
+    }
+
+    /** No snapshot folder can be made, or the file can't be written there: the caller hears of the failure. */
+    @Test
+    public void aSnapshotThatCannotBeWrittenReportsAnError() throws Exception {
+        File notAFolder = File.createTempFile("storage", "");
+        List<Integer> errors = new ArrayList<>();
+        SnapshotSaveTask task = new SnapshotSaveTask();
+        task.setUseCaseCallback(new UseCase.UseCaseCallback<SnapshotSaveTask.SnapshotResult>() {
+            @Override
+            public void onSuccess(SnapshotSaveTask.SnapshotResult response) {
+            }
+
+            @Override
+            public void onError(Integer errorCode) {
+                errors.add(errorCode);
+            }
+        });
+
+        // the storage root is a file, so the snapshot folder can't be made in it
+        ShadowEnvironment.setExternalStorageDirectory(new File(notAFolder, "sdcard").toPath());
+        task.executeUseCase(new SnapshotSaveTask.SnapshotInput(photo(Color.RED)));
+        // the snapshot folder's name is taken by a file, so no snapshot can be written in it
+        File root = Files.createTempDirectory("sdcard").toFile();
+        assertTrue(new File(root, "BPSnapshot").createNewFile());
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        task.executeUseCase(new SnapshotSaveTask.SnapshotInput(photo(Color.RED)));
+
+        assertEquals(2, errors.size());
     }
 }
